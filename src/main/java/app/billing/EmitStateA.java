@@ -1,0 +1,22 @@
+package app.billing;
+
+import kotlin.coroutines.Continuation;
+
+public final class EmitStateA extends H6.c_2 {
+    public Object result;
+    public int label;
+    public final O.b_2 flow;
+
+    public EmitStateA(O.b_2 flow, Continuation continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this frame as resumed, so emit continues where it stopped.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

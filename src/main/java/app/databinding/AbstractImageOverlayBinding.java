@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.l_2;
+
+/**
+ * Smallest base here: one image and its RelativeLayout container, both final and set once.
+ */
+public abstract class AbstractImageOverlayBinding extends l_2 {
+
+  public AbstractImageOverlayBinding(Object _bindingComponent, View _root,
+      ImageView overlayImage, RelativeLayout overlayRoot) {
+    super(_root, 0, _bindingComponent);
+    this.overlayImage = overlayImage;
+    this.overlayRoot = overlayRoot;
+  }
+
+  // views
+  public final ImageView overlayImage;
+  public final RelativeLayout overlayRoot;
+}

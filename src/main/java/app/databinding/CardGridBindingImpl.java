@@ -1,0 +1,102 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.google.android.material.card.MaterialCardView;
+
+public final class CardGridBindingImpl extends CardGridBinding {
+
+    /**
+     * Slots 1 to 29 each appear once; slot 0 never does. Changing a slot number means changing the
+     * matching cast in the constructor.
+     */
+    public static final SparseIntArray viewIdToIndex;
+
+    // View ids mapped to their index in the bound views array.
+    static {
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(2131362982, 1);
+        viewIdToIndex.put(2131363067, 2);
+        viewIdToIndex.put(2131362254, 3);
+        viewIdToIndex.put(2131362095, 4);
+        viewIdToIndex.put(2131363086, 5);
+        viewIdToIndex.put(2131362656, 6);
+        viewIdToIndex.put(2131363088, 7);
+        viewIdToIndex.put(2131362096, 8);
+        viewIdToIndex.put(2131363087, 9);
+        viewIdToIndex.put(2131362252, 10);
+        viewIdToIndex.put(2131362083, 11);
+        viewIdToIndex.put(2131363049, 12);
+        viewIdToIndex.put(2131361939, 13);
+        viewIdToIndex.put(2131363051, 14);
+        viewIdToIndex.put(2131362084, 15);
+        viewIdToIndex.put(2131363050, 16);
+        viewIdToIndex.put(2131362253, 17);
+        viewIdToIndex.put(2131362093, 18);
+        viewIdToIndex.put(2131363081, 19);
+        viewIdToIndex.put(2131362094, 20);
+        viewIdToIndex.put(2131363082, 21);
+        viewIdToIndex.put(2131362089, 22);
+        viewIdToIndex.put(2131363098, 23);
+        viewIdToIndex.put(2131362463, 24);
+        viewIdToIndex.put(2131362944, 25);
+        viewIdToIndex.put(2131362006, 26);
+        viewIdToIndex.put(2131362603, 27);
+        viewIdToIndex.put(2131362792, 28);
+        viewIdToIndex.put(2131362510, 29);
+    }
+
+    public long dirtyFlags;
+
+    public CardGridBindingImpl(DataBindingComponent component, View root) {
+        // 30 slots: slot 0 plus the twenty-nine mapped ones.
+        this(component, root, androidx.databinding.l_2.e(root, 30, viewIdToIndex));
+    }
+
+    private CardGridBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
+        // Indices follow the parent's parameter order, for example contentLayout is slot 13 and
+        // cardFirst slot 11. Equal types let a wrong index compile, so check each one against the
+        // map.
+        super(component, root, (LinearLayout) bindings[13], (MaterialCardView) bindings[11], (MaterialCardView) bindings[18], (MaterialCardView) bindings[4], (MaterialCardView) bindings[8], (FrameLayout) bindings[10], (FrameLayout) bindings[17], (FrameLayout) bindings[3], (TextView) bindings[24], (ImageView) bindings[29], (LinearLayout) bindings[27], (LinearLayout) bindings[6], (TextView) bindings[25], (TextView) bindings[12], (TextView) bindings[16], (TextView) bindings[14], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[9], (TextView) bindings[7], (TextView) bindings[23]);
+        // All bits set until the locked write below, so b() reports true for calls in between.
+        this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
+        // Views without a field are cast only to check their types.
+        TextView boundView26 = (TextView) bindings[26];
+        MaterialCardView boundView15 = (MaterialCardView) bindings[15];
+        MaterialCardView boundView22 = (MaterialCardView) bindings[22];
+        MaterialCardView boundView20 = (MaterialCardView) bindings[20];
+        ProgressBar boundView28 = (ProgressBar) bindings[28];
+        TextView boundView1 = (TextView) bindings[1];
+        TextView boundView19 = (TextView) bindings[19];
+        TextView boundView21 = (TextView) bindings[21];
+        ((FrameLayout) bindings[0]).setTag((Object) null);
+        this.g(root);
+        synchronized (this) {
+            // Under the same lock as a() and b(), so both see the 64-bit value whole.
+            this.dirtyFlags = 0x1L;
+        }
+        this.f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public final boolean b() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.l_2;
+
+public final class CardThreeTextBinding extends ThreeTextBinding {
+
+    /**
+     * Fills slots 1–4 of o. Slot 0 is cast as the CardView root.
+     */
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(2131362981, 1);
+        viewIdMap.put(2131363044, 2);
+        viewIdMap.put(2131363045, 3);
+        viewIdMap.put(2131363043, 4);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public CardThreeTextBinding(DataBindingComponent d, View r) {
+        // Keep this 5 one above the highest slot in viewIdMap (4).
+        Object[] o = l_2.e(r, 5, viewIdMap);
+        // view of the layout that is not kept as a field
+        TextView titleText = (TextView) o[1];
+        // The base gets slots 4, 2, 3. All are TextViews, so a swapped slot binds the wrong text
+        // without any cast error.
+        super(d, r, (TextView) o[4], (TextView) o[2], (TextView) o[3]);
+
+        ((CardView) o[0]).setTag(null);
+        g(r);
+        synchronized(this) {
+            // Starts dirty until a() runs.
+            dirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized(this) {
+            dirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public final boolean b() {
+        // Nonzero means pending. The read takes the same lock as the writes.
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

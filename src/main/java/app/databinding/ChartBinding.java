@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.l_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.material.tabs.TabItem;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Chart binding over a 17-slot array. Slot 0 is read as a FrameLayout, and ids fill slots 1 to 16.
+ */
+public final class ChartBinding extends AbstractChartBinding {
+  public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+
+  static {
+    // Slot order differs from the base's parameter order; for example, headerImage is slot 1 and
+    // barChart is slot 8. Each cast below therefore names its slot explicitly.
+    viewIdToIndex.put(2131361992, 1);
+    viewIdToIndex.put(2131363132, 2);
+    viewIdToIndex.put(2131363131, 3);
+    viewIdToIndex.put(2131362088, 4);
+    viewIdToIndex.put(2131362951, 5);
+    viewIdToIndex.put(2131362948, 6);
+    viewIdToIndex.put(2131362949, 7);
+    viewIdToIndex.put(2131361965, 8);
+    viewIdToIndex.put(2131362589, 9);
+    viewIdToIndex.put(2131362980, 10);
+    viewIdToIndex.put(2131363104, 11);
+    viewIdToIndex.put(2131363060, 12);
+    viewIdToIndex.put(2131363058, 13);
+    viewIdToIndex.put(2131363103, 14);
+    viewIdToIndex.put(2131362817, 15);
+    viewIdToIndex.put(2131362791, 16);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public ChartBinding(DataBindingComponent bindingComponent, View root) {
+    // The size 17 is one more than the highest slot read, 16.
+    final Object[] bindings = l_2.e(root, 17, viewIdToIndex);
+    final BarChart barChart = (BarChart) bindings[8];
+    final ImageView headerImage = (ImageView) bindings[1];
+    final CardView cardView = (CardView) bindings[4];
+    final LineChart lineChart = (LineChart) bindings[9];
+    final ProgressBar progressBar = (ProgressBar) bindings[16];
+    final RecyclerView recyclerView = (RecyclerView) bindings[15];
+    final TabItem firstTab = (TabItem) bindings[6];
+    final TabItem secondTab = (TabItem) bindings[7];
+    final TabLayout tabLayout = (TabLayout) bindings[5];
+    final TextView titleTextStart = (TextView) bindings[10];
+    final TextView titleTextAverage = (TextView) bindings[13];
+    final TextView titleTextHighest = (TextView) bindings[12];
+    final TextView titleTextTotal = (TextView) bindings[14];
+    // The last three arguments are read inline from slots 11, 2 and 3, becoming emptyText,
+    // loadingAnimation and summaryText.
+    super(bindingComponent, root, barChart, headerImage, cardView, lineChart, progressBar, recyclerView, tabLayout, (TextView) bindings[11], (LottieAnimationView) bindings[2], (TextView) bindings[3]);
+    ((FrameLayout) bindings[0]).setTag(null);
+    g(root);
+    synchronized(this) {
+      // -1 is narrowed to 1 under the lock before f(). b() stays true until a() writes 0.
+      mDirtyFlags = 1L;
+    }
+    f();
+  }
+
+  @Override
+  public final void a() {
+    synchronized(this) {
+      mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean b() {
+    // Reads under the lock but returns after releasing it, so the answer can be stale once a()
+    // runs on another thread.
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+}

@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Takes its views as constructor arguments and passes them straight to the base, without reading
+ * any array itself. viewIdToIndex maps ids to slots 1 to 19.
+ */
+public final class ControlPanelBinding extends AbstractControlPanelBinding {
+  public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+
+  static {
+    viewIdToIndex.put(2131362390, 1);
+    viewIdToIndex.put(2131362391, 2);
+    viewIdToIndex.put(2131362392, 3);
+    viewIdToIndex.put(2131362487, 4);
+    viewIdToIndex.put(2131362486, 5);
+    viewIdToIndex.put(2131362485, 6);
+    viewIdToIndex.put(2131362594, 7);
+    viewIdToIndex.put(2131362393, 8);
+    viewIdToIndex.put(2131362498, 9);
+    viewIdToIndex.put(2131362386, 10);
+    viewIdToIndex.put(2131362521, 11);
+    viewIdToIndex.put(2131362387, 12);
+    viewIdToIndex.put(2131362388, 13);
+    viewIdToIndex.put(2131362385, 14);
+    viewIdToIndex.put(2131363039, 15);
+    viewIdToIndex.put(2131362395, 16);
+    viewIdToIndex.put(2131362394, 17);
+    viewIdToIndex.put(2131362396, 18);
+    viewIdToIndex.put(2131362397, 19);
+  }
+
+  /**
+   * Starts at 0, not -1, and the constructor here never changes it. b() returns false until some
+   * other code sets it.
+   */
+  public long mDirtyFlags;
+
+  @Override
+  public final void a() {
+    // a() and b() lock on this binding, so a clear and a check never overlap.
+    synchronized(this) {
+      mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean b() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  public ControlPanelBinding(Object bindingComponent, View root, RelativeLayout rootView,
+      LottieAnimationView animationStart, LottieAnimationView animationEnd,
+      ConstraintLayout contentLayout, AppCompatImageView iconFirst, AppCompatImageView iconSecond,
+      AppCompatImageView iconThird, ImageButton buttonFirst, ImageButton buttonSecond,
+      ImageButton buttonThird, MaterialButton actionButton, MaterialButton cancelButton,
+      TextView titleText) {
+    // The order must match the base exactly. Neighbouring parameters share types (three icons,
+    // three image buttons, two material buttons), so a swap would still compile.
+    super(bindingComponent, root, rootView, animationStart, animationEnd, contentLayout, iconFirst, iconSecond, iconThird, buttonFirst, buttonSecond, buttonThird, actionButton, cancelButton, titleText);
+  }
+}

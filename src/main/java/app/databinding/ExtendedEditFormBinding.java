@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.l_2;
+
+public final class ExtendedEditFormBinding extends BaseEditFormBinding {
+
+    /**
+     * Key-to-slot map for this layout. Slots 1–9 feed o, and slot 0 is cast as the root.
+     */
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(2131362495, 1);
+        viewIdMap.put(2131362494, 2);
+        viewIdMap.put(2131362049, 3);
+        viewIdMap.put(2131361927, 4);
+        viewIdMap.put(2131362029, 5);
+        viewIdMap.put(2131362536, 6);
+        viewIdMap.put(2131362543, 7);
+        viewIdMap.put(2131361993, 8);
+        viewIdMap.put(2131362791, 9);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public ExtendedEditFormBinding(DataBindingComponent d, View r) {
+        // Keep this 10 one above the highest slot in viewIdMap (9). Change both together.
+        Object[] o = l_2.e(r, 10, viewIdMap);
+        // views of the layout that are not kept as fields
+        TextView headerText = (TextView) o[4];
+        ImageView headerImage = (ImageView) o[2];
+        RelativeLayout headerLayout = (RelativeLayout) o[1];
+        ImageView sideImage = (ImageView) o[6];
+        // Slots follow the base's parameter order: 8 title, 5 input, 3 icon, 7 subtitle, 9
+        // progress. A slot whose view is not the cast type throws ClassCastException.
+        super(d, r, (TextView) o[8], (EditText) o[5], (ImageView) o[3], (TextView) o[7], (ProgressBar) o[9]);
+
+        ((ConstraintLayout) o[0]).setTag(null);
+        g(r);
+        synchronized(this) {
+            // Marks the binding dirty, so b() returns true until a() resets it.
+            dirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized(this) {
+            dirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public final boolean b() {
+        // Reads under the lock shared with the constructor and a().
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

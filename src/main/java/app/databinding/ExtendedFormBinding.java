@@ -1,0 +1,89 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.l_2;
+
+public final class ExtendedFormBinding extends FormBaseBinding {
+
+    /**
+     * Sixteen keys fill slots 1–16 of o. Slot numbers follow insertion order, not key order.
+     */
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(2131362495, 1);
+        viewIdMap.put(2131362494, 2);
+        viewIdMap.put(2131362049, 3);
+        viewIdMap.put(2131361927, 4);
+        viewIdMap.put(2131362749, 5);
+        viewIdMap.put(2131362744, 6);
+        viewIdMap.put(2131362894, 7);
+        viewIdMap.put(2131362060, 8);
+        viewIdMap.put(2131363010, 9);
+        viewIdMap.put(2131362745, 10);
+        viewIdMap.put(2131362746, 11);
+        viewIdMap.put(2131362752, 12);
+        viewIdMap.put(2131362747, 13);
+        viewIdMap.put(2131362750, 14);
+        viewIdMap.put(2131362974, 15);
+        viewIdMap.put(2131361993, 16);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public ExtendedFormBinding(DataBindingComponent d, View r) {
+        // Keep this 17 one above the highest slot in viewIdMap (16).
+        Object[] o = l_2.e(r, 17, viewIdMap);
+        // views of the layout that are not kept as fields
+        TextView headerText = (TextView) o[4];
+        ConstraintLayout innerLayout = (ConstraintLayout) o[8];
+        ImageView headerImage = (ImageView) o[2];
+        RelativeLayout headerLayout = (RelativeLayout) o[1];
+        RelativeLayout editLayout = (RelativeLayout) o[5];
+        TextView bottomText = (TextView) o[15];
+        TextView innerText = (TextView) o[9];
+        // Ten views go to the base: slot 16, then 3 and 6, then ImageViews 10, 11, 13, 14, 12, 7
+        // in that order. Swapping two ImageView slots raises no cast error but binds the wrong
+        // view.
+        super(d, r, (TextView) o[16], (ImageView) o[3], (EditText) o[6],
+                (ImageView) o[10], (ImageView) o[11], (ImageView) o[13],
+                (ImageView) o[14], (ImageView) o[12], (ImageView) o[7]);
+
+        ((ConstraintLayout) o[0]).setTag(null);
+        g(r);
+        synchronized(this) {
+            // Starts dirty, so b() returns true until a() clears it.
+            dirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    @Override
+    public final void a() {
+        // Cleared under the lock the constructor and b() share.
+        synchronized(this) {
+            dirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public final boolean b() {
+        // Nonzero means pending. The read uses the same lock as the writes.
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

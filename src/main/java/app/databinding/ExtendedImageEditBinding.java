@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.l_2;
+
+public final class ExtendedImageEditBinding extends LabelImageEditBinding {
+
+    /**
+     * Fills slots 1–7 of o, and slot 0 is the root. The keys and slots for 1–4 match those in
+     * ExtendedEditFormBinding.
+     */
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(2131362495, 1);
+        viewIdMap.put(2131362494, 2);
+        viewIdMap.put(2131362049, 3);
+        viewIdMap.put(2131361927, 4);
+        viewIdMap.put(2131362159, 5);
+        viewIdMap.put(2131362543, 6);
+        viewIdMap.put(2131361993, 7);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public ExtendedImageEditBinding(DataBindingComponent d, View r) {
+        // Keep this 8 one above the highest slot in viewIdMap (7).
+        Object[] o = l_2.e(r, 8, viewIdMap);
+        // views of the layout that are not kept as fields
+        TextView headerText = (TextView) o[4];
+        ImageView headerImage = (ImageView) o[2];
+        RelativeLayout headerLayout = (RelativeLayout) o[1];
+        // Passes slot 7 as label, 3 as icon, 5 as input and 6 as hint. A slot of the wrong view
+        // type throws ClassCastException.
+        super(d, r, (TextView) o[7], (ImageView) o[3], (EditText) o[5], (TextView) o[6]);
+
+        ((ConstraintLayout) o[0]).setTag(null);
+        g(r);
+        synchronized(this) {
+            // Starts dirty, so b() returns true until a() clears it.
+            dirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized(this) {
+            dirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public final boolean b() {
+        // Nonzero means pending. The read uses the lock shared with the constructor and a().
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Base for game screen bindings. Any of its seven view fields may be null.
+ */
+public   abstract class GameBaseBinding extends androidx.databinding.ViewDataBinding {
+
+    // views
+    @Nullable
+    public final com.google.android.material.button.MaterialButton mButton;
+    @Nullable
+    public final com.dalratia.dinolearning.test.views.TextViewWithDot mDotText;
+    @Nullable
+    public final androidx.constraintlayout.widget.ConstraintLayout mRoot;
+    @Nullable
+    public final android.widget.ProgressBar mProgressBar;
+    @Nullable
+    public final com.dalratia.dinolearning.test.views.DiscreetGameProgressView mProgress;
+    @Nullable
+    public final com.airbnb.lottie.LottieAnimationView mAnimation;
+    @Nullable
+    public final android.widget.ImageView mIcon;
+    public static final int ROOT_INDEX = 0;
+    /**
+     * Subclasses pass these seven views in exactly this order, which differs from field order.
+     * Changing it means updating every subclass call.
+     */
+    public GameBaseBinding(Object _bindingComponent, View _root
+        , com.dalratia.dinolearning.test.views.DiscreetGameProgressView mProgress
+        , androidx.constraintlayout.widget.ConstraintLayout mRoot
+        , com.airbnb.lottie.LottieAnimationView mAnimation
+        , android.widget.ImageView mIcon
+        , com.google.android.material.button.MaterialButton mButton
+        , android.widget.ProgressBar mProgressBar
+        , com.dalratia.dinolearning.test.views.TextViewWithDot mDotText
+    ) {
+        super(_root, 0, _bindingComponent);
+        this.mProgress = mProgress;
+        this.mRoot = mRoot;
+        this.mAnimation = mAnimation;
+        this.mIcon = mIcon;
+        this.mButton = mButton;
+        this.mProgressBar = mProgressBar;
+        this.mDotText = mDotText;
+    }
+}

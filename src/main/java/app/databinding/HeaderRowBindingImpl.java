@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+public final class HeaderRowBindingImpl extends HeaderRowBinding {
+
+    public static final SparseIntArray viewIdToIndex;
+
+    // View ids mapped to their index in the bound views array.
+    static {
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(2131362788, 1);
+        viewIdToIndex.put(2131362108, 2);
+        viewIdToIndex.put(2131362965, 3);
+        viewIdToIndex.put(2131362787, 4);
+        viewIdToIndex.put(2131362062, 5);
+    }
+
+    public long dirtyFlags;
+
+    public HeaderRowBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // 6 slots: slot 0 and mapped slots 1 to 5.
+        this(bindingComponent, root, androidx.databinding.l_2.e(root, 6, viewIdToIndex));
+    }
+
+    private HeaderRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 5 is the RelativeLayout container; slots 2 and 3 are the title and subtitle, in
+        // that order.
+        super(bindingComponent, root, (RelativeLayout) bindings[5], (TextView) bindings[2], (TextView) bindings[3]);
+        // All bits set until the locked write below, so b() reports true in between.
+        this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
+        // Views without a field are cast only to check their types.
+        TextView boundView4 = (TextView) bindings[4];
+        LinearLayout boundView1 = (LinearLayout) bindings[1];
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        this.g(root);
+        synchronized (this) {
+            // Only bit 0 is left pending before f(); a() clears it to zero.
+            this.dirtyFlags = 0x1L;
+        }
+        this.f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public final boolean b() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+}

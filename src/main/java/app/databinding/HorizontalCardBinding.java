@@ -1,0 +1,120 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public final class HorizontalCardBinding extends HorizontalCardBase {
+
+    /**
+     * Keys map to slots 8 to 25; slots 0 to 7 have no entry. Slot 0 is the root, slot 1 feeds
+     * contentHorizontal, and 2 to 7 may be null.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362276, 8);
+        sViewsWithIds.put(2131362277, 9);
+        sViewsWithIds.put(2131362278, 10);
+        sViewsWithIds.put(2131362280, 11);
+        sViewsWithIds.put(2131362279, 12);
+        sViewsWithIds.put(2131362487, 13);
+        sViewsWithIds.put(2131362486, 14);
+        sViewsWithIds.put(2131362485, 15);
+        sViewsWithIds.put(2131362488, 16);
+        sViewsWithIds.put(2131362483, 17);
+        sViewsWithIds.put(2131362022, 18);
+        sViewsWithIds.put(2131362023, 19);
+        sViewsWithIds.put(2131362467, 20);
+        sViewsWithIds.put(2131362466, 21);
+        sViewsWithIds.put(2131362468, 22);
+        sViewsWithIds.put(2131362343, 23);
+        sViewsWithIds.put(2131362344, 24);
+        sViewsWithIds.put(2131362345, 25);
+    }
+
+    public HorizontalCardBinding(DataBindingComponent dataBindingComponent, View view) {
+        // Keep 26 one above the highest slot in sViewsWithIds, which is 25.
+        this(dataBindingComponent, view, ViewDataBinding.e(view, 26, sViewsWithIds));
+    }
+
+    private HorizontalCardBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        // Slot order is not field order: imageFour reads slot 12 and imageFive slot 11, matching
+        // the two keys mapped to those slots above; swapping them still compiles, so the pair must
+        // be checked by hand.
+        super(dataBindingComponent, view
+                , (android.widget.FrameLayout) bindings[18]
+                , (com.dalratia.dinolearning.test.views.CircularFrameView) bindings[19]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[12]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
+                , (android.widget.ImageButton) bindings[23]
+                , (com.google.android.material.button.MaterialButton) bindings[24]
+                , (com.google.android.material.button.MaterialButton) bindings[25]
+                , (com.dalratia.dinolearning.test.views.HorizontalLinearLayoutForProportionalContent) bindings[1]
+                , (android.widget.ImageView) bindings[21]
+                , (com.airbnb.lottie.LottieAnimationView) bindings[22]
+        );
+        // Both fields come from super, so these calls must follow it; rootLayout is slot 0.
+        rootLayout.setTag(null);
+        contentHorizontal.setTag(null);
+        // views 2 to 7 may be absent, so each one is checked before use
+        Object boundView2 = bindings[2];
+        if (boundView2 != null) {
+            androidx.appcompat.app.b0_2.a((View) boundView2);
+        }
+        Object boundView3 = bindings[3];
+        if (boundView3 != null) {
+            androidx.appcompat.app.b0_2.a((View) boundView3);
+        }
+        Object boundView4 = bindings[4];
+        if (boundView4 != null) {
+            androidx.appcompat.app.b0_2.a((View) boundView4);
+        }
+        Object boundView5 = bindings[5];
+        if (boundView5 != null) {
+            androidx.appcompat.app.b0_2.a((View) boundView5);
+        }
+        Object boundView6 = bindings[6];
+        if (boundView6 != null) {
+            androidx.appcompat.app.b0_2.a((View) boundView6);
+        }
+        Object boundView7 = bindings[7];
+        if (boundView7 != null) {
+            androidx.appcompat.app.b0_2.a((View) boundView7);
+        }
+        g(view);
+        // At this point dirtyFlags holds all ones from its initializer; narrowing to bit 0 keeps
+        // b() true until a() runs.
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public final void a() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean b() {
+        // Locks on this like a(), so the 64-bit value is read whole.
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dalratia.dinolearning.test.views.HorizontalLinearLayoutForProportionalContent;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Maps view ids to slots 10 through 19. Each id appears once, so putting an existing id again
+ * would replace its slot.
+ */
+public final class HorizontalContentBinding extends HorizontalButtonsBinding {
+  public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+  /**
+   * Has no initializer, so it starts at 0 and b() reports false until something writes a nonzero
+   * value.
+   */
+  public long mDirtyFlags;
+
+  static {
+    viewIdToIndex.put(2131362427, 10);
+    viewIdToIndex.put(2131362428, 11);
+    viewIdToIndex.put(2131362429, 12);
+    viewIdToIndex.put(2131362487, 13);
+    viewIdToIndex.put(2131362486, 14);
+    viewIdToIndex.put(2131362485, 15);
+    viewIdToIndex.put(2131362595, 16);
+    viewIdToIndex.put(2131362377, 17);
+    viewIdToIndex.put(2131362484, 18);
+    viewIdToIndex.put(2131362376, 19);
+  }
+
+  @Override
+  public final void a() {
+    // Clears under the same lock that b() reads under, so a clear and a check never interleave.
+    synchronized(this) {
+      mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean b() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  public HorizontalContentBinding(Object bindingComponent, View root, MaterialButton materialButton,
+      ImageButton imageButton, HorizontalLinearLayoutForProportionalContent proportionalContent,
+      ConstraintLayout contentLayout, AppCompatImageView firstImage, AppCompatImageView secondImage,
+      AppCompatImageView thirdImage) {
+    super(bindingComponent, root, materialButton, imageButton, proportionalContent, contentLayout,
+        firstImage, secondImage, thirdImage);
+  }
+}

@@ -1,0 +1,120 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.b0_2;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.l_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.dalratia.dinolearning.test.views.CircularFrameView;
+import com.dalratia.dinolearning.test.views.HorizontalLinearLayoutForProportionalContent;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Concrete horizontal detail binding. It reads its views from a 28-slot array keyed by
+ * viewIdToIndex.
+ */
+public final class HorizontalContentDetailBinding extends AbstractHorizontalContentBinding {
+  public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+
+  static {
+    // Ids fill slots 9 to 27, and slots 0 to 8 are not in this table. 2131362451 maps to 13 and
+    // 2131362450 to 14, out of id order, so iconFifth reads slot 13 and iconFourth reads slot 14.
+    viewIdToIndex.put(2131362446, 9);
+    viewIdToIndex.put(2131362447, 10);
+    viewIdToIndex.put(2131362448, 11);
+    viewIdToIndex.put(2131362449, 12);
+    viewIdToIndex.put(2131362451, 13);
+    viewIdToIndex.put(2131362450, 14);
+    viewIdToIndex.put(2131362487, 15);
+    viewIdToIndex.put(2131362486, 16);
+    viewIdToIndex.put(2131362485, 17);
+    viewIdToIndex.put(2131362488, 18);
+    viewIdToIndex.put(2131362022, 19);
+    viewIdToIndex.put(2131362023, 20);
+    viewIdToIndex.put(2131362483, 21);
+    viewIdToIndex.put(2131362467, 22);
+    viewIdToIndex.put(2131362466, 23);
+    viewIdToIndex.put(2131362468, 24);
+    viewIdToIndex.put(2131362808, 25);
+    viewIdToIndex.put(2131362379, 26);
+    viewIdToIndex.put(2131362380, 27);
+  }
+
+  /**
+   * Starts at -1, with every bit set. The constructor narrows it to 1.
+   */
+  public long mDirtyFlags = -1L;
+
+  public HorizontalContentDetailBinding(DataBindingComponent bindingComponent, View root) {
+    // The size 28 is one more than the highest slot read below, 27.
+    final Object[] bindings = l_2.e(root, 28, viewIdToIndex);
+    final FrameLayout contentFrame = (FrameLayout) bindings[19];
+    final CircularFrameView circularFrame = (CircularFrameView) bindings[20];
+    final MaterialButton primaryButton = (MaterialButton) bindings[26];
+    final MaterialButton secondaryButton = (MaterialButton) bindings[27];
+    final HorizontalLinearLayoutForProportionalContent proportionalContent = (HorizontalLinearLayoutForProportionalContent) bindings[1];
+    final ConstraintLayout rootLayout = (ConstraintLayout) bindings[9];
+    final AppCompatImageView iconFirst = (AppCompatImageView) bindings[10];
+    final AppCompatImageView iconSecond = (AppCompatImageView) bindings[11];
+    final AppCompatImageView iconThird = (AppCompatImageView) bindings[12];
+    final AppCompatImageView iconFourth = (AppCompatImageView) bindings[14];
+    final AppCompatImageView iconFifth = (AppCompatImageView) bindings[13];
+    final ImageView bannerImage = (ImageView) bindings[23];
+    final LinearLayout cardLayout = (LinearLayout) bindings[22];
+    final LottieAnimationView animationView = (LottieAnimationView) bindings[24];
+    final TextView labelText = (TextView) bindings[21];
+    final Guideline guidelineFirst = (Guideline) bindings[17];
+    final Guideline guidelineSecond = (Guideline) bindings[16];
+    final Guideline guidelineThird = (Guideline) bindings[15];
+    final Guideline guidelineFourth = (Guideline) bindings[18];
+    // titleText comes from slot 25, just before the two buttons at slots 26 and 27.
+    super(bindingComponent, root, contentFrame, circularFrame, primaryButton, secondaryButton, proportionalContent, rootLayout, iconFirst, iconSecond, iconThird, iconFourth, iconFifth, bannerImage, animationView, (TextView) bindings[25]);
+    // Only the proportional layout and the root have their tags cleared; the other views keep
+    // theirs.
+    this.proportionalContent.setTag(null);
+    ((RelativeLayout) bindings[0]).setTag(null);
+    // binds the views at indices 2 to 8 when they are present
+    for (int index = 2; index <= 8; index++) {
+      // A slot may be null, and a null slot is skipped rather than cast and passed on.
+      final Object included = bindings[index];
+      if (included != null) {
+        b0_2.a((View) included);
+      }
+    }
+    g(root);
+    synchronized(this) {
+      // Set to 1 under the lock before f(), so b() reports true from here until a() stores 0.
+      mDirtyFlags = 1L;
+    }
+    f();
+  }
+
+  @Override
+  public final void a() {
+    synchronized(this) {
+      mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean b() {
+    synchronized(this) {
+      // Any nonzero value counts, including the initial -1.
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+}

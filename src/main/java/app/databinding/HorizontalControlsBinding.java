@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dalratia.dinolearning.test.views.HorizontalLinearLayoutForProportionalContent;
+import com.google.android.material.button.MaterialButton;
+
+public final class HorizontalControlsBinding extends HorizontalControlsBase {
+
+    /**
+     * Keys map to slots 8 to 22; slots 0 to 7 have no entry.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362282, 8);
+        sViewsWithIds.put(2131362283, 9);
+        sViewsWithIds.put(2131362284, 10);
+        sViewsWithIds.put(2131362286, 11);
+        sViewsWithIds.put(2131362285, 12);
+        sViewsWithIds.put(2131362487, 13);
+        sViewsWithIds.put(2131362486, 14);
+        sViewsWithIds.put(2131362485, 15);
+        sViewsWithIds.put(2131362488, 16);
+        sViewsWithIds.put(2131362593, 17);
+        sViewsWithIds.put(2131362347, 18);
+        sViewsWithIds.put(2131362483, 19);
+        sViewsWithIds.put(2131362348, 20);
+        sViewsWithIds.put(2131362349, 21);
+        sViewsWithIds.put(2131362350, 22);
+    }
+
+    /**
+     * No initializer, so this starts at 0 and b() returns false until something sets a bit. Unlike
+     * the other bindings, the constructor here never sets bit 0.
+     */
+    public long dirtyFlags;
+
+    public HorizontalControlsBinding(Object dataBindingComponent, View view, ConstraintLayout rootLayout, AppCompatImageView imageOne, AppCompatImageView imageTwo, AppCompatImageView imageThree, AppCompatImageView imageFour, AppCompatImageView imageFive, ImageButton backButton, ImageButton menuButton, MaterialButton actionButton, LinearLayout linearContainer, HorizontalLinearLayoutForProportionalContent contentHorizontal) {
+        // Takes views already resolved by the caller and forwards them in base parameter order.
+        super(dataBindingComponent, view, rootLayout, imageOne, imageTwo, imageThree, imageFour, imageFive, backButton, menuButton, actionButton, linearContainer, contentHorizontal);
+    }
+
+    @Override
+    public final void a() {
+        // a() and b() share the lock on this, so the long is never read mid-write.
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean b() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

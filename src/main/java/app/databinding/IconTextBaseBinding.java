@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.l_2;
+
+public abstract class IconTextBaseBinding extends l_2 {
+    public static final int NO_ID = 0;
+
+    public final TextView titleText;
+    public final ImageView iconImage;
+    public final TextView subtitleText;
+
+    /**
+     * Unlike the other bases, root comes first and component last, and the icon precedes the
+     * title. Callers must follow this order.
+     */
+    public IconTextBaseBinding (View _root, ImageView iconImage, TextView titleText, 
+                                   TextView subtitleText, Object component) {
+        super(_root, NO_ID, component);
+        this.titleText = titleText;
+        this.iconImage = iconImage;
+        this.subtitleText = subtitleText;
+    }
+}

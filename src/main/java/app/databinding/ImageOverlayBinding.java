@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.l_2;
+
+/**
+ * Overlay binding over a 3-slot array. Slot 0 is read as the root ConstraintLayout, slot 1 as the
+ * RelativeLayout and slot 2 as the image.
+ */
+public final class ImageOverlayBinding extends AbstractImageOverlayBinding {
+  public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+
+  static {
+    viewIdToIndex.put(2131362062, 1);
+    viewIdToIndex.put(2131361964, 2);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public ImageOverlayBinding(DataBindingComponent bindingComponent, View root) {
+    final Object[] bindings = l_2.e(root, 3, viewIdToIndex);
+    // Slot 2 goes in as the image and slot 1 as the container, the reverse of table order.
+    // Swapping them would fail the casts, since the types differ.
+    super(bindingComponent, root, (ImageView) bindings[2], (RelativeLayout) bindings[1]);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    g(root);
+    synchronized(this) {
+      // Same start as the other concrete bindings: -1, narrowed to 1 before f().
+      mDirtyFlags = 1L;
+    }
+    f();
+  }
+
+  @Override
+  public final void a() {
+    synchronized(this) {
+      mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean b() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+}

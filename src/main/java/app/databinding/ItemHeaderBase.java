@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemHeaderBase extends ViewDataBinding {
+    // fields
+    public final ImageView image;
+    public final TextView titleText;
+    public final TextView subtitleText;
+
+    // methods
+    public static ItemHeaderBase inflate(LayoutInflater inflater) {
+        // the value is unused; reading it makes sure DataBindingUtil is initialised
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        // The view is not attached to a parent, so the caller must add it; the cast fails with
+        // ClassCastException if this layout binds to another class.
+        return (ItemHeaderBase) ViewDataBinding.inflateInternal(inflater, 2131558439, null, false, null);
+    }
+
+    // constructors
+    public ItemHeaderBase(View v, ImageView image, TextView titleText, TextView subtitleText, Object comp) {
+        super(v, 0, comp);
+        this.image = image;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+}

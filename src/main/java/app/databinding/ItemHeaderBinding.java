@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public final class ItemHeaderBinding extends ItemHeaderBase {
+
+    /**
+     * Keys map to slots 1 to 3; slot 0 is the ScrollView root and has no entry.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131361992, 1);
+        sViewsWithIds.put(2131363072, 2);
+        sViewsWithIds.put(2131363061, 3);
+    }
+
+    public ItemHeaderBinding(DataBindingComponent dataBindingComponent, View view) {
+        // Keep 4 one above the highest slot in sViewsWithIds, which is 3.
+        this(dataBindingComponent, view, ViewDataBinding.e(view, 4, sViewsWithIds));
+    }
+
+    private ItemHeaderBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        // This base takes the view first and the component last; titleText reads slot 3 and
+        // subtitleText slot 2, the reverse of field order.
+        super(view, (android.widget.ImageView) bindings[1]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[2]
+                , dataBindingComponent
+        );
+        ((android.widget.ScrollView) bindings[0]).setTag(null);
+        g(view);
+        // The initializer set all bits; leaving bit 0 keeps b() true until a() runs.
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public final void a() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean b() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

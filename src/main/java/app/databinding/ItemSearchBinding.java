@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * No variables are bound here, so the only pending work is the first pass that the constructor
+ * requests.
+ */
+public final   class ItemSearchBinding extends app.databinding.DualEditBaseBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    /**
+     * This starts at -1 and the constructor sets it to 1. Any nonzero value makes
+     * hasPendingBindings report true until executeBindings sets it to 0.
+     */
+    public long mDirtyFlags = -1;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362591, 1);
+        sViewsWithIds.put(2131362606, 2);
+        sViewsWithIds.put(2131362048, 3);
+        sViewsWithIds.put(2131362039, 4);
+        sViewsWithIds.put(2131362939, 5);
+        sViewsWithIds.put(2131361993, 6);
+    }
+
+    // Maps the layout's views once and hands them to the private constructor.
+    public ItemSearchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // There are 7 slots. Index 0 is the root and indices 1 to 6 come from sViewsWithIds, so
+        // this count must stay above the largest mapped index.
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.e(root, 7, sViewsWithIds));
+    }
+
+    private ItemSearchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        super(bindingComponent, root,
+              (TextView) bindings[6]
+, (EditText) bindings[4]
+, (ImageView) bindings[3]
+, (EditText) bindings[5]
+        )
+        ;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // The root's plain tag is cleared on the line above, then this binding is attached to the
+        // root.
+        setRootTag(root);
+        synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

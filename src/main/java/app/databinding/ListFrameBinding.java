@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.l_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ListFrameBinding extends RecyclerListBinding {
+
+    /**
+     * Fills slots 1–5 of o. Slot 0 is cast as the FrameLayout root.
+     */
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(2131361992, 1);
+        viewIdMap.put(2131362817, 2);
+        viewIdMap.put(2131363109, 3);
+        viewIdMap.put(2131363048, 4);
+        viewIdMap.put(2131362791, 5);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public ListFrameBinding(DataBindingComponent d, View r) {
+        // Keep this 6 one above the highest slot in viewIdMap (5).
+        Object[] o = l_2.e(r, 6, viewIdMap);
+        // view of the layout that is not kept as a field
+        TextView captionText = (TextView) o[3];
+        // Arguments follow the base order of image, progress, list and empty text. That means
+        // slots 1, 5, 2, 4, not ascending order.
+        super(d, r, (ImageView) o[1], (ProgressBar) o[5],
+                (RecyclerView) o[2], (TextView) o[4]);
+
+        ((FrameLayout) o[0]).setTag(null);
+        g(r);
+        synchronized(this) {
+            // Starts dirty, so b() returns true until a() runs.
+            dirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized(this) {
+            dirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public final boolean b() {
+        // Nonzero means changes are pending. The check holds the same lock as the writes.
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ListPanelBindingImpl extends ListPanelBinding {
+
+    public static final SparseIntArray viewIdToIndex;
+
+    // View ids mapped to their index in the bound views array.
+    static {
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(2131361992, 1);
+        viewIdToIndex.put(2131362817, 2);
+        viewIdToIndex.put(2131362791, 3);
+    }
+
+    public long dirtyFlags;
+
+    public ListPanelBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // 4 slots: slot 0 plus mapped slots 1 to 3.
+        this(bindingComponent, root, androidx.databinding.l_2.e(root, 4, viewIdToIndex));
+    }
+
+    private ListPanelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 3 is the container and slot 2 the list, following the parent's parameter order
+        // rather than the map.
+        super(bindingComponent, root, (ImageView) bindings[1], (LinearLayout) bindings[3], (RecyclerView) bindings[2]);
+        // All bits set until the locked write below, so b() reports true in between.
+        this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
+        ((FrameLayout) bindings[0]).setTag((Object) null);
+        this.g(root);
+        synchronized (this) {
+            this.dirtyFlags = 0x1L;
+        }
+        this.f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public final boolean b() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+}

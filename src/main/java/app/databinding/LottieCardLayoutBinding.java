@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.dalratia.dinolearning.test.views.CircularFrameView;
+import com.dalratia.dinolearning.test.views.VerticalLinearLayoutForProportionalContent;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Receives its fourteen views from the caller instead of building them from a slot array.
+ */
+public final class LottieCardLayoutBinding extends LottieCardBinding {
+
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362288, 8);
+        sViewsWithIds.put(2131362289, 9);
+        sViewsWithIds.put(2131362290, 10);
+        sViewsWithIds.put(2131362292, 11);
+        sViewsWithIds.put(2131362291, 12);
+        sViewsWithIds.put(2131362487, 13);
+        sViewsWithIds.put(2131362486, 14);
+        sViewsWithIds.put(2131362485, 15);
+        sViewsWithIds.put(2131362488, 16);
+        sViewsWithIds.put(2131362022, 17);
+        sViewsWithIds.put(2131362023, 18);
+        sViewsWithIds.put(2131362483, 19);
+        sViewsWithIds.put(2131362467, 20);
+        sViewsWithIds.put(2131362466, 21);
+        sViewsWithIds.put(2131362468, 22);
+        sViewsWithIds.put(2131362352, 23);
+        sViewsWithIds.put(2131362353, 24);
+        sViewsWithIds.put(2131362354, 25);
+    }
+
+    public LottieCardLayoutBinding(Object _bindingComponent, View _root, FrameLayout container,
+            CircularFrameView circleFrame, ConstraintLayout root, AppCompatImageView backIcon,
+            AppCompatImageView nextIcon, AppCompatImageView playIcon, AppCompatImageView pauseIcon,
+            AppCompatImageView muteIcon, ImageButton closeButton, MaterialButton actionButton,
+            RelativeLayout footer, VerticalLinearLayoutForProportionalContent contentLayout,
+            ImageView logoImage, LottieAnimationView animationView) {
+        // Forwards every argument unchanged and in the same order, so callers follow
+        // LottieCardBinding's parameter order.
+        super(_bindingComponent, _root, container, circleFrame, root, backIcon, nextIcon, playIcon, pauseIcon,
+                muteIcon, closeButton, actionButton, footer, contentLayout, logoImage, animationView);
+    }
+
+    @Override
+    public final void a() {
+        synchronized(this) {
+            // Clears the flags under this object's lock, the same lock b() reads with.
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean b() {
+        synchronized(this) {
+            // Returns true once any bit is set. The field starts at 0 and no constructor here sets
+            // it, so a new instance reports false.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    // dirty flag
+    public long dirtyFlags;
+}

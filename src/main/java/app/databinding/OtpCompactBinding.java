@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Extends OtpCompactBaseBinding, not OtpBaseBinding. Its constructor passes no views to the base.
+ */
+public final   class OtpCompactBinding extends app.databinding.OtpCompactBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags = -1;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131361964, 1);
+        sViewsWithIds.put(2131363134, 2);
+        sViewsWithIds.put(2131362051, 3);
+        sViewsWithIds.put(2131363005, 4);
+        sViewsWithIds.put(2131362727, 5);
+        sViewsWithIds.put(2131362261, 6);
+        sViewsWithIds.put(2131361999, 7);
+        sViewsWithIds.put(2131363113, 8);
+        sViewsWithIds.put(2131362757, 9);
+    }
+
+    // Maps the layout's views once and hands them to the private constructor.
+    public OtpCompactBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // There are 10 slots: the root at index 0 plus mapped indices 1 to 9.
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.e(root, 10, sViewsWithIds));
+    }
+
+    private OtpCompactBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        // Only the root and the component reach the base constructor here.
+        super(root, 0, bindingComponent);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // The root's plain tag is cleared on the line above before this binding is attached to it.
+        setRootTag(root);
+        synchronized(this) {
+            // Starts with a first bind pending. executeBindings sets it to 0, after which
+            // hasPendingBindings reports false.
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

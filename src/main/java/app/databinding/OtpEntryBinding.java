@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.l_2;
+
+import com.otpview.OTPTextView;
+
+/**
+ * Code-entry binding over a 10-slot array. Ids fill slots 1 to 9, and slot 0 is read as a
+ * ConstraintLayout.
+ */
+public final class OtpEntryBinding extends AbstractOtpBinding {
+  public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+
+  static {
+    // Id 2131361964 also appears in ImageOverlayBinding's table, where it maps to slot 2. Each
+    // class keeps its own table, so the slot depends on the class.
+    viewIdToIndex.put(2131361964, 1);
+    viewIdToIndex.put(2131363134, 2);
+    viewIdToIndex.put(2131362051, 3);
+    viewIdToIndex.put(2131363005, 4);
+    viewIdToIndex.put(2131362727, 5);
+    viewIdToIndex.put(2131362741, 6);
+    viewIdToIndex.put(2131361999, 7);
+    viewIdToIndex.put(2131363113, 8);
+    viewIdToIndex.put(2131362757, 9);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public OtpEntryBinding(DataBindingComponent bindingComponent, View root) {
+    // The size 10 is one more than the highest mapped slot, 9.
+    final Object[] bindings = l_2.e(root, 10, viewIdToIndex);
+    final ImageView iconImage = (ImageView) bindings[1];
+    final FrameLayout containerFrame = (FrameLayout) bindings[7];
+    final TextView captionText = (TextView) bindings[3];
+    final OTPTextView codeInput = (OTPTextView) bindings[5];
+    final TextView hintText = (TextView) bindings[6];
+    final ProgressBar progressBar = (ProgressBar) bindings[9];
+    final TextView labelText = (TextView) bindings[4];
+    final TextView errorText = (TextView) bindings[8];
+    final LinearLayout headerLayout = (LinearLayout) bindings[2];
+    // Only five of the nine views read above go to the base, in root-first, component-last order.
+    super(root, containerFrame, iconImage, hintText, errorText, codeInput, bindingComponent);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    g(root);
+    synchronized(this) {
+      // Narrowed from -1 to 1 before f(). b() stays true until a() sets 0.
+      mDirtyFlags = 1L;
+    }
+    f();
+  }
+
+  @Override
+  public final void a() {
+    synchronized(this) {
+      mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean b() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+}

@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import com.otpview.OTPTextView;
+
+public final class OtpInputBindingImpl extends OtpInputBinding {
+
+    /**
+     * Slots 1 to 8 each appear once; slot 0 never does. Five of these ids also appear in the
+     * OtpResendBindingImpl map.
+     */
+    public static final SparseIntArray viewIdToIndex;
+
+    // View ids mapped to their index in the bound views array.
+    static {
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(2131363134, 1);
+        viewIdToIndex.put(2131362749, 2);
+        viewIdToIndex.put(2131362744, 3);
+        viewIdToIndex.put(2131362894, 4);
+        viewIdToIndex.put(2131362727, 5);
+        viewIdToIndex.put(2131361999, 6);
+        viewIdToIndex.put(2131363113, 7);
+        viewIdToIndex.put(2131362757, 8);
+    }
+
+    public long dirtyFlags;
+
+    public OtpInputBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // 9 slots: slot 0 plus mapped slots 1 to 8.
+        this(bindingComponent, root, androidx.databinding.l_2.e(root, 9, viewIdToIndex));
+    }
+
+    private OtpInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slots 1 and 2 go to no parameter; the rest follow the parent's parameter order, starting
+        // with slot 6.
+        super(bindingComponent, root, (FrameLayout) bindings[6], (OTPTextView) bindings[5], (EditText) bindings[3], (ProgressBar) bindings[8], (ImageView) bindings[4], (TextView) bindings[7]);
+        // All bits set until the locked write below.
+        this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
+        // Views without a field are cast only to check their types.
+        RelativeLayout boundView2 = (RelativeLayout) bindings[2];
+        LinearLayout boundView1 = (LinearLayout) bindings[1];
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        this.g(root);
+        synchronized (this) {
+            // Locked like a() and b(), so both see the 64-bit value whole.
+            this.dirtyFlags = 0x1L;
+        }
+        this.f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public final boolean b() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+}

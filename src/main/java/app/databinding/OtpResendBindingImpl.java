@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import com.otpview.OTPTextView;
+
+/**
+ * Keeps no view fields of its own; the constructor only type-checks the six mapped views.
+ */
+public final class OtpResendBindingImpl extends SimpleBaseBinding {
+
+    public static final SparseIntArray viewIdToIndex;
+
+    // View ids mapped to their index in the bound views array.
+    static {
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(2131363134, 1);
+        viewIdToIndex.put(2131362051, 2);
+        viewIdToIndex.put(2131362727, 3);
+        viewIdToIndex.put(2131361999, 4);
+        viewIdToIndex.put(2131363113, 5);
+        viewIdToIndex.put(2131362757, 6);
+    }
+
+    public long dirtyFlags;
+
+    public OtpResendBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // 7 slots: slot 0 plus mapped slots 1 to 6.
+        this(bindingComponent, root, androidx.databinding.l_2.e(root, 7, viewIdToIndex));
+    }
+
+    private OtpResendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The bindings array is not passed up; the 0 matches the other bindings here.
+        super(root, 0, bindingComponent);
+        // All bits set until the locked write below, so b() is true in between.
+        this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
+        // Views without a field are cast only to check their types.
+        FrameLayout boundView4 = (FrameLayout) bindings[4];
+        TextView boundView2 = (TextView) bindings[2];
+        OTPTextView boundView3 = (OTPTextView) bindings[3];
+        ProgressBar boundView6 = (ProgressBar) bindings[6];
+        TextView boundView5 = (TextView) bindings[5];
+        LinearLayout boundView1 = (LinearLayout) bindings[1];
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        this.g(root);
+        synchronized (this) {
+            // Locked so the long is read and written whole by a() and b().
+            this.dirtyFlags = 0x1L;
+        }
+        this.f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public final boolean b() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+}

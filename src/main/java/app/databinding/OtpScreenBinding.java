@@ -1,0 +1,130 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import com.otpview.OTPTextView;
+
+public final   class OtpScreenBinding extends app.databinding.OtpScreenBaseBinding  {
+
+    /**
+     * Maps 32 layout ids to slots 1 to 32. Slot 0 is the root ConstraintLayout.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags = -1;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362049, 1);
+        sViewsWithIds.put(2131361964, 2);
+        sViewsWithIds.put(2131362171, 3);
+        sViewsWithIds.put(2131362966, 4);
+        sViewsWithIds.put(2131362497, 5);
+        sViewsWithIds.put(2131362159, 6);
+        sViewsWithIds.put(2131362542, 7);
+        sViewsWithIds.put(2131363134, 8);
+        sViewsWithIds.put(2131362051, 9);
+        sViewsWithIds.put(2131363007, 10);
+        sViewsWithIds.put(2131363005, 11);
+        sViewsWithIds.put(2131362727, 12);
+        sViewsWithIds.put(2131362885, 13);
+        sViewsWithIds.put(2131362829, 14);
+        sViewsWithIds.put(2131362744, 15);
+        sViewsWithIds.put(2131362894, 16);
+        sViewsWithIds.put(2131362815, 17);
+        sViewsWithIds.put(2131362895, 18);
+        sViewsWithIds.put(2131362172, 19);
+        sViewsWithIds.put(2131363010, 20);
+        sViewsWithIds.put(2131362745, 21);
+        sViewsWithIds.put(2131362746, 22);
+        sViewsWithIds.put(2131362752, 23);
+        sViewsWithIds.put(2131362747, 24);
+        sViewsWithIds.put(2131362750, 25);
+        sViewsWithIds.put(2131362974, 26);
+        sViewsWithIds.put(2131361998, 27);
+        sViewsWithIds.put(2131363112, 28);
+        sViewsWithIds.put(2131362756, 29);
+        sViewsWithIds.put(2131361999, 30);
+        sViewsWithIds.put(2131363113, 31);
+        sViewsWithIds.put(2131362757, 32);
+    }
+
+    // Maps the layout's views once and hands them to the private constructor.
+    public OtpScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 33 slots is the highest mapped index, 32, plus 1.
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.e(root, 33, sViewsWithIds));
+    }
+
+    private OtpScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        // Slot numbers do not follow the base parameter order. For example, mBackButton reads slot
+        // 2 and mLogo reads slot 1. Each cast must match its view, and same-typed slots can be
+        // swapped without a compile error.
+        super(bindingComponent, root
+        , (ImageView) bindings[2]
+, (FrameLayout) bindings[27]
+, (FrameLayout) bindings[30]
+, (ImageView) bindings[1]
+, (TextView) bindings[9]
+, (EditText) bindings[6]
+, (LinearLayout) bindings[3]
+, (TextView) bindings[19]
+, (TextView) bindings[7]
+, (OTPTextView) bindings[12]
+, (EditText) bindings[15]
+, (ImageView) bindings[21]
+, (ImageView) bindings[22]
+, (ImageView) bindings[24]
+, (ImageView) bindings[25]
+, (ImageView) bindings[23]
+, (ProgressBar) bindings[29]
+, (ProgressBar) bindings[32]
+, (EditText) bindings[17]
+, (LinearLayout) bindings[14]
+, (LinearLayout) bindings[13]
+, (ImageView) bindings[16]
+, (ImageView) bindings[18]
+, (TextView) bindings[11]
+, (TextView) bindings[10]
+, (TextView) bindings[31]
+, (LinearLayout) bindings[8]
+        )
+        ;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        synchronized(this) {
+            // Set under the lock so a thread calling hasPendingBindings sees the whole 64-bit
+            // value.
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

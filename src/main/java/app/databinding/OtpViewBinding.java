@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public final class OtpViewBinding extends OtpBaseBinding {
+
+    /**
+     * Keys map to slot numbers in the bindings array. Slot 0 has no entry; it is read as the root
+     * layout.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363134, 1);
+        sViewsWithIds.put(2131362051, 2);
+        sViewsWithIds.put(2131363005, 3);
+        sViewsWithIds.put(2131362727, 4);
+        sViewsWithIds.put(2131362261, 5);
+        sViewsWithIds.put(2131361999, 6);
+        sViewsWithIds.put(2131363113, 7);
+        sViewsWithIds.put(2131362757, 8);
+    }
+
+    public OtpViewBinding(DataBindingComponent dataBindingComponent, View view) {
+        // Keep 9 one above the highest slot in sViewsWithIds, which is 8.
+        this(dataBindingComponent, view, ViewDataBinding.e(view, 9, sViewsWithIds));
+    }
+
+    private OtpViewBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view
+                , (android.widget.FrameLayout) bindings[6]
+                , (android.widget.TextView) bindings[5]
+                , (com.otpview.OTPTextView) bindings[4]
+                , (android.widget.TextView) bindings[7]
+        );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        g(view);
+        // Field initializers run after super() returns, so dirtyFlags is all ones here; this
+        // leaves only bit 0 set, and b() returns true until a() clears it.
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public final void a() {
+        // a() and b() lock on this because reads and writes of a non-volatile long are not
+        // guaranteed atomic.
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean b() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

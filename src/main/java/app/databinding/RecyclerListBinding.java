@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.l_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for a layout with an image, a list, a progress bar and an empty-state text, all fixed at
+ * construction.
+ */
+public abstract class RecyclerListBinding extends l_2 {
+
+    public static final int NO_ID = 0;
+
+    public final ImageView imageView;
+
+    public final RecyclerView recyclerList;
+
+    public final ProgressBar progressBar;
+
+    public final TextView emptyText;
+
+    /**
+     * Takes progressBar before recyclerList, which is not the field order. Subclasses pass views
+     * in this order.
+     */
+    public RecyclerListBinding (Object component, View _root, ImageView imageView,
+                                   ProgressBar progressBar, RecyclerView recyclerList, TextView emptyText) {
+        super(_root, NO_ID, component);
+        this.imageView = imageView;
+        this.progressBar = progressBar;
+        this.recyclerList = recyclerList;
+        this.emptyText = emptyText;
+    }
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.l_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class RecyclerProgressBinding extends RecyclerProgressBaseBinding {
+
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        // Fills slots 1–7 of o. Slots 1–3 reuse the extended forms' keys, but slot 4 here has a
+        // different key.
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(2131362495, 1);
+        viewIdMap.put(2131362494, 2);
+        viewIdMap.put(2131362049, 3);
+        viewIdMap.put(2131363011, 4);
+        viewIdMap.put(2131361993, 5);
+        viewIdMap.put(2131362073, 6);
+        viewIdMap.put(2131362791, 7);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public RecyclerProgressBinding(DataBindingComponent d, View r) {
+        // Keep this 8 one above the highest slot in viewIdMap (7).
+        Object[] o = l_2.e(r, 8, viewIdMap);
+        // views of the layout that are not kept as fields
+        ImageView headerImage = (ImageView) o[2];
+        RelativeLayout headerLayout = (RelativeLayout) o[1];
+        ImageView trailingImage = (ImageView) o[4];
+        // Passes slot 5 as label, 3 as icon, 6 as list and 7 as progress.
+        super(d, r, (TextView) o[5], (ImageView) o[3], (RecyclerView) o[6],
+                (ProgressBar) o[7]);
+
+        ((ConstraintLayout) o[0]).setTag(null);
+        g(r);
+        synchronized(this) {
+            // Starts dirty, so b() returns true until a() clears it.
+            dirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized(this) {
+            dirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public final boolean b() {
+        // Nonzero means pending. The read uses the same lock as the writes.
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,108 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Binds a 22-slot view array. Slot 0 is the root ConstraintLayout and slots 1 to 21 come from
+ * sViewsWithIds. 18 views go to ScrollFormBinding and three are only type-checked.
+ */
+public final class ScrollFormLayoutBinding extends ScrollFormBinding {
+
+
+    /**
+     * Maps a view id to a slot, with values 1 to 21, each used once. Slot 0 is reserved for the
+     * root.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362864, 1);
+        sViewsWithIds.put(2131361989, 2);
+        sViewsWithIds.put(2131362097, 3);
+        sViewsWithIds.put(2131362557, 4);
+        sViewsWithIds.put(2131362526, 5);
+        sViewsWithIds.put(2131362177, 6);
+        sViewsWithIds.put(2131362175, 7);
+        sViewsWithIds.put(2131362176, 8);
+        sViewsWithIds.put(2131362180, 9);
+        sViewsWithIds.put(2131363106, 10);
+        sViewsWithIds.put(2131362179, 11);
+        sViewsWithIds.put(2131362174, 12);
+        sViewsWithIds.put(2131363010, 13);
+        sViewsWithIds.put(2131362745, 14);
+        sViewsWithIds.put(2131362746, 15);
+        sViewsWithIds.put(2131362752, 16);
+        sViewsWithIds.put(2131362747, 17);
+        sViewsWithIds.put(2131362750, 18);
+        sViewsWithIds.put(2131362974, 19);
+        sViewsWithIds.put(2131363053, 20);
+        sViewsWithIds.put(2131362805, 21);
+    }
+
+    public ScrollFormLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        // 22 is one past bindings[21], the highest slot read below.
+        this(bindingComponent, root, ViewDataBinding.e(root, 22, sViewsWithIds));
+    }
+
+    /**
+     * Arguments follow ScrollFormBinding's parameter order. The six inputs come from slots 12, 7,
+     * 8, 6, 11 and 9, so their layout position says nothing about their field. A wrong view type
+     * at any slot throws ClassCastException.
+     */
+    private ScrollFormLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+                , (ImageView) bindings[2], (CardView) bindings[3]
+                , (EditText) bindings[12], (EditText) bindings[7], (EditText) bindings[8]
+                , (EditText) bindings[6], (EditText) bindings[11], (EditText) bindings[9]
+                , (LottieAnimationView) bindings[4], (ImageView) bindings[14], (ImageView) bindings[15]
+                , (ImageView) bindings[17], (ImageView) bindings[18], (ImageView) bindings[16]
+                , (LinearLayout) bindings[21], (ScrollView) bindings[1], (TextView) bindings[20]
+                , (TextView) bindings[10]);
+        // Type checks for views that get no field
+        ImageView imageView = (ImageView) bindings[5];
+        TextView firstText = (TextView) bindings[19];
+        TextView secondText = (TextView) bindings[13];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        g(root);
+        synchronized(this) {
+                // This replaces the all-ones initializer so a new binding holds exactly 0x1 before
+                // f() is called.
+                mDirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized(this) {
+            // Clears every flag under the lock that b() reads with.
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean b() {
+        synchronized(this) {
+            // The locked read matches the locked writes and cannot observe a torn 64-bit value.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+public final class SearchFormBindingImpl extends SearchFormBinding {
+
+    /**
+     * Slots 1 to 13 each appear once; slot 0 never does.
+     */
+    public static final SparseIntArray viewIdToIndex;
+
+    // View ids mapped to their index in the bound views array.
+    static {
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(2131362398, 1);
+        viewIdToIndex.put(2131362255, 2);
+        viewIdToIndex.put(2131362613, 3);
+        viewIdToIndex.put(2131362940, 4);
+        viewIdToIndex.put(2131362241, 5);
+        viewIdToIndex.put(2131362881, 6);
+        viewIdToIndex.put(2131362867, 7);
+        viewIdToIndex.put(2131362040, 8);
+        viewIdToIndex.put(2131362868, 9);
+        viewIdToIndex.put(2131363029, 10);
+        viewIdToIndex.put(2131362535, 11);
+        viewIdToIndex.put(2131362579, 12);
+        viewIdToIndex.put(2131362798, 13);
+    }
+
+    public long dirtyFlags;
+
+    public SearchFormBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // 14 slots: slot 0 plus the thirteen mapped ones.
+        this(bindingComponent, root, androidx.databinding.l_2.e(root, 14, viewIdToIndex));
+    }
+
+    private SearchFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 8 fills imageStart and slot 2 imageEnd; the index order follows the parent
+        // parameters, not the map.
+        super(bindingComponent, root, (ImageView) bindings[8], (ImageView) bindings[2], (MaterialButton) bindings[1], (RecyclerView) bindings[12], (TextView) bindings[3], (ProgressBar) bindings[13], (MaterialButton) bindings[7], (EditText) bindings[9], (Spinner) bindings[6], (TextView) bindings[10]);
+        // All bits set until the locked write below, so b() is true for any call in between.
+        this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
+        // Views without a field are cast only to check their types.
+        RelativeLayout boundView5 = (RelativeLayout) bindings[5];
+        LinearLayout boundView11 = (LinearLayout) bindings[11];
+        TextView boundView4 = (TextView) bindings[4];
+        ((RelativeLayout) bindings[0]).setTag((Object) null);
+        this.g(root);
+        synchronized (this) {
+            // Locked like a() and b(), since a long written without a lock or volatile may be seen
+            // half-updated.
+            this.dirtyFlags = 0x1L;
+        }
+        this.f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public final boolean b() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+
+import com.dalratia.dinolearning.test.ui.widgets.CustomSeekBar;
+
+public final class SeekBarPanelBindingImpl extends SeekBarPanelBinding {
+
+    /**
+     * Each slot from 1 to 12 appears once; slot 0 is never a value here.
+     */
+    public static final SparseIntArray viewIdToIndex;
+
+    // View ids mapped to their index in the bound views array.
+    static {
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(2131362581, 1);
+        viewIdToIndex.put(2131362080, 2);
+        viewIdToIndex.put(2131363073, 3);
+        viewIdToIndex.put(2131362507, 4);
+        viewIdToIndex.put(2131362580, 5);
+        viewIdToIndex.put(2131362786, 6);
+        viewIdToIndex.put(2131363122, 7);
+        viewIdToIndex.put(2131363123, 8);
+        viewIdToIndex.put(2131363124, 9);
+        viewIdToIndex.put(2131363125, 10);
+        viewIdToIndex.put(2131362695, 11);
+        viewIdToIndex.put(2131362615, 12);
+    }
+
+    public long dirtyFlags;
+
+    public SeekBarPanelBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // 13 slots, one more than the largest mapped index, 12.
+        this(bindingComponent, root, androidx.databinding.l_2.e(root, 13, viewIdToIndex));
+    }
+
+    private SeekBarPanelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Casts follow the parent constructor's parameter order, so slot 2 (CustomSeekBar) comes
+        // first. A view of another type throws ClassCastException here.
+        super(bindingComponent, root, (CustomSeekBar) bindings[2], (HorizontalScrollView) bindings[4], (RelativeLayout) bindings[5], (ImageView) bindings[12], (RelativeLayout) bindings[11], (RelativeLayout) bindings[6], (TextView) bindings[3], (FrameLayout) bindings[7], (ImageView) bindings[8], (AppCompatTextView) bindings[9], (ImageView) bindings[10]);
+        // Every bit stays set until the locked write below, so b() returns true for any call in
+        // between.
+        this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
+        // Views without a field are cast only to check their types.
+        RelativeLayout boundView1 = (RelativeLayout) bindings[1];
+        ((RelativeLayout) bindings[0]).setTag((Object) null);
+        this.g(root);
+        // Same lock as a() and b(), because a non-volatile long write is not guaranteed atomic.
+        synchronized (this) {
+            this.dirtyFlags = 0x1L;
+        }
+        this.f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public final boolean b() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+}

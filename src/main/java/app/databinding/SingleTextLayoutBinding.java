@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.l_2;
+
+public final class SingleTextLayoutBinding extends SingleTextBaseBinding {
+
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        // Two slots, 1 and 2, are used. Slot 0 is cast as the root.
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(2131362128, 1);
+        viewIdMap.put(2131362075, 2);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public SingleTextLayoutBinding(DataBindingComponent d, View r) {
+        // Keep this 3 one above the highest slot in viewIdMap (2).
+        Object[] o = l_2.e(r, 3, viewIdMap);
+        // view of the layout that is not kept as a field
+        ImageView iconImage = (ImageView) o[1];
+        // Only slot 2 reaches the base. Slot 1 stays a local.
+        super(d, r, (TextView) o[2]);
+
+        ((ConstraintLayout) o[0]).setTag(null);
+        g(r);
+        synchronized(this) {
+            // Starts dirty, so b() returns true until a() clears it.
+            dirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized(this) {
+            dirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public final boolean b() {
+        // Nonzero means pending. The read holds the same lock as the writes.
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Holds the views of a tabbed pager layout; nothing here changes them after construction.
+ */
+public abstract class TabPagerBinding extends androidx.databinding.l_2 {
+    public static final int LOCAL_FIELD_COUNT;
+
+    public final ImageView imageBottom;
+    public final ImageView imageTop;
+    public final ProgressBar progress;
+    public final ViewPager2 pager;
+    public final TabLayout tabs;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    public TabPagerBinding(Object dataBindingComponent, View root, ImageView imageTop, ImageView imageBottom, ProgressBar progress, TabLayout tabs, ViewPager2 pager) {
+        // The literal 0 passed up matches LOCAL_FIELD_COUNT.
+        super(root, 0, dataBindingComponent);
+        this.progress = progress;
+        this.tabs = tabs;
+        this.pager = pager;
+        this.imageTop = imageTop;
+        this.imageBottom = imageBottom;
+    }
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+public final class TabPagerBindingImpl extends TabPagerBinding {
+
+    public static final SparseIntArray viewIdToIndex;
+
+    // View ids mapped to their index in the bound views array.
+    static {
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(2131361992, 1);
+        viewIdToIndex.put(2131362555, 2);
+        viewIdToIndex.put(2131362951, 3);
+        viewIdToIndex.put(2131363146, 4);
+        viewIdToIndex.put(2131362791, 5);
+    }
+
+    public long dirtyFlags;
+
+    public TabPagerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // 6 slots: slot 0 plus the five mapped indices 1 to 5.
+        this(bindingComponent, root, androidx.databinding.l_2.e(root, 6, viewIdToIndex));
+    }
+
+    private TabPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 5 (ProgressBar) comes before slots 3 and 4 because the casts follow the parent's
+        // parameter order, not the map.
+        super(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[2], (ProgressBar) bindings[5], (TabLayout) bindings[3], (ViewPager2) bindings[4]);
+        // All bits set until the locked write below, so b() is true for any call in between.
+        this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
+        ((FrameLayout) bindings[0]).setTag((Object) null);
+        this.g(root);
+        synchronized (this) {
+            this.dirtyFlags = 0x1L;
+        }
+        this.f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public final boolean b() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+}

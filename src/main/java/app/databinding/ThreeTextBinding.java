@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.l_2;
+
+public abstract class ThreeTextBinding extends l_2{
+    public static final int NO_ID = 0;
+
+    public final TextView firstText;
+    public final TextView secondText;
+    public final TextView thirdText;
+
+    /**
+     * Texts are stored in parameter order. NO_ID is passed where other bases here pass a literal
+     * 0.
+     */
+    public ThreeTextBinding (Object component, View _root, TextView firstText,
+                             TextView secondText, TextView thirdText) {
+        super(_root, NO_ID, component);
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+    }
+}

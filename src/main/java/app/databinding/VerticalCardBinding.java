@@ -1,0 +1,119 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public final class VerticalCardBinding extends VerticalCardBase {
+
+    /**
+     * Keys map to slots 9 to 23. Slots 0 to 8 have no entry: 0 is the root, 1 and 2 feed
+     * contentRight and contentLeft, and 3 to 8 may be null.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362268, 9);
+        sViewsWithIds.put(2131362269, 10);
+        sViewsWithIds.put(2131362270, 11);
+        sViewsWithIds.put(2131362274, 12);
+        sViewsWithIds.put(2131362273, 13);
+        sViewsWithIds.put(2131362487, 14);
+        sViewsWithIds.put(2131362486, 15);
+        sViewsWithIds.put(2131362485, 16);
+        sViewsWithIds.put(2131362488, 17);
+        sViewsWithIds.put(2131362483, 18);
+        sViewsWithIds.put(2131362022, 19);
+        sViewsWithIds.put(2131362023, 20);
+        sViewsWithIds.put(2131362265, 21);
+        sViewsWithIds.put(2131362266, 22);
+        sViewsWithIds.put(2131362271, 23);
+    }
+
+    public VerticalCardBinding(DataBindingComponent dataBindingComponent, View view) {
+        // Keep 24 one above the highest slot in sViewsWithIds, which is 23.
+        this(dataBindingComponent, view, ViewDataBinding.e(view, 24, sViewsWithIds));
+    }
+
+    private VerticalCardBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        // Slot order differs from field order: contentLeft is slot 2 and contentRight slot 1,
+        // imageLeft slot 13 and imageRight slot 12. Same-typed pairs like these still compile when
+        // swapped, so check them on every edit.
+        super(dataBindingComponent, view
+                , (android.widget.FrameLayout) bindings[19]
+                , (com.dalratia.dinolearning.test.views.CircularFrameView) bindings[20]
+                , (android.widget.ImageButton) bindings[21]
+                , (com.google.android.material.button.MaterialButton) bindings[22]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
+                , (android.widget.RelativeLayout) bindings[23]
+                , (com.dalratia.dinolearning.test.views.VerticalLinearLayoutForProportionalContent) bindings[2]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[13]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[12]
+                , (com.dalratia.dinolearning.test.views.VerticalLinearLayoutForProportionalContent) bindings[1]
+        );
+        // These calls use fields set by super, so they must stay after it; rootLayout is slot 0.
+        rootLayout.setTag(null);
+        contentLeft.setTag(null);
+        contentRight.setTag(null);
+        // views 3 to 8 may be absent, so each one is checked before use
+        Object boundView3 = bindings[3];
+        if (boundView3 != null) {
+            com.airbnb.lottie.model.animatable.d_2.b((View) boundView3);
+        }
+        Object boundView4 = bindings[4];
+        if (boundView4 != null) {
+            com.airbnb.lottie.model.animatable.d_2.b((View) boundView4);
+        }
+        Object boundView5 = bindings[5];
+        if (boundView5 != null) {
+            com.airbnb.lottie.model.animatable.d_2.b((View) boundView5);
+        }
+        Object boundView6 = bindings[6];
+        if (boundView6 != null) {
+            // Slots 3 to 5 go through b and slots 6 to 8 through a; a new optional slot must join
+            // the matching group.
+            com.airbnb.lottie.model.animatable.d_2.a((View) boundView6);
+        }
+        Object boundView7 = bindings[7];
+        if (boundView7 != null) {
+            com.airbnb.lottie.model.animatable.d_2.a((View) boundView7);
+        }
+        Object boundView8 = bindings[8];
+        if (boundView8 != null) {
+            com.airbnb.lottie.model.animatable.d_2.a((View) boundView8);
+        }
+        g(view);
+        // The initializer has set all bits by now; leaving only bit 0 keeps b() true until a()
+        // runs.
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public final void a() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean b() {
+        // Shares the lock with a(), so the long is never read half-written.
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,117 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.b0_2;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.l_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.dalratia.dinolearning.test.views.CircularFrameView;
+import com.dalratia.dinolearning.test.views.VerticalLinearLayoutForProportionalContent;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Vertical detail binding over a 24-slot array. Ids fill slots 5 to 23, so slots 0 to 4 are not in
+ * the table.
+ */
+public final class VerticalContentDetailBinding extends AbstractVerticalContentBinding {
+  public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+
+  static {
+    // Ids shared with the horizontal detail table map to lower slots here. For example, 2131362487
+    // is slot 11 here and slot 15 there.
+    viewIdToIndex.put(2131362452, 5);
+    viewIdToIndex.put(2131362453, 6);
+    viewIdToIndex.put(2131362454, 7);
+    viewIdToIndex.put(2131362455, 8);
+    // 2131362457 maps to 9 and 2131362456 to 10, so iconFifth reads slot 9 and iconFourth reads
+    // slot 10.
+    viewIdToIndex.put(2131362457, 9);
+    viewIdToIndex.put(2131362456, 10);
+    viewIdToIndex.put(2131362487, 11);
+    viewIdToIndex.put(2131362486, 12);
+    viewIdToIndex.put(2131362485, 13);
+    viewIdToIndex.put(2131362488, 14);
+    viewIdToIndex.put(2131362483, 15);
+    viewIdToIndex.put(2131362467, 16);
+    viewIdToIndex.put(2131362466, 17);
+    viewIdToIndex.put(2131362468, 18);
+    viewIdToIndex.put(2131362022, 19);
+    viewIdToIndex.put(2131362023, 20);
+    viewIdToIndex.put(2131362808, 21);
+    viewIdToIndex.put(2131362382, 22);
+    viewIdToIndex.put(2131362383, 23);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public VerticalContentDetailBinding(DataBindingComponent bindingComponent, View root) {
+    // The size 24 is one more than the highest slot read, 23.
+    final Object[] bindings = l_2.e(root, 24, viewIdToIndex);
+    final FrameLayout contentFrame = (FrameLayout) bindings[19];
+    final CircularFrameView circularFrame = (CircularFrameView) bindings[20];
+    final MaterialButton primaryButton = (MaterialButton) bindings[22];
+    final MaterialButton secondaryButton = (MaterialButton) bindings[23];
+    final VerticalLinearLayoutForProportionalContent proportionalContent = (VerticalLinearLayoutForProportionalContent) bindings[1];
+    final ConstraintLayout rootLayout = (ConstraintLayout) bindings[5];
+    final AppCompatImageView iconFirst = (AppCompatImageView) bindings[6];
+    final AppCompatImageView iconSecond = (AppCompatImageView) bindings[7];
+    final AppCompatImageView iconThird = (AppCompatImageView) bindings[8];
+    final AppCompatImageView iconFourth = (AppCompatImageView) bindings[10];
+    final AppCompatImageView iconFifth = (AppCompatImageView) bindings[9];
+    final ImageView bannerImage = (ImageView) bindings[17];
+    final LinearLayout cardLayout = (LinearLayout) bindings[16];
+    final LottieAnimationView animationView = (LottieAnimationView) bindings[18];
+    final TextView labelText = (TextView) bindings[15];
+    final Guideline guidelineFirst = (Guideline) bindings[13];
+    final Guideline guidelineSecond = (Guideline) bindings[12];
+    final Guideline guidelineThird = (Guideline) bindings[11];
+    final Guideline guidelineFourth = (Guideline) bindings[14];
+    // titleText comes from slot 21.
+    super(bindingComponent, root, contentFrame, circularFrame, primaryButton, secondaryButton, proportionalContent, rootLayout, iconFirst, iconSecond, iconThird, iconFourth, iconFifth, bannerImage, animationView, (TextView) bindings[21]);
+    this.proportionalContent.setTag(null);
+    ((RelativeLayout) bindings[0]).setTag(null);
+    // binds the views at indices 2 to 4 when they are present
+    for (int index = 2; index <= 4; index++) {
+      final Object included = bindings[index];
+      if (included != null) {
+        // This loop calls b0_2.b, where the horizontal binding calls b0_2.a. A null slot from 2 to
+        // 4 is skipped.
+        b0_2.b((View) included);
+      }
+    }
+    g(root);
+    synchronized(this) {
+      // Set to 1 under the lock before f(). b() then reports true until a() stores 0.
+      mDirtyFlags = 1L;
+    }
+    f();
+  }
+
+  @Override
+  public final void a() {
+    synchronized(this) {
+      mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean b() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+}

@@ -1,0 +1,54 @@
+package app.ui;
+
+import N1.G_2;
+import N1.U_2;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.r0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.dalratia.dinolearning.presentation.features.welcome.Welcome;
+import com.dalratia.dinolearning.test.MainActivity;
+
+/**
+ * Root of the welcome flow: a navigation host whose start route is Welcome.
+ */
+public abstract class WelcomeRoute {
+    public static final void Content(Composer composer, int changedFlags) {
+        Composer composer1 = composer.startRestartGroup(-2094786436);
+        // The body is skipped only when no change flags were passed and the composer allows
+        // skipping.
+        if (changedFlags != 0 || !composer1.getSkipping()) {
+            G_2 navController = c3.a_2.z(new U_2[0], composer1);
+            Context context = (Context) composer1.consume(AndroidCompositionLocals_androidKt.b);
+            androidx.compose.ui.j_2 modifier = Modifier.Companion;
+            FillElement fillElement = r0_2.c;
+            modifier.then(fillElement);
+            // Navigation host starting at the Welcome route.
+            k.f_2.l(navController, Welcome.INSTANCE, fillElement, null, null, null, null, null, null, null, null,
+                    new DashboardClickListener(0, navController, context), composer1, 440, 0, 2040);
+        } else {
+            composer1.skipToGroupEnd();
+        }
+        // endRestartGroup may return null, and then there is nothing to register.
+        ScopeUpdateScope endRestartGroup = composer1.endRestartGroup();
+        if (endRestartGroup != null) {
+            // Kind 0 makes ComposableRetryLambda call Content again with the same changedFlags.
+            endRestartGroup.updateScope(new ComposableRetryLambda(changedFlags, 0));
+        }
+    }
+
+    /**
+     * Shared by ContextAction indices 0–4. The intent targets MainActivity and carries no extras.
+     */
+    public static final void openMainActivity(Context context) {
+        Intent intent = new Intent(context, MainActivity.class);
+        context.startActivity(intent);
+    }
+}

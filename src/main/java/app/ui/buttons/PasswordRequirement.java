@@ -1,0 +1,47 @@
+package app.ui.buttons;
+
+import checks.ParamChecks;
+import mappers.ResultMapperLambda;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Value pair of a check and its label. equals and hashCode both use both fields.
+ */
+public final class PasswordRequirement {
+    public final Function1 check;
+    public final String text;
+
+    public PasswordRequirement(ResultMapperLambda check, String text) {
+        this.check = check;
+        this.text = text;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PasswordRequirement)) {
+            return false;
+        }
+        PasswordRequirement check = (PasswordRequirement) obj;
+        if (!ParamChecks.areEqual(this.check, check.check) || !ParamChecks.areEqual(this.text, check.text)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Computed as 31 times the check's hash plus the text's hash.
+        int i = this.check.hashCode() * 31;
+        return this.text.hashCode() + i;
+    }
+
+    @Override
+    public final String toString() {
+        return "PasswordRequirement(check=" + this.check + ", text=" + this.text + ")";
+    }
+}

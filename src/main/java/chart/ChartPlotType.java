@@ -1,0 +1,16 @@
+package chart;
+
+import co.yml.charts.common.model.PlotType;
+
+/**
+ * Stateless plot type. Use the shared INSTANCE instead of creating new ones.
+ */
+public final class ChartPlotType implements PlotType {
+    public static final ChartPlotType INSTANCE;
+
+    static {
+        ChartPlotType instance = new ChartPlotType();
+        INSTANCE = instance;
+    }
+
+}

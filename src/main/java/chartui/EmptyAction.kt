@@ -1,0 +1,8 @@
+package chartui
+
+/**
+ * Does nothing. Use it where a non-null no-argument callback is required.
+ */
+object EmptyAction : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,289 @@
+package com.dalratia.dinolearning.presentation.features.singup
+
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import app.locale.LocalizedStrings
+import resource.ErrorResource
+import resource.SuccessResource
+import app.user.AuthRepositoryHolder
+import app.user.AuthSyncWorker
+import app.user.CourseAuthUseCase
+import app.user.UserParam
+import app.user.UserUpdater
+import app.ui.buttons.PasswordRules
+import com.dalratia.dinolearning.data.model.request.LoginUserRequest
+import com.dalratia.dinolearning.data.model.request.SignupUserRequest
+import com.dalratia.dinolearning.test.compose.domain.model.UserUiModel
+import com.dalratia.dinolearning.test.compose.utils.StringRequirementsCompare
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+@HiltViewModel
+class SignupViewModel @Inject constructor(
+    localization: LocalizedStrings,
+    private val getCoursesUseCase: CourseAuthUseCase,
+    private val signupUserUseCase: AuthRepositoryHolder,
+    private val userLoginUseCase: AuthSyncWorker,
+    private val putOrUpdateUser: UserUpdater
+) : BaseViewModel<UIState, SignupEvent, SignupEffect>() {
+
+    private val _state = MutableStateFlow(UIState(Localization(localization.lazyStrings.value)))
+    override val state: StateFlow<UIState>
+        get() = _state.asStateFlow()
+
+    /**
+     * No replay, so an effect emitted while nothing collects is not delivered later.
+     */
+    private val _effect = MutableSharedFlow<SignupEffect>()
+    override val effect: SharedFlow<SignupEffect>
+        get() = _effect
+
+
+    /**
+     * Courses load once, when the view model is created. On error only loading is cleared, so the
+     * course list keeps its initial value.
+     */
+    init {
+        viewModelScope.launch {
+            getCourseList()
+        }
+    }
+
+    override fun process(event: SignupEvent) {
+        when (event) {
+            is SignupEvent.ContinueClicked -> navigateNext()
+
+            is SignupEvent.SelectCourse -> _state.update { s ->
+                s.copy(
+                    data = s.data.copy(courseId = event.id)
+                )
+            }
+
+            is SignupEvent.SelectAgeRange -> _state.update { s ->
+                s.copy(
+                    data = s.data.copy(ageRange = event.age)
+                )
+            }
+
+            is SignupEvent.EnterChildName -> _state.update { s ->
+                s.copy(
+                    data = s.data.copy(childName = event.name)
+                )
+            }
+
+            is SignupEvent.EnterMail -> _state.update { s ->
+                s.copy(
+                    data = s.data.copy(mail = event.mail),
+                    isMailValid = StringRequirementsCompare.checkEmail(event.mail)
+                )
+            }
+
+            is SignupEvent.EnterPassword -> _state.update { s ->
+                s.copy(
+                    data = s.data.copy(password = event.pass),
+                    isPasswordValid = PasswordRules.requirements.all { it.check(event.pass) }
+                )
+            }
+        }
+    }
+
+    private suspend fun getCourseList() {
+        val earthResults = getCoursesUseCase()
+
+        when (earthResults) {
+            is ErrorResource -> {
+                _state.update { s ->
+                    s.copy(isLoading = false)
+                }
+            }
+
+            is SuccessResource -> {
+                _state.update { s ->
+                    s.copy(
+                        courseList = earthResults.data,
+                        isLoading = false
+                    )
+                }
+            }
+        }
+
+    }
+
+    private suspend fun postSignupRequest() {
+        // The state is read once here, so the request uses the values as they stood at the call
+        // even if later events change them while it suspends.
+        val buffer = _state.value
+        if (!getAllDataIsFilled(buffer))
+            return
+        
+        _state.update { s ->
+            s.copy(isLoading = true)
+        }
+
+        val mail = buffer.data.mail
+        val password = buffer.data.password
+        // Age range and course stay null until chosen, and either one being null ends the request
+        // here.
+        val ageRange = buffer.data.ageRange?.id ?: return
+        val childName = buffer.data.childName
+        val courseId = buffer.data.courseId ?: return
+
+        val earthResults = signupUserUseCase(
+            SignupUserRequest(
+                identifier = mail,
+                password = password,
+                deviceCoding = "Android",
+                deviceName = "Chrome",
+                deviceOs = "",
+                ageRange = ageRange,
+                childName = childName,
+                courseId = "1467",
+                courseCode = courseId
+            )
+        )
+
+
+        when (earthResults) {
+            is ErrorResource ->
+                run {
+                    // A missing server message is passed on as an empty string.
+                    showErrorMessage(earthResults.message?:"")
+                    _state.update { s -> s.copy(isLoading = false) }
+                }
+
+            is SuccessResource -> handleSignupSuccess(mail, password, earthResults)
+        }
+    }
+
+
+    private suspend fun handleSignupSuccess(
+        mail: String,
+        password: String,
+        earthResults: SuccessResource<UserUiModel>
+    ) {
+        // Login runs right after signup with the same mail and password. Tokens and id come from
+        // the login result, while the names come from the signup result.
+        when (val loginResult = userLoginUseCase(LoginUserRequest(mail, password))) {
+            is ErrorResource -> showErrorMessage(loginResult.message ?: "")
+            is SuccessResource -> {
+                val user = loginResult.data
+                val putResult =
+                    putOrUpdateUser(
+                        UserParam(
+                            userId = user.id,
+                            firstName = earthResults.data.firstName,
+                            lastName = earthResults.data.lastName,
+                            accessToken = user.accessToken,
+                            refreshToken = user.refreshToken
+                        )
+                    )
+                // Home is opened only when the user was stored. A false result shows a generic
+                // message instead.
+                if (putResult) {
+                    _effect.emit(SignupEffect.GoToHome(earthResults.data))
+                } else {
+                    showErrorMessage("error has happened")
+                }
+            }
+        }
+        // Loading is cleared on every path, including a login error.
+        _state.update { s ->
+            s.copy(isLoading = false)
+        }
+    }
+
+    fun onBackPressed() {
+        // backstack first
+        if (!navigateBack()) {
+            viewModelScope.launch {
+                _effect.emit(SignupEffect.GoBack)
+            }
+        }
+    }
+
+    private fun navigateBack(): Boolean {
+        // The first page is never popped, so the stack always holds at least one page.
+        return if (_state.value.pageStack.size > 1) {
+            _state.update { s ->
+                val updatedStack = s.pageStack.apply {
+                    removeLast()
+                }
+
+                s.copy(
+                    pageStack = updatedStack
+                )
+
+            }
+            true
+        } else {
+            false
+        }
+    }
+
+    private fun navigateNext() {
+        val state = _state.value
+        // Each Continue pushes the next page in a fixed order: course, age, email, password, child
+        // name.
+        when (state.currentPage) {
+            SignupPage.SelectCourse -> {
+                _state.update { s ->
+                    val updatedList = s.pageStack.apply {
+                        add(SignupPage.SelectAge)
+                    }
+                    s.copy(
+                        pageStack = updatedList
+                    )
+                }
+            }
+
+            SignupPage.SelectAge -> {
+                _state.update { s ->
+                    val updatedList = s.pageStack.apply {
+                        add(SignupPage.Email)
+                    }
+                    s.copy(
+                        pageStack = updatedList
+                    )
+                }
+            }
+
+            SignupPage.Email -> {
+                _state.update { s ->
+                    val updatedList = s.pageStack.apply {
+                        add(SignupPage.Password)
+                    }
+                    s.copy(
+                        pageStack = updatedList
+                    )
+                }
+            }
+
+            SignupPage.Password -> {
+                _state.update { s ->
+                    val updatedList = s.pageStack.apply {
+                        add(SignupPage.ChildName)
+                    }
+                    s.copy(
+                        pageStack = updatedList
+                    )
+                }
+            }
+
+            SignupPage.ChildName -> {
+                // On the last page Continue submits instead of pushing. If any field is still
+                // unfilled, it does nothing.
+                if (getAllDataIsFilled(_state.value)) {
+                    viewModelScope.launch { postSignupRequest() }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,197 @@
+package com.dalratia.dinolearning.test.compose.data.mapFunctions
+
+import com.dalratia.dinolearning.test.compose.data.remote.model.request.CreateClassroomRequest
+import com.dalratia.dinolearning.test.compose.data.remote.model.request.UpdateClassroomRequest
+import com.dalratia.dinolearning.test.compose.data.remote.model.response.GetUserResponseModel
+import com.dalratia.dinolearning.test.compose.data.remote.model.response.schools.GetClassroomDetailResponse
+import com.dalratia.dinolearning.test.compose.data.remote.model.response.schools.GetClassroomListResponseItem
+import com.dalratia.dinolearning.test.compose.data.remote.model.response.schools.GetTeacherListResponseItem
+import com.dalratia.dinolearning.test.compose.data.remote.model.response.schools.Student
+import com.dalratia.dinolearning.test.compose.domain.model.AddedUserCardModel
+import com.dalratia.dinolearning.test.compose.domain.model.ClassroomCardModel
+import com.dalratia.dinolearning.test.compose.domain.model.ClassroomDetailModel
+import com.dalratia.dinolearning.test.compose.domain.model.ClassroomDetailTopViewModel
+import com.dalratia.dinolearning.test.compose.domain.model.StudentListItemModel
+import com.dalratia.dinolearning.test.compose.domain.model.TeacherModel
+import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.classroom.CreateClassroomModel
+import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.classroom.EditClassroomModel
+
+/**
+ * A null teacher gives id 0. Name and email use string templates, so a missing part shows as the
+ * text "null". isAdmin is true only for the exact role "teacherAdmin".
+ */
+fun TeacherModel?.toAddedUserCardModel(): AddedUserCardModel {
+    return AddedUserCardModel(
+        id = this?.id ?: 0,
+        name = "${this?.firstName} ${this?.lastName}",
+        email = "${this?.email}",
+        isAdmin = this?.role == "teacherAdmin"
+    )
+}
+
+/**
+ * numStudents becomes the available count and allocatedStudents the maximum. Missing values fall
+ * back to 0, empty text or false.
+ */
+fun GetClassroomListResponseItem?.toClassroomModel(): ClassroomDetailModel {
+    return ClassroomDetailModel(
+        classroomId = this?.id ?: 0,
+        courseId = this?.courseId ?: 0,
+        className = this?.classroomName ?: "",
+        courseName = this?.course?.name ?: "",
+        teacherName = "${this?.teacher?.firstName} ${this?.teacher?.lastName}",
+        teacherId = this?.teacherId ?: 0,
+        availableStudentCount = this?.numStudents ?: 0,
+        maxStudentCount = this?.allocatedStudents ?: 0,
+        classroomCode = this?.classroomCode ?: "",
+        guideMode = this?.lessonMode ?: false
+    )
+}
+
+/**
+ * A missing classroomName shows as "null" here, while toClassroomModel gives empty text.
+ */
+fun GetClassroomListResponseItem?.toModel(): ClassroomCardModel {
+    return ClassroomCardModel(
+        className = "${this?.classroomName}",
+        teacherName = "${this?.teacher?.firstName} ${this?.teacher?.lastName}",
+        studentCount = this?.numStudents ?: 0,
+        classroomId = this?.id ?: 0,
+        courseId = this?.courseId ?: 0
+    )
+}
+
+/**
+ * The form's studentCount is sent as allocatedStudents. numStudents is always 105, whatever the
+ * model holds.
+ */
+fun CreateClassroomModel?.toRequest(): CreateClassroomRequest {
+    return CreateClassroomRequest(
+        allocatedStudents = this?.studentCount ?: 0,
+        classroomName = this?.classroomName ?: "",
+        courseId = this?.courseId ?: 0,
+        lessonMode = this?.guideMode ?: false,
+        numStudents = 105,
+        teacherId = this?.teacherId ?: 0
+    )
+}
+
+/**
+ * Same mapping as the create request, except that numStudents is not sent.
+ */
+fun EditClassroomModel?.toRequest(): UpdateClassroomRequest {
+    return UpdateClassroomRequest(
+        allocatedStudents = this?.studentCount ?: 0,
+        classroomName = this?.classroomName ?: "",
+        courseId = this?.courseId ?: 0,
+        lessonMode = this?.guideMode ?: false,
+        teacherId = this?.teacherId ?: 0
+    )
+}
+
+/**
+ * A null response or a null user gives id 0 and "null" name parts, as in the TeacherModel version.
+ */
+fun GetUserResponseModel?.toAddedUserCardModel(): AddedUserCardModel {
+    val user = this?.user
+    return AddedUserCardModel(
+        id = user?.id ?: 0,
+        name = "${user?.firstName} ${user?.lastName}",
+        email = "${user?.email}",
+        isAdmin = user?.role == "teacherAdmin"
+    )
+}
+
+/**
+ * Missing names and email become the text "null", but a missing role becomes empty text.
+ */
+fun GetTeacherListResponseItem?.toModel(): TeacherModel {
+    return TeacherModel(
+        id = this?.id ?: 0,
+        firstName = "${this?.firstName}",
+        lastName = "${this?.lastName}",
+        email = "${this?.email}",
+        role = this?.role?:"",
+        ""
+    )
+}
+
+/**
+ * allocatedStudents fills studentCount, which toRequest sends back as allocatedStudents, so the
+ * capacity survives loading and saving.
+ */
+fun GetClassroomDetailResponse?.toClassroomModel(): CreateClassroomModel {
+    return CreateClassroomModel(
+        classroomName = this?.classroomName ?: "",
+        classroomCode = this?.classroomCode ?: "",
+        studentCount = this?.allocatedStudents ?: 0,
+        courseName = this?.course?.name ?: "",
+        courseId = this?.courseId ?: 0,
+        teacherName = "${this?.teacher?.firstName} ${this?.teacher?.lastName}",
+        teacherId = this?.teacherId ?: 0,
+        guideMode = this?.lessonMode ?: false
+    )
+}
+
+/**
+ * The receiver is non-null here, but each field still falls back to a default when the response
+ * omits it.
+ */
+fun GetClassroomDetailResponse.toClassroomDetailModel(): ClassroomDetailModel {
+    return ClassroomDetailModel(
+        classroomId = this.id ?: 0,
+        courseId = this.courseId ?:0,
+        className = this.classroomName ?: "",
+        courseName = this.course?.name ?: "",
+        teacherName = "${this.teacher?.firstName} ${this.teacher?.lastName}",
+        teacherId = this.teacherId ?:0,
+        availableStudentCount = this.numStudents ?:0,
+        guideMode = this.lessonMode ?:false,
+        maxStudentCount = this.allocatedStudents ?:0,
+        classroomCode = this.classroomCode ?:""
+    )
+}
+
+fun ClassroomDetailModel?.toClassroomDetailTopViewModel(): ClassroomDetailTopViewModel {
+    return ClassroomDetailTopViewModel(
+        className = this?.classroomName ?: "",
+        teacherName = this?.teacherName ?: "",
+        courseId = this?.courseId ?: 0,
+        availableStudentCount = this?.availableStudentCount ?: 0,
+        classroomCode = this?.classroomCode ?: "",
+        maxStudentCount = this?.maxStudentCount ?: 0
+    )
+}
+
+/**
+ * Same field mapping as toClassroomModel, but builds the edit model.
+ */
+fun GetClassroomDetailResponse?.toEditClassroomModel(): EditClassroomModel {
+    return EditClassroomModel(
+        classroomName = this?.classroomName ?: "",
+        classroomCode = this?.classroomCode ?: "",
+        studentCount = this?.allocatedStudents ?: 0,
+        courseName = this?.course?.name ?: "",
+        courseId = this?.courseId ?: 0,
+        teacherName = "${this?.teacher?.firstName} ${this?.teacher?.lastName}",
+        teacherId = this?.teacherId ?: 0,
+        guideMode = this?.lessonMode ?: false
+    )
+}
+
+
+fun Student?.toStudentModel(): StudentListItemModel {
+    // Share of incomplete assignments: 3 incomplete of 12 gives 25.0. A null student or a zero
+    // total gives 0.00 and avoids dividing by zero.
+    val completionPercentage = if (this == null || this.totalAssignments == 0)
+        0.00
+    else
+        ((this.incompleteAssignments * 100.0) / (this?.totalAssignments ?: 1 ))
+
+    return StudentListItemModel(
+        studentName = this?.subuser?.name ?: "",
+        studentId = this?.id ?: 0,
+        studentUsername = this?.studentCode ?: "",
+        completionPercentage = completionPercentage
+    )
+}

@@ -1,0 +1,11 @@
+package com.dalratia.dinolearning.test.compose.data.remote.model.response.student
+
+/**
+ * All four fields are non-null, unlike the student and assignment responses.
+ */
+data class GetLessonPlanResponse(
+    val currentPage: Int,
+    val items: List<İtem>,
+    val totalItems: Int,
+    val totalPages: Int
+)

@@ -1,0 +1,32 @@
+package com.dalratia.dinolearning.test.compose.domain.useCases.network.common;
+
+import A6.A_2;
+
+import com.dalratia.dinolearning.test.compose.common.ApiResult;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import G6.a_2;
+
+public final class GenericResultFlowCollector implements FlowCollector {
+   final FlowCollector<ApiResult<? extends Object>> $collector;
+
+   public GenericResultFlowCollector(FlowCollector<? super ApiResult<? extends Object>> collector) {
+      // Unchecked cast through the raw type; the element type of the collector is not verified.
+      this.$collector = (FlowCollector<ApiResult<? extends Object>>) (FlowCollector) collector;
+   }
+
+   @Override
+   public Object emit(Object value, Continuation continuation) {
+      // Casts to ApiResult before delegating, so any other value throws ClassCastException.
+      return emit((ApiResult) value, continuation);
+   }
+
+   public final Object emit(ApiResult<? extends Object> result, Continuation<? super A_2> continuation) {
+      Object outcome = this.$collector.emit(result, continuation);
+      // Returns the suspended marker as is so the caller suspends; otherwise returns A_2.a.
+      return outcome == a_2.COROUTINE_SUSPENDED ? outcome : A_2.a;
+   }
+}

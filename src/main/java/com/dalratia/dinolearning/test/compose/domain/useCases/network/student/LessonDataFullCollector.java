@@ -1,0 +1,33 @@
+package com.dalratia.dinolearning.test.compose.domain.useCases.network.student;
+
+import A6.A_2;
+
+import com.dalratia.dinolearning.test.compose.common.ApiResult;
+import com.dalratia.dinolearning.test.realm.models.Lesson;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+// Forwards each result to the collector of the enclosing flow.
+public final class LessonDataFullCollector implements FlowCollector {
+    final FlowCollector<ApiResult<Lesson.LessonDataFull>> $downstream;
+
+    public LessonDataFullCollector(FlowCollector<? super ApiResult<Lesson.LessonDataFull>> flowCollector) {
+        this.$downstream = (FlowCollector<ApiResult<Lesson.LessonDataFull>>) (FlowCollector) flowCollector;
+    }
+
+    @Override
+    public Object emit(Object value, Continuation continuation) {
+        // A value that is not an ApiResult fails here with ClassCastException and is never
+        // forwarded.
+        return emit((ApiResult) value, continuation);
+    }
+
+    public final Object emit(ApiResult<Lesson.LessonDataFull> apiResult, Continuation<? super A_2> continuation) {
+        Object emitResult = this.$downstream.emit(apiResult, continuation);
+        // The suspension marker is handed back unchanged so the caller suspends; otherwise the
+        // method returns A_2.a.
+        return emitResult == G6.a_2.COROUTINE_SUSPENDED ? emitResult : A_2.a;
+    }
+}

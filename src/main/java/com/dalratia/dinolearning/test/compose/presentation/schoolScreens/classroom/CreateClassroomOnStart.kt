@@ -1,0 +1,20 @@
+package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.classroom
+
+import com.dalratia.dinolearning.test.compose.common.ApiResult
+import kotlinx.coroutines.flow.FlowCollector
+
+class CreateClassroomOnStart(private val viewModel: ClassroomViewModel){
+
+    companion object {
+        private fun markCreating(state: ClassroomState): ClassroomState {
+            return state.copy(isLoading = true)
+        }
+    }
+
+    /**
+     * Called by onStart before the create request emits, so loading shows while it is pending.
+     */
+    suspend operator fun invoke(collector: FlowCollector<ApiResult<Any>>) {
+        viewModel.updateUiState(::markCreating)
+    }
+}

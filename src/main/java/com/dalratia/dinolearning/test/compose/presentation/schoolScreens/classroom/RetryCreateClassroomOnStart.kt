@@ -1,0 +1,19 @@
+package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.classroom
+
+import com.dalratia.dinolearning.test.compose.common.ApiResult
+import kotlinx.coroutines.flow.FlowCollector
+
+class RetryCreateClassroomOnStart(private val viewModel: ClassroomViewModel){
+    companion object {
+        private fun markRetryCreating(state: ClassroomState): ClassroomState {
+            return state.copy(isLoading = true)
+        }
+    }
+
+    /**
+     * Same as a first create: marks loading before the repeated request emits.
+     */
+    suspend operator fun invoke(collector: FlowCollector<ApiResult<Any>>) {
+        viewModel.updateUiState(::markRetryCreating)
+    }
+}

@@ -1,0 +1,107 @@
+package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.classroom.createClassroomScreen
+
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetValue
+import androidx.compose.material3.rememberBottomSheetScaffoldState
+import androidx.compose.material3.rememberStandardBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.dalratia.dinolearning.test.compose.presentation.common.BaseView
+import com.dalratia.dinolearning.test.compose.presentation.enums.DinoBottomSheetType
+import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.classroom.ClassroomEvent
+import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.classroom.ClassroomViewModel
+import kotlinx.coroutines.launch
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun CreateClassroomScreen(
+    model: ClassroomViewModel = hiltViewModel(),
+    onBackPressed: () -> Unit = {}
+) {
+    // hide() suspends, so dismiss callbacks launch it here. These launches are cancelled when the
+    // screen leaves composition.
+    val scope = rememberCoroutineScope()
+    val classroomState by model.classroomState.collectAsState()
+
+    // Keyed on Unit, so the init event is sent once when the screen enters composition, not on
+    // every recomposition.
+    LaunchedEffect(Unit) {
+        model.onEvent(ClassroomEvent.InitCreateClassroomScreen)
+    }
+
+    // Leave the screen once the classroom has been created
+    LaunchedEffect(classroomState.isSuccess()) {
+        // The effect also runs on first composition and whenever the flag turns false, so it only
+        // navigates back when the flag is true.
+        if (classroomState.isSuccess()) {
+            onBackPressed()
+        }
+    }
+
+    // Starts hidden. skipHiddenState is false because Material3 refuses hide() on a sheet that
+    // skips its hidden state, and every dismiss path below calls hide().
+    val bottomSheetState = rememberBottomSheetScaffoldState(
+        bottomSheetState = rememberStandardBottomSheetState(
+            initialValue = SheetValue.Hidden,
+            skipHiddenState = false
+        )
+    )
+    val selectedType = remember { mutableStateOf(DinoBottomSheetType.SelectAvatar) }
+    // One list is shared by whichever sheet is shown, so teacher and course picks go into the same
+    // holder.
+    val selectedItems = remember { mutableStateOf(emptyList<Any>()) }
+
+    BaseView(
+        isLoading = classroomState.isPageLoading(),
+        content = {
+            CreateClassroomContent(
+                state = classroomState,
+                model = model,
+                selectedType = selectedType,
+                selectedItems = selectedItems,
+                scope = scope,
+                bottomSheetState = bottomSheetState
+            )
+        },
+        showAppBar = true,
+        title = "Create classroom",
+        includeSeparator = false,
+        showNavigationIcon = true,
+        actionIconClick = { onBackPressed() },
+        bottomContent = {
+            when (selectedType.value) {
+                // Only teacher and course types put a sheet in this slot. Any other type,
+                // including the initial SelectAvatar, leaves it empty.
+                DinoBottomSheetType.SelectTeacher -> {
+                    SelectTeacherBottomSheet(
+                        model = model,
+                        selectedItems = selectedItems,
+                        onDismiss = {
+                            scope.launch { bottomSheetState.bottomSheetState.hide() }
+                        }
+                    )
+                }
+                DinoBottomSheetType.SelectCourse -> {
+                    SelectCourseBottomSheet(
+                        model = model,
+                        selectedItems = selectedItems,
+                        onDismiss = {
+                            scope.launch { bottomSheetState.bottomSheetState.hide() }
+                        }
+                    )
+                }
+                else -> {}
+            }
+        },
+        bottomSheetState = bottomSheetState,
+        dispatchBottomSheetAction = {
+            scope.launch { bottomSheetState.bottomSheetState.hide() }
+        }
+    )
+}

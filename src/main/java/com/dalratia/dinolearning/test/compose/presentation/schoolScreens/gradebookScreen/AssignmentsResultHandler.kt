@@ -1,0 +1,74 @@
+package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.gradebookScreen
+
+import com.dalratia.dinolearning.test.compose.common.ApiResult
+import com.dalratia.dinolearning.test.compose.data.remote.model.response.student.GetStudentAssignmentsResponse
+import com.dalratia.dinolearning.test.compose.domain.model.ErrorData
+import com.dalratia.dinolearning.test.compose.presentation.common.showErrorMessage
+import com.dalratia.dinolearning.test.compose.presentation.studentScreens.myGradesScreen.MyGradeChildItem
+import com.dalratia.dinolearning.test.compose.presentation.studentScreens.myGradesScreen.MyGradeParentItem
+
+/**
+ * Turns each assignments result into gradebook state, grouping assignments by their unit.
+ */
+class AssignmentsResultHandler(private val viewModel: StudentGradebookViewModel) {
+    suspend fun handle(result: ApiResult<GetStudentAssignmentsResponse>) {
+        when (result) {
+            is ApiResult.Error -> {
+                showErrorMessage(viewModel, result.message)
+                // The error text is shown to the user first, then stored in state and loading is
+                // cleared.
+                viewModel.updateUiState { toErrorState(result, it) }
+            }
+            is ApiResult.Success -> {
+                viewModel.updateUiState { toAssignmentsState(result, it) }
+            }
+        }
+    }
+
+    companion object {
+        fun toAssignmentsState(
+            result: ApiResult<GetStudentAssignmentsResponse>,
+            state: StudentGradebookState,
+        ): StudentGradebookState {
+            // Only valid for a Success result; given an Error, this cast throws.
+            val data = (result as ApiResult.Success).data
+            return state.copy(
+                isLoading = false,
+                lessonsList = data?.groupBy { it?.lesson?.unit }?.map {
+                    val unitId = it.key?.id ?: 0
+                    val markerIcon = it.key?.thumbnail ?: ""
+                    // The unit's test is the first assignment whose lesson name contains "test"
+                    val testId = it.value.find { lesson -> lesson?.lesson?.name?.lowercase()?.contains("test") == true }?.id
+                    val name = it.key?.name
+                    MyGradeParentItem(
+                        unitId = unitId,
+                        children = it.value.flatMap { l ->
+                            l?.assignmentsCompleteds?.map { ac ->
+                                MyGradeChildItem(
+                                    lessonId = ac?.id ?: 0,
+                                    lessonName = l.lesson?.name ?: "",
+                                    lessonType = l.lesson?.typeId ?: -1,
+                                    date = ac?.updatedAt ?: "",
+                                    score = ac?.progress,
+                                    isRepeat = ac?.repeat
+                                )
+                            } ?: emptyList()
+                        },
+                        markerIcon = markerIcon,
+                        testId = testId,
+                        name = name ?: ""
+                    )
+                },
+            )
+        }
+
+        /**
+         * Only valid for an Error result; given a Success, this cast throws.
+         */
+        fun toErrorState(result: ApiResult<GetStudentAssignmentsResponse>, state: StudentGradebookState) =
+            state.copy(
+                isLoading = false,
+                errorState = ErrorData((result as ApiResult.Error).message),
+            )
+    }
+}

@@ -1,0 +1,15 @@
+package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.lessonPlanScreen
+
+/** Collector for the getLessonWordList onStart emission. */
+internal class WordListLoadingCollector(private val viewModel: ClassroomLessonPlanViewModel) {
+    internal suspend fun emit() {
+        viewModel.updateUiState { setWordListLoadingState(it) }
+    }
+
+    internal companion object {
+        internal fun setWordListLoadingState(state: ClassroomLessonPlanState): ClassroomLessonPlanState {
+            // Hides the word list until the new result marks it visible again.
+            return state.copy(isLoading = true, isWordListVisible = false)
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.navigation;
+
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.components.SchoolBottomBarKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+import lambdas.StateActionSwitch;
+
+/**
+ * Content slot for the animated bottom bar. It forwards the captured navigation actions, menu
+ * state, current destination and logout callback to SchoolBottomBar on each composition.
+ */
+public final class SchoolBottomBarContent implements Function3 {
+    final String $currentDestination;
+    final Function0<A6.A_2> $onLogout;
+    final SchoolNavigationActions $navActions;
+    final MutableState<Boolean> $isMenuShow;
+
+    public SchoolBottomBarContent(SchoolNavigationActions $navActions, MutableState<Boolean> $isMenuShow, String $currentDestination, Function0<A6.A_2> $onLogout
+    ) {
+        this.$navActions = $navActions;
+        this.$isMenuShow = $isMenuShow;
+        this.$currentDestination = $currentDestination;
+        this.$onLogout = $onLogout;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1, Object o2) {
+        invoke((AnimatedVisibilityScope) o, (Composer) o1, ((Number) o2).intValue());
+        return A6.A_2.a;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(AnimatedVisibilityScope AnimatedVisibility, Composer composer, int i) {
+        s6.a_2.w(AnimatedVisibility, "$this$AnimatedVisibility");
+        SchoolNavigationActions schoolNavigationActions = this.$navActions;
+        MutableState<Boolean> mutableState = this.$isMenuShow;
+        String str = this.$currentDestination;
+        composer.startReplaceGroup(-426074010);
+        MutableState<Boolean> mutableState2 = this.$isMenuShow;
+        // Remember the menu visibility setter across recompositions
+        Object objRememberedValue = composer.rememberedValue();
+        // The setter is built only on the first pass and reused afterwards. This keeps the
+        // callback handed to SchoolBottomBar the same instance across recompositions.
+        if (objRememberedValue == R.m_2.b) {
+            StateActionSwitch stateActionSwitch = new StateActionSwitch(mutableState2, 11);
+            composer.updateRememberedValue(stateActionSwitch);
+            objRememberedValue = stateActionSwitch;
+        }
+        composer.endReplaceGroup();
+        // The menu state goes in twice: directly, and wrapped in the remembered setter passed as a
+        // Function1.
+        SchoolBottomBarKt.SchoolBottomBar(schoolNavigationActions, false, mutableState, str, (Function1) objRememberedValue, null, this.$onLogout, composer, 24968, 34);
+    }
+
+    /**
+     * Stores z into the given state, boxed as a Boolean. Any MutableState passed here is
+     * overwritten.
+     */
+    public static A6.A_2 setMenuShow(MutableState mutableState, boolean z) {
+        return invoke$lambda$1$lambda$0(mutableState, z);
+    }
+
+    private static final A6.A_2 invoke$lambda$1$lambda$0(MutableState mutableState, boolean z) {
+        mutableState.setValue(Boolean.valueOf(z));
+        return A6.A_2.a;
+    }
+}

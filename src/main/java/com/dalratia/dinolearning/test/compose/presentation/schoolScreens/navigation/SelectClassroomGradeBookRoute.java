@@ -1,0 +1,53 @@
+package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.navigation;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+
+import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.classroom.selectClassroomScreen.SelectClassroomScreenKt;
+
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Classroom picker leading to the grade book. It shares SelectClassroomScreen with the lesson plan
+ * and progress report routes, using dispatcher index 25.
+ */
+public final class SelectClassroomGradeBookRoute implements Function4 {
+    final boolean $isAdmin;
+    final SchoolNavigationActions $navActions;
+
+    public SelectClassroomGradeBookRoute(boolean $isAdmin, SchoolNavigationActions $navActions) {
+        this.$isAdmin = $isAdmin;
+        this.$navActions = $navActions;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(AnimatedContentScope composable, N1.m_2 it, Composer composer, int i) {
+        s6.a_2.w(composable, "$this$composable");
+        s6.a_2.w(it, "it");
+        boolean z = this.$isAdmin;
+        SchoolNavigationActions schoolNavigationActions = this.$navActions;
+        // The admin flag is passed through unchanged.
+        SelectClassroomScreenKt.SelectClassroomScreen(z, null, new NavigationActionDispatcher(schoolNavigationActions, 25), composer, 0, 2);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1, Object o2, Object o3) {
+        invoke((AnimatedContentScope) o, (N1.m_2) o1, (Composer) o2, ((Number) o3).intValue());
+        return A6.A_2.a;
+    }
+
+    /**
+     * The chosen classroom id is forwarded as-is to the grade book student selection.
+     */
+    public static A6.A_2 onClassroomSelected(SchoolNavigationActions $navActions, int classroomId) {
+        return invoke$lambda$0($navActions, classroomId);
+    }
+
+    private static final A6.A_2 invoke$lambda$0(SchoolNavigationActions $navActions, int classroomId) {
+        $navActions.navigateToSelectStudentGradeBookNavigation(classroomId);
+        return A6.A_2.a;
+    }
+}

@@ -1,0 +1,1 @@
+package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.progressReportsScreen

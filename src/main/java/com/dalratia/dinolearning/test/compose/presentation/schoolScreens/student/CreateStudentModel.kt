@@ -1,0 +1,11 @@
+package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.student
+
+/**
+ * Every field has a default, so an empty form can be built with no arguments.
+ */
+data class CreateStudentModel(
+    val firstName: String = "",
+    val studentCode: String = "",
+    val avatarId: Int = 20,
+    val avatarSrc: String = ""
+)

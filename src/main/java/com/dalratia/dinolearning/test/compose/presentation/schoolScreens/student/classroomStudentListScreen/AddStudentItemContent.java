@@ -1,0 +1,76 @@
+package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.student.classroomStudentListScreen;
+
+import core.UnitValue;
+
+import R.ComposerEmpty;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+
+import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.classroom.classroomDetailScreen.ClassroomDetailCallback;
+import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.components.AddUserCardKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Lazy-list item that draws the "Add new student" card. The Function3 bridge takes the item scope,
+ * the composer and the change flags, and always returns Unit.
+ */
+public final class AddStudentItemContent implements Function3 {
+    final Function1<Integer, UnitValue> addStudentClick;
+    final int classroomId;
+
+    @Override
+    public Object invoke(Object item, Object composer, Object changedFlags) {
+        invoke((LazyItemScope) item, (Composer) composer, ((Number) changedFlags).intValue());
+        return UnitValue.INSTANCE;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(LazyItemScope item, Composer composer, int changedFlags) {
+        // Redraws unless the flags masked with 0x51 equal 16 and the composer also allows
+        // skipping. Only then is the whole group skipped.
+        if ((changedFlags & 0x51) != 16 || !composer.getSkipping()) {
+            composer.startReplaceGroup(1213230142);
+            // Uses a non-short-circuit `|` so both changed() calls run on every pass and both
+            // current values are compared and recorded.
+            boolean changed = composer.changed(this.addStudentClick) | composer.changed(this.classroomId);
+            Object remembered = composer.rememberedValue();
+            // Recreate the click callback only when its inputs changed or nothing was remembered yet
+            if (changed || remembered == ComposerEmpty.Empty) {
+                remembered = new ClassroomDetailCallback(this.classroomId, 2, this.addStudentClick);
+                composer.updateRememberedValue(remembered);
+            }
+            composer.endReplaceGroup();
+            AddUserCardKt.AddUserCard("Add new student", "ADD", (Function0) remembered, composer, 54, 0);
+            return;
+        }
+        composer.skipToGroupEnd();
+    }
+
+    /**
+     * Unchecked cast. The callback is only ever invoked with an Integer classroom id.
+     */
+    public AddStudentItemContent(Function1<? super Integer, UnitValue> function1, int i) {
+        this.addStudentClick = (Function1<Integer, UnitValue>) function1;
+        this.classroomId = i;
+    }
+
+    /**
+     * Static entry for the remembered click. It passes classroomId to addStudentClick and always
+     * returns Unit.
+     */
+    public static UnitValue invokeAddStudentClick(int classroomId, Function1 addStudentClick) {
+        return invoke$lambda$1$lambda$0(addStudentClick, classroomId);
+    }
+
+    private static final UnitValue invoke$lambda$1$lambda$0(Function1 $addStudentClick, int $classroomId) {
+        $addStudentClick.invoke(Integer.valueOf($classroomId));
+        return UnitValue.INSTANCE;
+    }
+}

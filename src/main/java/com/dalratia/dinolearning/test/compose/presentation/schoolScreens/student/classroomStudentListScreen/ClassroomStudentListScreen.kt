@@ -1,0 +1,123 @@
+package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.student.classroomStudentListScreen
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.dalratia.dinolearning.test.compose.data.mapFunctions.toAddedUserModel
+import com.dalratia.dinolearning.test.compose.presentation.common.BaseView
+import com.dalratia.dinolearning.test.compose.presentation.common.TopBarStyle
+import com.dalratia.dinolearning.test.compose.presentation.enums.DinoAlertData
+import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.components.AddedUserCard
+import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.student.StudentEvent
+import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.student.StudentViewModel
+import graphics.layer.U_2
+import graphics.layer.x_2
+
+/**
+ * Composable function that displays a list of student members in a classroom.
+ * It allows adding students and editing/deleting existing students through alerts.
+ *
+ * @param model ViewModel providing access to the student data and related actions.
+ * @param classroomId Identifier of the classroom to manage.
+ * @param addStudentClick Callback triggered when the add student button is clicked.
+ * @param editStudentClick Callback triggered when a student item is clicked for editing.
+ * @param onBackClick Callback triggered when the back button is clicked.
+ */
+@Composable
+fun ClassroomStudentListScreen(
+    model: StudentViewModel = hiltViewModel(),
+    classroomId: Int = 0,
+    addStudentClick: (Int) -> Unit = {},
+    editStudentClick: (Int, Int) -> Unit = { _, _ -> },
+    onBackClick: () -> Unit = {}
+) {
+
+    // Collects the current student state from the ViewModel as state
+    val studentState = model.studentState.collectAsState()
+
+    // State to control visibility of the alert dialog
+    val isAlertShowing = remember { mutableStateOf(false) }
+
+    // State to store alert data for deletion
+    val alertData = remember { mutableStateOf(DinoAlertData()) }
+
+    // Effect that runs whenever the success flag of the student state changes
+    LaunchedEffect(studentState.value.isSuccess) {
+        // Keyed on isSuccess, so the load runs on first composition and again only when the flag
+        // changes value; repeated states with the same flag do not reload.
+        LoadStudentListEffect(model, classroomId)
+    }
+
+    // Extracts loading state and alert data from the state
+    val isPageLoading = studentState.value.isPageLoading
+    // These are read once per composition and handed to BaseView by value. The accept handler
+    // reads alertData.value itself at click time, so it deletes the student chosen by the most
+    // recent delete click.
+    val alertDataValue = alertData.value
+    val isAlertShowingValue = isAlertShowing.value
+
+    // Builds the base view with the appropriate content, loading state, and alert settings
+    BaseView(
+        Modifier.background(x_2.f, U_2.c),
+        topBarStyle = TopBarStyle.PURPLE,
+        body = {
+            LazyColumn(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(horizontal = 16.dp),
+                contentPadding = PaddingValues(vertical = 16.dp),
+                verticalArrangement = Arrangement.spacedBy(16.dp),
+                content = remember<LazyListScope.() -> Unit>(addStudentClick, classroomId, studentState, editStudentClick) {
+                    {
+                        // The add-student row is always the first item, so it still shows when the
+                        // classroom has no students.
+                        item {
+                            AddStudentItemContent(addStudentClick, classroomId)
+                        }
+                        // Reading studentState.value inside the remembered lambda, rather than
+                        // capturing the list, lets the cached content still pick up each new list.
+                        // A null list is treated as empty, leaving only the add item.
+                        items(studentState.value.studentList ?: emptyList()) { student ->
+                            AddedUserCard(
+                                toAddedUserModel(student),
+                                EditStudentClickHandler(editStudentClick, classroomId, student),
+                                DeleteStudentClickHandler(alertData, student, isAlertShowing)
+                            )
+                        }
+                    }
+                }
+            )
+        },
+        isPageLoading = isPageLoading,
+        alertData = alertDataValue,
+        isAlertShowing = isAlertShowingValue,
+        showTopBar = true,
+        cancelBtnText = "Add Student",
+        hasAlert = true,
+        displayCancelButton = true,
+        onBackClick = remember(onBackClick) {
+            { onBackClick() }
+        },
+        // Deletes the selected student and closes the dialog
+        onAcceptLogicFun = {
+            isAlertShowing.value = false
+            model.onEvent(StudentEvent.DeleteStudent(classroomId, alertData.value.id))
+        },
+        onCancelClicked = remember {
+            { isAlertShowing.value = false }
+        }
+    )
+}

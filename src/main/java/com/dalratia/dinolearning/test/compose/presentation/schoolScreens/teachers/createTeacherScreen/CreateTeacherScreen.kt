@@ -1,0 +1,43 @@
+package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teachers.createTeacherScreen
+
+import androidx.compose.foundation.background
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.dalratia.dinolearning.test.compose.presentation.common.BaseView
+import com.dalratia.dinolearning.test.compose.presentation.common.TopBarStyle
+import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teachers.TeachersEvent
+import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teachers.TeachersViewModel
+
+@Composable
+fun CreateTeacherScreen(model: TeachersViewModel = hiltViewModel(),
+                        selector: (Int) -> Unit = {},onBackPressed: () -> Unit = {}) {
+    val teachersState = model.teachersState.collectAsState()
+    // Runs once when the screen enters composition; clearing first stops a success left from an
+    // earlier creation from closing the screen at once.
+    LaunchedEffect(Unit) {
+        model.onEvent(TeachersEvent.ClearState)
+
+    }
+    // Keyed on isSuccess so it reruns when the flag changes; the check is still needed because the
+    // effect also runs on first composition.
+    LaunchedEffect(teachersState.value.isSuccess()) {
+        if (teachersState.value.isSuccess()){
+            onBackPressed.invoke()
+        }
+    }
+    BaseView(
+        modifier = Modifier.background(Color.White, RectangleShape),
+        topBarStyle = TopBarStyle.PURPLE,
+        mainContent =  { CreateTeacherScreenContent(state= teachersState, model =  model)},
+        isActionBarVisible = true,
+        actionBarTitle = "Create Teacher",
+        isBackArrowEnabled = true,
+        isBackArrowVisible = true,
+        onBackPressed = onBackPressed
+    )
+}

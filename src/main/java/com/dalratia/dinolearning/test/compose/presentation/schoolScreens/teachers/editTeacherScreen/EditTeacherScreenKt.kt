@@ -1,0 +1,57 @@
+package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teachers.editTeacherScreen
+
+import androidx.compose.foundation.background
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.dalratia.dinolearning.test.compose.presentation.common.BaseView
+import com.dalratia.dinolearning.test.compose.presentation.common.TopBarStyle
+import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teachers.TeachersEvent
+import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teachers.TeachersViewModel
+import graphics.layer.U_2
+import graphics.layer.x_2
+
+/**
+ * Screen for editing a teacher. It is left through onBackPressed, either from the top bar's back
+ * action or once the view model reports success.
+ */
+@Composable
+fun EditTeacherScreen(
+    teachersViewModel : TeachersViewModel = hiltViewModel(),
+    onValueChange: (Int) -> Unit = {},
+    onBackPressed : () -> Unit = {},
+) {
+    val teachersState by teachersViewModel.teachersState.collectAsState()
+
+    // Runs once on entry. It clears the success flag so that a value left over from an earlier
+    // submit is not taken as this screen's success by the effect below.
+    LaunchedEffect(Unit) {
+        teachersViewModel.onEvent(TeachersEvent.ClearSuccessState)
+    }
+
+    // On Success, Navigate back to previous screen
+    LaunchedEffect(
+        key1 = teachersState.isSuccess,
+        block = {
+            if (teachersState.isSuccess)
+                onBackPressed()
+        }
+    )
+
+    BaseView(
+        modifier = Modifier.background(x_2.f, U_2.c),
+        style = TopBarStyle.PURPLE,
+        content = {
+            EditTeacherFormContent(
+                teachersState,
+                teachersViewModel
+            )
+        },
+        showBack = true,
+        title = "Edit Teacher",
+        onBack = { onBackPressed() },
+    )
+}

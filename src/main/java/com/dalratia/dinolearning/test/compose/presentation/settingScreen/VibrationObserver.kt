@@ -1,0 +1,13 @@
+package com.dalratia.dinolearning.test.compose.presentation.settingScreen
+
+class VibrationObserver(
+    private val viewModel: SettingViewModel,
+) {
+    /**
+     * Suspends until vibrationFlow completes or the calling coroutine is cancelled.
+     */
+    suspend operator fun invoke() {
+        viewModel.vibrationFlow
+            .collect(VibrationCollector(viewModel))
+    }
+}

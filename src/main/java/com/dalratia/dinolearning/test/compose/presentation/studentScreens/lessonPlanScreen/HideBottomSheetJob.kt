@@ -1,0 +1,13 @@
+package com.dalratia.dinolearning.test.compose.presentation.studentScreens.lessonPlanScreen
+
+import androidx.compose.material3.M
+
+import kotlinx.coroutines.CoroutineScope
+
+class HideBottomSheetJob(private val bottomSheetState: M) {
+
+    suspend operator fun CoroutineScope.invoke() {
+        // Makes the same call as CollapseBottomSheetJob, so the two are interchangeable.
+        bottomSheetState.a.c()
+    }
+}

@@ -1,0 +1,24 @@
+package com.dalratia.dinolearning.test.compose.presentation.studentScreens.myProgressScreen
+
+import com.dalratia.dinolearning.test.compose.common.ApiResult
+import com.dalratia.dinolearning.test.compose.data.remote.model.response.PracticeTimeResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+class PracticeTimeLoading(
+    private val viewModel: MyProgressViewModel
+) {
+    /**
+     * Runs when the practice time flow starts. It only raises isLoading and leaves every other
+     * state field unchanged.
+     */
+    suspend operator fun invoke(
+        value: FlowCollector<ApiResult<PracticeTimeResponse>>
+    ) {
+        viewModel.updateUiState { setLoadingState(this) }
+    }
+
+    companion object {
+        private fun setLoadingState(state: MyProgressState): MyProgressState {
+            return state.copy(isLoading = true)
+        }
+    }}

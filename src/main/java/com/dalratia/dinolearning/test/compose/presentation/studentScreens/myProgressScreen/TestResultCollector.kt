@@ -1,0 +1,50 @@
+package com.dalratia.dinolearning.test.compose.presentation.studentScreens.myProgressScreen
+
+import com.dalratia.dinolearning.test.compose.common.ApiResult
+import com.dalratia.dinolearning.test.compose.data.remote.model.response.TestResultDetailResponse
+import com.dalratia.dinolearning.test.compose.domain.model.TestAnswersModel
+import com.google.gson.Gson
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class TestResultCollector(
+    private val viewModel: MyProgressViewModel
+) : FlowCollector<ApiResult<TestResultDetailResponse>> {
+    /**
+     * Only Success changes the state; an Error leaves it as it is.
+     */
+    override suspend fun emit(studentData: ApiResult<TestResultDetailResponse>) {
+        when (studentData) {
+            is ApiResult.Success -> {
+                viewModel.updateUiState { applyTestReport(studentData) }
+            }
+
+            is ApiResult.Error -> {}
+        }
+    }
+}
+
+fun MyProgressState.applyTestReport(
+    testReportData: ApiResult.Success<TestResultDetailResponse>
+): MyProgressState {
+    // Only the first report is parsed. Backslashes are stripped first so an escaped JSON string
+    // parses; if that throws, the raw text is tried. A missing report gives null answers.
+    val testAnswers =
+        try {
+            Gson().fromJson(
+                testReportData.data?.firstOrNull()?.report?.replace("\\", ""),
+                TestAnswersModel::class.java
+            )
+        } catch (e: Exception) {
+            Gson().fromJson(
+                testReportData.data?.firstOrNull()?.report,
+                TestAnswersModel::class.java
+            )
+        }
+
+    // Clears the loading flag set by markLoading.
+    return this.copy(
+        isLoading = false,
+        testAnswers = testAnswers
+    )
+}

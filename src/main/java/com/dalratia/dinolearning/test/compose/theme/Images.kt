@@ -1,0 +1,10 @@
+package com.dalratia.dinolearning.test.compose.theme
+
+import com.dalratia.dinolearning.test.R
+
+/**
+ * The type is inferred as Int, a drawable resource ID like the icon constants.
+ */
+val TeacherThumbnailImage = R.drawable.teacher_image
+
+val CourseBackgroundCloudImage = R.drawable.course_background_cloud

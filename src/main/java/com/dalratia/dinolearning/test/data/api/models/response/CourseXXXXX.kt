@@ -1,0 +1,16 @@
+package com.dalratia.dinolearning.test.data.api.models.response
+
+/**
+ * Differs from CourseXXX only by holding SubuserCoursesXX in subuser_courses.
+ */
+data class CourseXXXXX(
+    val active: Boolean,
+    val createdAt: String,
+    val id: Int,
+    val level: String,
+    val name: String,
+    val order: Int,
+    val slug: String,
+    val subuser_courses: SubuserCoursesXX,
+    val updatedAt: String
+)

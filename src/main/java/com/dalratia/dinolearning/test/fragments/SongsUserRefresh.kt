@@ -1,0 +1,15 @@
+package com.dalratia.dinolearning.test.fragments
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+
+/**
+ * Refreshes the user of FragmentSongsList once, 5000 ms later, unless the scope was cancelled.
+ */
+suspend fun CoroutineScope.songsUserRefresh(list: FragmentSongsList) {
+    delay(5000L)
+    if (isActive) {
+        list.updateUser()
+    }
+}

@@ -1,0 +1,16 @@
+package com.dalratia.dinolearning.test.fragments
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+
+/**
+ * Refreshes the children of FragmentStoriesList once, 5000 ms later, unless the scope was
+ * cancelled.
+ */
+suspend fun CoroutineScope.storiesChildrenRefresh(list: FragmentStoriesList) {
+    delay(5000L)
+    if (isActive) {
+        list.updateChildren()
+    }
+}

@@ -1,0 +1,93 @@
+package com.dalratia.dinolearning.test.helpers.mapthemes
+
+import com.dalratia.dinolearning.R
+
+/**
+ * The whole theme is the default value of the constructor parameter. GreenGrassTheme() builds this
+ * layout, and a caller may pass any other MapTheme for the theme that BasicMapTheme requires. Unit
+ * here is the class of this package, which has a constructor. It is not kotlin.Unit, which takes
+ * no arguments. The tile table has four rows: one image in the first and four in each of the
+ * others. Palms are the only placed decorations, through a single placement map keyed by 0.
+ * decorations and decorPlacements are empty, so this theme supplies no other decoration. mapWords
+ * holds two rows of ten images each.
+ */
+class GreenGrassTheme(
+    override val theme: MapTheme =
+        MapTheme(
+            MapThemes.GREEN_GRASS,
+            R.color.green_grass_bgcolor,
+            arrayOf(
+                arrayOf(R.drawable.green_grass_c_000_110_000),
+                arrayOf(R.drawable.green_grass_r_000_110_001, R.drawable.green_grass_r_000_110_010, R.drawable.green_grass_r_000_110_011, R.drawable.green_grass_r_000_110_100),
+                arrayOf(R.drawable.green_grass_l_001_110_000, R.drawable.green_grass_l_010_110_000, R.drawable.green_grass_l_011_110_000, R.drawable.green_grass_l_100_110_000),
+                arrayOf(R.drawable.green_grass_t_001_110_101, R.drawable.green_grass_t_010_110_110, R.drawable.green_grass_t_011_110_111, R.drawable.green_grass_t_100_110_001),
+            ),
+            0.24705882f,
+            Unit(
+                arrayOf(R.drawable.green_grass_edge_001_000, R.drawable.green_grass_edge_001_010, R.drawable.green_grass_edge_001_010),
+                0.9047619f,
+                0.25f,
+                1.0410959f
+            ),
+            Unit(
+                arrayOf(R.drawable.green_grass_edge_002_000, R.drawable.green_grass_edge_002_010, R.drawable.green_grass_edge_002_010),
+                0.9047619f,
+                0.25f,
+                0.85555553f,
+            ),
+            arrayOf(
+                0f, 0.15f, 0f, -0.15f
+            ),
+            R.drawable.pointer, 0.54761904f, 0.64788735f,
+            arrayOf(
+                Decoration(R.drawable.palm_tree_1, 1.0f, 0.9364162f,
+                    Pair(0.11111111f, 0.6473988f),
+                )
+            ),
+            arrayOf(
+                hashMapOf(
+                    Pair(
+                        0, arrayOf(
+                            DecorationOnTile(
+                                1,
+                                Pair(0.5f, 0.5f),
+                                Pair(1f, 1f)
+                            )
+                        )
+                    )
+                )
+            ),
+            arrayOf(
+
+            ),
+            arrayOf(
+
+            ),
+            UIElements(
+                numberBigBgs = arrayOf(R.drawable.hud_star_big_bg, R.drawable.hud_star_small_bg),
+                numberBigBgsAspect = 0.4f,
+                numberBgs = R.drawable.bt_number_bg,
+                numberBgsAspect = 0.4f,
+                levelNumbers = arrayOf(
+                    R.drawable.hud_number_0, R.drawable.hud_number_1,
+                    R.drawable.hud_number_2, R.drawable.hud_number_3, R.drawable.hud_number_4,
+                ),
+                levelNumberskWidth = 0.5f,
+                mapWords = arrayOf(
+                    arrayOf(
+                        R.drawable.lerp_map_word_x, R.drawable.lerp_map_word, R.drawable.lerp_map_word_q, R.drawable.lerp_map_word_q,
+                        R.drawable.lerp_map_word, R.drawable.lerp_map_word, R.drawable.lerp_map_word, R.drawable.lerp_map_word_b,
+                        R.drawable.lerp_map_word_d, R.drawable.lerp_map_word_d,
+                    ),
+                    arrayOf(
+                        R.drawable.lerp_map_arrow_x, R.drawable.lerp_map_arrow, R.drawable.lerp_map_arrow_q, R.drawable.lerp_map_arrow_q,
+                        R.drawable.lerp_map_arrow, R.drawable.lerp_map_arrow, R.drawable.lerp_map_arrow, R.drawable.lerp_map_arrow_b,
+                        R.drawable.lerp_map_arrow_d, R.drawable.lerp_map_arrow_d,
+                    )),
+                mapWordsWidth = 0.55f,
+                mapNpcs = arrayOf(R.drawable.temp_npc_1a, R.drawable.temp_npc_1b),
+                mapNpcsWidth = 1.5f,
+                mapNpcsAspect = 1f
+            ),
+        )
+): BasicMapTheme()

@@ -1,0 +1,262 @@
+package com.dalratia.dinolearning.test.ui.auth
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import apierrors.ApiErrorHandler
+import com.dalratia.dinolearning.test.data.api.ApiRepository
+import com.dalratia.dinolearning.test.data.api.models.request.ClassRoomLoginRequest
+import com.dalratia.dinolearning.test.data.api.models.request.CreateUserReq
+import com.dalratia.dinolearning.test.data.api.models.request.LoginUserReq
+import com.dalratia.dinolearning.test.data.api.models.request.NewPasswordReq
+import com.dalratia.dinolearning.test.data.api.models.request.ResetCodeOnEmailReq
+import com.dalratia.dinolearning.test.data.api.models.request.SendVerificationCodeReq
+import com.dalratia.dinolearning.test.data.api.models.response.CheckResetPasswordReq
+import com.dalratia.dinolearning.test.helpers.ApiException
+import com.dalratia.dinolearning.test.helpers.NoInternetException
+import com.dalratia.dinolearning.test.realm.models.Course
+import com.dalratia.dinolearning.test.realm.models.User
+import com.dalratia.dinolearning.test.ui.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import io.realm.Realm
+import java.io.IOException
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class AuthViewModel @Inject constructor(
+    private val apiRepository: ApiRepository
+): BaseViewModel() {
+
+    var createUserReq = CreateUserReq()
+    /**
+     * Starts as "" so the email getter never returns null; it is set only after a reset code
+     * request returns a result.
+     */
+    private val _email = MutableLiveData<String>("")
+    val email: String
+        get() = _email.value ?: ""
+
+    /**
+     * Holds the code the server accepted in checkVerificationCode; postNewPassword sends it.
+     */
+    private val _verCode = MutableLiveData<String>()
+
+    fun createUser() {
+        viewModelScope.launch {
+            // No selected child is reported as a failure, and exactly one copies the selection
+            // into recipientNames.
+            when(createUserReq.getChildSelectionList().size){
+                0-> apiResListener.run { onFailure("Please check at least one child", null) }
+                1 -> {
+                    createUserReq.recipientNames = createUserReq.getChildSelectionList()
+                }
+                else -> {
+
+                }
+            }
+        }
+    }
+
+    fun userLogin(email: String, password: String) {
+        viewModelScope.launch {
+            // Empty input fails before onStarted, so the listener gets a failure with no start
+            // event.
+            if(email.isEmpty()){
+                apiResListener.run { onFailure("Email is empty", null) }
+                return@launch
+            }
+            if(password.isEmpty()){
+                apiResListener.run { onFailure("Password is empty", null) }
+                return@launch
+            }
+            apiResListener.run {
+                onStarted()
+                try{
+                    // The user is written to Realm before onSuccess, so code reacting to success
+                    // can read it there.
+                    val tempUser = apiRepository.userLogin(LoginUserReq(email, password)).also {
+                        addUserToRealm(it)
+                    }
+                    onSuccess(tempUser)
+                }catch (e: ApiException){
+                    ApiErrorHandler.handleApiException(e, this, e)
+                }catch (e: NoInternetException){
+                    ApiErrorHandler.handleNoInternetException(e, this, e)
+                }
+                catch (e: IOException){
+                    ApiErrorHandler.handleIoException(e, this, e)
+                }
+            }
+        }
+    }
+
+    fun classroomLogin(classroomCode: String, studentCode: String) {
+        viewModelScope.launch {
+            with(apiResListener){
+                try {
+                    onStarted()
+                    val tempUser = apiRepository.classroomLogin(
+                        ClassRoomLoginRequest(classroomCode, studentCode, "Android")
+                    )
+                    // A login without both tokens counts as a failure with an empty message, and
+                    // nothing is stored.
+                    if(
+                        tempUser.accessToken.isNullOrEmpty() ||
+                        tempUser.refreshToken.isNullOrEmpty()
+                    ){
+                        onFailure("", null)
+                        return@launch
+                    }
+                    // Saved once before the profile fetch and again after firstName is set, so a
+                    // failed fetch still leaves the login stored.
+                    addUserToRealm(tempUser)
+                    val onlineUser = apiRepository.getUserData().user
+                    tempUser.apply {
+                        // First word of the first subuser's name, e.g. "Ana Maria" gives "Ana";
+                        // null when there are no subusers.
+                        firstName = onlineUser.subusers?.firstOrNull()?.name?.split(" ")?.firstOrNull()
+                    }
+                    addUserToRealm(tempUser)
+                    onSuccess(tempUser)
+                }catch (e: ApiException){
+                    ApiErrorHandler.handleApiException(e, this, e)
+                }catch (e: NoInternetException){
+                    ApiErrorHandler.handleNoInternetException(e, this, e)
+                }
+                catch (e: IOException){
+                    ApiErrorHandler.handleIoException(e, this, e)
+                }
+            }
+        }
+    }
+
+    fun sendCodeOnEmailForResetPassword(email: String) {
+        viewModelScope.launch {
+            with(apiResListener){
+                if(email.isEmpty()) {
+                    onFailure("Email is empty", null)
+                    return@launch
+                }
+                onStarted()
+                // A null response becomes a generic failure; postValue applies on a later
+                // main-thread pass, so email may still hold the old value inside onSuccess.
+                apiRepository.sendResetPasswordCodeOnEmail(ResetCodeOnEmailReq(email))?.let {
+                    _email.postValue(email)
+                    try{
+                        onSuccess(it)
+                    }catch (e: ApiException){
+                        ApiErrorHandler.handleApiException(e, this, e)
+                    }catch (e: NoInternetException){
+                        ApiErrorHandler.handleNoInternetException(e, this, e)
+                    }
+                    catch (e: IOException){
+                        ApiErrorHandler.handleIoException(e, this, e)
+                    }
+                } ?: apiResListener.onFailure("Something went wrong", null)
+            }
+        }
+    }
+
+    fun checkVerificationCode(otp: String, onSuccess: () -> Unit) {
+        viewModelScope.launch {
+            with(apiResListener){
+                try {
+                    onStarted()
+                    val email = _email.value
+                    // Uses the email saved by sendCodeOnEmailForResetPassword, which may be "" if
+                    // that step never succeeded.
+                    apiRepository.checkResetPasswordCode(CheckResetPasswordReq(email, otp))
+                    _verCode.postValue(otp)
+                    // Calls the onSuccess parameter, which shadows the listener's method.
+                    onSuccess()
+                }catch (e: ApiException){
+                    ApiErrorHandler.handleApiException(e, this, e)
+                }catch (e: NoInternetException){
+                    ApiErrorHandler.handleNoInternetException(e, this, e)
+                }
+                catch (e: IOException){
+                    ApiErrorHandler.handleIoException(e, this, e)
+                }
+
+            }
+        }
+    }
+
+    fun sendVerificationCode(req: SendVerificationCodeReq, onSuccess: () -> Unit) {
+        viewModelScope.launch {
+            with(apiResListener){
+                try {
+                    onStarted()
+                    apiRepository.sendVerificationCode(req)
+                    onSuccess()
+                }catch (e: ApiException){
+                    ApiErrorHandler.handleApiException(e, this, e)
+                }catch (e: NoInternetException){
+                    ApiErrorHandler.handleNoInternetException(e, this, e)
+                }
+                catch (e: IOException){
+                    ApiErrorHandler.handleIoException(e, this, e)
+                }
+
+            }
+        }
+    }
+
+    fun postNewPassword(pass: String, onSuccess: () -> Unit) {
+        viewModelScope.launch {
+            with(apiResListener){
+                try {
+                    // Email and code come from the two earlier reset steps and are read through
+                    // .value.
+                    val email = _email.value
+                    val verCode = _verCode.value
+                    val req = NewPasswordReq(email, verCode, pass)
+                    onStarted()
+                    val response = apiRepository.postNewPassword(req)
+                    // "this." picks the listener's onSuccess, which takes the response, rather
+                    // than the parameter.
+                    this.onSuccess(response)
+                }catch (e: ApiException){
+                    ApiErrorHandler.handleApiException(e, this, e)
+                }catch (e: NoInternetException){
+                    ApiErrorHandler.handleNoInternetException(e, this, e)
+                }
+                catch (e: IOException){
+                    ApiErrorHandler.handleIoException(e, this, e)
+                }
+
+            }
+        }
+    }
+
+    var allCourses: MutableLiveData<MutableList<Course>> = MutableLiveData(mutableListOf())
+
+    fun getAllCourses() {
+        viewModelScope.launch {
+            allCourses.postValue(
+                CoroutineScope(Dispatchers.IO).async {
+                    val allDBCourses = Realm.getDefaultInstance().use { realm ->
+                        realm.copyFromRealm(realm.where(Course::class.java).findAll())
+                    }
+                    allDBCourses
+                }.await().toMutableList()
+            )
+        }
+    }
+
+    /**
+     * Opens the default Realm instance and closes it after the block.
+     */
+    private fun addUserToRealm(user: User) {
+        val realm = Realm.getDefaultInstance()
+        realm.t {
+            realm.f()
+            realm.s(user)
+        }
+        realm.close()
+    }
+
+}

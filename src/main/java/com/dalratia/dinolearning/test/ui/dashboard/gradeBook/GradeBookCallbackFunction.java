@@ -1,0 +1,42 @@
+package com.dalratia.dinolearning.test.ui.dashboard.gradeBook;
+
+import com.dalratia.dinolearning.test.data.api.models.response.CurrentStudentResponse;
+import com.dalratia.dinolearning.test.data.api.models.response.GradeResponse;
+import com.dalratia.dinolearning.test.data.api.models.response.StudentAssignmentsResponse;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards a response to the activity callback selected by {@code kind}.
+ */
+public final class GradeBookCallbackFunction implements Function1 {
+  
+  public final GradeBookActivity activity;
+  
+  /**
+   * The kind must match the type of the value later passed to invoke.
+   */
+  public GradeBookCallbackFunction(GradeBookActivity activity, int kind) {
+    this.activity = activity;
+    this.kind = kind;
+  }
+  
+  public final int kind;
+  
+  @Override
+  public final Object invoke(Object value) {
+    // Kind 0 takes StudentAssignmentsResponse and 1 takes GradeResponse. Any other kind takes
+    // CurrentStudentResponse. A mismatched value throws ClassCastException.
+    switch (this.kind) { 
+      case 0: {
+        return GradeBookActivity.updateAssignments(activity, (StudentAssignmentsResponse)value);
+      }
+      case 1: {
+        return GradeBookActivity.updateGrades(activity, (GradeResponse)value);
+      }
+      default: {
+        return GradeBookActivity.updateStudentInfo(activity, (CurrentStudentResponse)value);
+      }
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package com.dalratia.dinolearning.test.ui.dashboard.lessonplan;
+
+import android.content.DialogInterface;
+
+/**
+ * Forwards a dialog click to the activity handler selected by {@code kind}.
+ */
+public final class LessonPlanDialogClickListener implements DialogInterface.OnClickListener {
+  
+  public final LessonPlanActivity activity;
+  
+  public LessonPlanDialogClickListener(LessonPlanActivity activity, int kind) {
+    this.activity = activity;
+    this.kind = kind;
+  }
+  
+  public final int kind;
+  
+  @Override
+  public final void onClick(DialogInterface dialog, int which) {
+    // Kind 0 opens the paywall, and every other kind hides the system bars. The dialog and which
+    // are passed on unchanged.
+    switch (this.kind) { 
+      case 0: {
+        LessonPlanActivity.openPaywallFromDialog(activity, dialog, which);
+        break;
+      }
+      default: {
+        LessonPlanActivity.hideSystemBarsFromDialog(activity, dialog, which);
+        break;
+      }
+    }
+  }
+}

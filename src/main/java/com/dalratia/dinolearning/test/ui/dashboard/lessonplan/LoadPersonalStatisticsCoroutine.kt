@@ -1,0 +1,24 @@
+package com.dalratia.dinolearning.test.ui.dashboard.lessonplan
+
+import com.dalratia.dinolearning.test.helpers.ApiException
+import com.dalratia.dinolearning.test.helpers.NoInternetException
+import errorhandling.ApiErrorHandlers
+import java.io.IOException
+
+suspend fun LessonPlanViewModel.loadPersonalStatisticsCoroutine(subUserId: Int?, courseId: Int?) {
+    try {
+        apiResListener.onStarted()
+        val userDataResponse = apiRepository.getPersonalStatistics(subUserId, courseId)
+        // Set directly, so this must run on the main thread; observers get the statistics before
+        // onSuccess.
+        statistics.value = userDataResponse
+        apiResListener.onSuccess(userDataResponse)
+    } catch (apiException: ApiException) {
+        // Exception types other than these three are not caught here.
+        ApiErrorHandlers.handleApiException(apiException, apiResListener, apiException)
+    } catch (e: NoInternetException) {
+        ApiErrorHandlers.handleNoInternetException(e, apiResListener, e)
+    } catch (e: IOException) {
+        ApiErrorHandlers.handleIOException(e, apiResListener, e)
+    }
+}

@@ -1,0 +1,22 @@
+package com.dalratia.dinolearning.test.ui.dashboard.lessonplan
+
+import com.dalratia.dinolearning.test.helpers.ApiException
+import com.dalratia.dinolearning.test.helpers.NoInternetException
+import errorhandling.ApiErrorHandlers
+import java.io.IOException
+
+suspend fun LessonPlanViewModel.loadUserDataCoroutine() {
+    try {
+        apiResListener.onStarted()
+        val userDataResponse = apiRepository.getUserData()
+        // postValue delivers later, so onSuccess can run before observers receive the user data.
+        userData.postValue(userDataResponse)
+        apiResListener.onSuccess(userDataResponse)
+    } catch (apiException: ApiException) {
+        ApiErrorHandlers.handleApiException(apiException, apiResListener, apiException)
+    } catch (e: NoInternetException) {
+        ApiErrorHandlers.handleNoInternetException(e, apiResListener, e)
+    } catch (e: IOException) {
+        ApiErrorHandlers.handleIOException(e, apiResListener, e)
+    }
+}

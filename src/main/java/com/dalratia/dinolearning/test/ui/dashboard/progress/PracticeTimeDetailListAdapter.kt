@@ -1,0 +1,54 @@
+package com.dalratia.dinolearning.test.ui.dashboard.progress
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.dalratia.dinolearning.test.R
+import com.dalratia.dinolearning.test.data.api.models.response.TimeTable
+import com.dalratia.dinolearning.test.helpers.Utils
+
+class PracticeTimeDetailListAdapter (
+    private val context: Context,
+    private val itemList: List<TimeTable>,
+) : RecyclerView.Adapter<PracticeTimeDetailListAdapter.MyViewHolder>() {
+
+    class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val tvDate : TextView = itemView.findViewById(R.id.tv_date)
+        val llLayout : LinearLayout = itemView.findViewById(R.id.ll_layout)
+        val tvDaily : TextView = itemView.findViewById(R.id.tv_daily)
+        val tvTotal : TextView = itemView.findViewById(R.id.tv_total)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.practice_time_detail, parent, false)
+        return MyViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
+
+        // Rows at odd positions (second, fourth, …) get the light grey background, striping the
+        // table.
+        if (position % 2 == 1) {
+            holder.llLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.light_grey))
+        }
+
+        val timeTable = itemList[position]
+        // The row label is treated as a date and formatted for display.
+        holder.tvDate.text = Utils.formatDateReadable(context, timeTable.label)
+        // takeLast keeps at most the last four characters. For example, "12345" shows "2345" and
+        // "7" stays "7". The total column below does the same.
+        holder.tvDaily.text = timeTable.value.toString().takeLast(4)
+        holder.tvTotal.text = timeTable.totalTime.toString().takeLast(4)
+
+    }
+
+    override fun getItemCount(): Int {
+        return itemList.size
+    }
+
+}

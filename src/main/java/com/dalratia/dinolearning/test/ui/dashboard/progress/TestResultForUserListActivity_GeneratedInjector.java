@@ -1,0 +1,17 @@
+package com.dalratia.dinolearning.test.ui.dashboard.progress;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn(ActivityComponent.class)
+@GeneratedEntryPoint
+@OriginatingElement(topLevelClass = TestResultForUserListActivity.class)
+public interface TestResultForUserListActivity_GeneratedInjector {
+  /**
+   * The base activity casts its activity-scoped component to this interface so it can inject this
+   * activity.
+   */
+  void injectTestResultForUserListActivity(TestResultForUserListActivity  unsafeCastedTo);
+}

@@ -1,0 +1,32 @@
+package com.dalratia.dinolearning.test.ui.dashboard.users
+
+import androidx.lifecycle.viewModelScope
+import errors.ApiErrorHandler
+import com.dalratia.dinolearning.test.data.api.models.request.EditSubUserRequest
+import com.dalratia.dinolearning.test.helpers.ApiException
+import com.dalratia.dinolearning.test.helpers.NoInternetException
+import kotlinx.coroutines.launch
+import java.io.IOException
+
+fun UsersViewModel.editSubUser(body: EditSubUserRequest) = viewModelScope.launch {
+    try {
+        // ui start load
+        apiResListener.onStarted()
+
+        // Unlike the other calls, the listener gets the full response rather than a string key.
+        val res = apiRepository.editSubUser(body)
+        apiResListener.onSuccess(
+            res
+        )
+
+    } catch (e: ApiException) {
+        ApiErrorHandler.handleApiError(e, apiResListener, e)
+
+    } catch (e: NoInternetException) {
+        ApiErrorHandler.handleNoInternet(e, apiResListener, e)
+
+    } catch (e: IOException) {
+        ApiErrorHandler.handleIoError(e, apiResListener, e)
+    }
+
+}

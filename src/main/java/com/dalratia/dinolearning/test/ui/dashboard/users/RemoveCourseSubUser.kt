@@ -1,0 +1,23 @@
+package com.dalratia.dinolearning.test.ui.dashboard.users
+
+import handlers.ApiErrorHandler
+import com.dalratia.dinolearning.test.helpers.ApiException
+import com.dalratia.dinolearning.test.helpers.NoInternetException
+import java.io.IOException
+
+suspend fun UsersViewModel.removeCourseSubUser(subUserId: Int?, courseId: Int?) {
+    try {
+        apiResListener.onStarted()
+        // The reload runs only if removal returns without throwing. If the reload then fails, the
+        // same handlers run although the removal already went through.
+        apiRepository.removeCourseSubuser(subUserId, courseId)
+        // Reload the sub-user so the removed course disappears from its data
+        getSubUser(subUserId)
+    } catch (e: ApiException) {
+        ApiErrorHandler.onApiError(e, apiResListener, e)
+    } catch (e: NoInternetException) {
+        ApiErrorHandler.onNoInternet(e, apiResListener, e)
+    } catch (e: IOException) {
+        ApiErrorHandler.onIoError(e, apiResListener, e)
+    }
+}

@@ -1,0 +1,129 @@
+package com.dalratia.dinolearning.test.ui.dashboard.users
+
+import app.databinding.RecyclerListBinding
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Toast
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+
+import com.dalratia.dinolearning.test.adapters.UsersRecyclerviewAdapter
+import com.dalratia.dinolearning.test.data.api.models.response.SubUsersDataResponse
+import com.dalratia.dinolearning.test.data.api.models.response.SubUsersDataResponseItem
+import com.dalratia.dinolearning.test.helpers.ApiResListener
+import com.dalratia.dinolearning.test.helpers.hideSystemBars
+import com.dalratia.dinolearning.test.ui.widgets.CustomDialogData
+import com.dalratia.dinolearning.test.ui.widgets.CustomDinolog
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+@AndroidEntryPoint
+class UserListActivity : Hilt_UserListActivity(), CoroutineScope, ApiResListener, NotifyOnClickUser {
+    /**
+     * Coroutines launched in this scope run on the main thread, so their callbacks may touch
+     * views.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main
+
+    private lateinit var adapter: UsersRecyclerviewAdapter
+    private lateinit var binding: RecyclerListBinding
+    private lateinit var usersViewModel: UsersViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val inflate: RecyclerListBinding = RecyclerListBinding.inflate(getLayoutInflater())
+        binding = inflate
+        setContentView(binding.getRoot())
+        hideSystemBars()
+        usersViewModel = ViewModelProvider(this)[UsersViewModel::class.java]
+        // The listener must be set before the first fetch, or results from getAllSubUsers would
+        // have nowhere to go.
+        usersViewModel.apiResListener = this
+        binding.recyclerList.setLayoutManager(GridLayoutManager(this, 1))
+        usersViewModel.getAllSubUsers()
+        binding.emptyText.setOnClickListener {
+            val intent = Intent(this, AddUserActivity::class.java)
+            intent.putExtra("UserId", usersViewModel.userData.value?.user?.id)
+            intent.flags = 32768
+            startActivity(intent)
+        }
+        binding.imageView.setOnClickListener {
+            finish()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads on every resume so that changes made in the add or edit screens appear on
+        // return. On first start this runs after the fetch in onCreate.
+        usersViewModel.getAllSubUsers()
+    }
+
+    override fun onStarted() {
+        binding.progressBar.setVisibility(0)
+    }
+
+    override fun onSuccess(response: Any?) {
+        // The removal tag only shows a toast. The list and progress bar are updated by the reload
+        // that follows the removal.
+        if (response is String && (response as String).equals("remove_subuser")) {
+            Toast.makeText(this, getString(2131952873), 0).show()
+            return
+        }
+        val subUsersDataResponse: SubUsersDataResponse = response as SubUsersDataResponse
+        // A fresh adapter is built on each result rather than updating the old one.
+        val usersRecyclerviewAdapter = UsersRecyclerviewAdapter(this, this, subUsersDataResponse)
+        this.adapter = usersRecyclerviewAdapter
+        binding.recyclerList.setAdapter(usersRecyclerviewAdapter)
+        binding.progressBar.setVisibility(8)
+        // The add button is hidden once six or more sub-users exist
+        if (subUsersDataResponse.size >= 6) {
+            binding.emptyText.setVisibility(8)
+        } else {
+            binding.emptyText.setVisibility(0)
+        }
+    }
+
+    /**
+     * The message is ignored. A failure only stops the spinner and leaves the current list on
+     * screen.
+     */
+    override fun onFailure(message: String, exception: java.lang.Exception?) {
+        binding.progressBar.setVisibility(8)
+    }
+
+    override fun notifyRemoveSubUser(subUser: SubUsersDataResponseItem?) {
+        CustomDinolog(
+            this,
+            CustomDialogData(
+                getString(2131951739),
+                getString(2131952874),
+                false,
+                true,
+                true,
+                null,
+                null,
+                100,
+                null
+            ),
+            { },
+            { usersViewModel.removeSubUser(subUser?.id) }
+        ).show()
+    }
+
+    override fun notifyEditSubUser(subUser: SubUsersDataResponseItem?) {
+        Intent(this, EditUserActivity::class.java).also {
+            it.putExtra("UserId", subUser?.id)
+            it.flags = 32768
+            startActivity(it)
+        }
+    }
+}

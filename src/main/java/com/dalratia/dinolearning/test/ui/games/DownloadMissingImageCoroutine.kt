@@ -1,0 +1,19 @@
+package com.dalratia.dinolearning.test.ui.games
+
+class DownloadMissingImageCoroutine(
+    private val viewModel: GamesViewModel,
+    private val missingImgUrls: List<String>,
+    private val index: Int
+){
+
+
+    /**
+     * Throws if index is outside missingImgUrls.
+     */
+    suspend fun run(): Boolean {
+        val imgUrl = missingImgUrls[index]
+        val result = viewModel.downloadImage(imgUrl)
+        return result
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.dalratia.dinolearning.test.uireflection
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Empty suspend block: launching it starts a coroutine that does nothing.
+ */
+val NoOpSuspendLambdaD: suspend CoroutineScope.()->Unit = {}

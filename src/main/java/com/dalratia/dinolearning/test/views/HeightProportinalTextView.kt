@@ -1,0 +1,28 @@
+package com.dalratia.dinolearning.test.views
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import com.dalratia.dinolearning.R
+
+class HeightProportinalTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatTextView(context, attrs) {
+    private var mHeight = 0
+    private var heightFactor = 0.5f
+
+    init {
+        val a = context.obtainStyledAttributes(attrs, R.styleable.HeightProportionalLayout, 0, 0)
+        heightFactor = a.getFloat(R.styleable.HeightProportionalLayout_heightProportion, 0.5f)
+        a.recycle()
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        mHeight = MeasureSpec.getSize(heightMeasureSpec)
+
+        if (mHeight > 0) {
+            // The textSize setter treats the value as sp. For example, a height of 100 with the
+            // default 0.5 gives 50.
+            textSize = mHeight * heightFactor
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+    }
+}
