@@ -1,0 +1,5 @@
+// Stand-in for MPAndroidChart's YAxis, not the real library.
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+}

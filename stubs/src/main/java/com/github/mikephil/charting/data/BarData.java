@@ -1,0 +1,26 @@
+// Stand-in for MPAndroidChart's BarData, not the real library: the data sets of a bar chart.
+package com.github.mikephil.charting.data;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class BarData {
+    private final List<BarDataSet> dataSets;
+    private float barWidth;
+
+    public BarData(BarDataSet... dataSets) {
+        this.dataSets = Arrays.asList(dataSets);
+    }
+
+    public List<BarDataSet> getDataSets() {
+        return dataSets;
+    }
+
+    public float getBarWidth() {
+        return barWidth;
+    }
+
+    public void setBarWidth(float width) {
+        barWidth = width;
+    }
+}
