@@ -4,20 +4,31 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.compositionLocalOf
-import app.theme.DinoColorTokens
-import app.theme.dinoShapes
-import app.theme.dinoTypography
+import com.dalratia.dinolearning.test.compose.theme.DinoColorTokens
+import com.dalratia.dinolearning.test.compose.theme.DinoColors
+import com.dalratia.dinolearning.test.compose.theme.dinoShapes
+import com.dalratia.dinolearning.test.compose.theme.dinoTypography
 import com.dalratia.dinolearning.test.compose.utils.settingsDataStore
 
+object AppTheme {
 /** CompositionLocal carrying the active color tokens through the composition tree. */
-val colorLocal = compositionLocalOf { DinoColorTokens.Light }
+@JvmField val colorLocal = compositionLocalOf { DinoColorTokens.Light }
 
 /** CompositionLocal for the typography tokens. */
-val typographyLocal = compositionLocalOf { dinoTypography }
+@JvmField val typographyLocal = compositionLocalOf { dinoTypography }
 
 /** CompositionLocal for the shape tokens. */
-val shapeLocal = compositionLocalOf { dinoShapes }
+@JvmField val shapeLocal = compositionLocalOf { dinoShapes }
+
+/** The colours of the nearest ThemedContent. */
+val colors: DinoColors
+    @Composable @ReadOnlyComposable get() = colorLocal.current
+
+/** `AppTheme { }` is the same as ThemedContent. */
+@Composable
+operator fun invoke(content: @Composable () -> Unit) = ThemedContent(content)
 
 /**
  * Root theme wrapper.
@@ -53,4 +64,5 @@ fun ThemedContent(
     ) {
         content()
     }
+}
 }

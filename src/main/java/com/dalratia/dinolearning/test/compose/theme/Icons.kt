@@ -8,20 +8,20 @@ import com.dalratia.dinolearning.test.R
  */
 val PasswordVisibilityIcon: Int = R.drawable.mdi_visibility
 
-val DropdownGreyIcon: Int = R.drawable.dropdown_grey_icon
+val dropdownGreyIcon: Int = R.drawable.dropdown_grey_icon
 /**
  * LeftArrowIcon and IconLeftArrow hold the same drawable ID.
  */
-val LeftArrowIcon: Int = R.drawable.left_arrow_icon
-val IconLeftArrow: Int = R.drawable.left_arrow_icon
+val leftArrowIcon: Int = R.drawable.left_arrow_icon
+val iconLeftArrow: Int = R.drawable.left_arrow_icon
 val CheckCircleIcon: Int = R.drawable.check_circle
 /**
  * Same drawable as DashboardIcons.Student.CalendarIcon.
  */
-val CalendarIcon: Int = R.drawable.calendar_icon
-val CalendarColorIcon: Int = R.drawable.calendar_color_icon
-val TrueTickIcon: Int = R.drawable.true_tick_icon
-val PrintIcon: Int = R.drawable.print_icon
+val calendarIcon: Int = R.drawable.calendar_icon
+val calendarColorIcon: Int = R.drawable.calendar_color_icon
+val trueTickIcon: Int = R.drawable.true_tick_icon
+val printIcon: Int = R.drawable.print_icon
 val UsersNavigationIcon: Int = R.drawable.users_navigation_icon
 val ProgressReportNavigationIcon: Int =
     R.drawable.progress_report_navigation_icon
@@ -35,13 +35,13 @@ val DarkModeIcon: Int = R.drawable.darkmode_icon
 val VibrationIcon: Int = R.drawable.vibration_icon
 val HelpCircleIcon: Int = R.drawable.help_circle
 val InfoCircleIcon: Int = R.drawable.info_circle
-val NoSubscriptionIcon: Int = R.drawable.iconoir_no_subscription
-val TrashMiniIcon: Int = R.drawable.trash_mini_icon
-val EditMiniIcon: Int = R.drawable.edit_mini_icon
+val noSubscriptionIcon: Int = R.drawable.iconoir_no_subscription
+val trashMiniIcon: Int = R.drawable.trash_mini_icon
+val editMiniIcon: Int = R.drawable.edit_mini_icon
 val DownloadIcon: Int = R.drawable.icon_download
 val MailIcon: Int = R.drawable.mail_icon
 val VideoTutorialsIcon: Int = R.drawable.iconoir_youtube
-val TeachersIcon: Int = R.drawable.teachers_icon
+val teachersIcon: Int = R.drawable.teachers_icon
 /**
  * Same drawable as DashboardIcons.Student.ContactIcon. WebsiteYellowIcon likewise matches
  * Student.WebsiteIcon.
@@ -50,5 +50,5 @@ val HelpSupportIcon: Int =
     R.drawable.help_support_icon
 val WebsiteYellowIcon: Int =R.drawable.yellow_website_icon
 val AddPurpleIcon: Int = R.drawable.add_purple_icon
-val AddUserIcon: Int = R.drawable.add_user_icon
+val addUserIcon: Int = R.drawable.add_user_icon
 val AddTeacherIcon: Int = R.drawable.add_teacher_icon

@@ -5,6 +5,6 @@ import com.dalratia.dinolearning.test.R
 /**
  * The type is inferred as Int, a drawable resource ID like the icon constants.
  */
-val TeacherThumbnailImage = R.drawable.teacher_image
+val teacherThumbnailImage = R.drawable.teacher_image
 
-val CourseBackgroundCloudImage = R.drawable.course_background_cloud
+val courseBackgroundCloudImage = R.drawable.course_background_cloud

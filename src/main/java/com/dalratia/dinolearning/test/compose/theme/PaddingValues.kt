@@ -3,8 +3,8 @@ package com.dalratia.dinolearning.test.compose.theme
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.dp
 
-val DinoSystemBottomPaddingValue = 32f
-val DinoSystemVerticalPaddingValue = DinoSystemBottomPaddingValue
+val dinoSystemBottomPaddingValue = 32f
+val DinoSystemVerticalPaddingValue = dinoSystemBottomPaddingValue
 val DinoSystemHorizontalPaddingValue = 16f
 /**
  * This gives 16.dp left and right and 32.dp top and bottom, because vertical reuses the bottom

@@ -6,11 +6,9 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.material3.Shapes
 import app.ui.AppTheme
 import com.dalratia.dinolearning.test.compose.utils.SettingsDataStore
-import dinotheme.DinoColorTokens
-import dinotheme.DinoColors
-import dinotheme.DinoThemeDefaults
 
 @Composable
 fun DinolearningV2Theme(
@@ -25,14 +23,17 @@ fun DinolearningV2Theme(
     val darkMode by settingsDataStore.darkModeFlow.collectAsState(initial = isSystemInDarkTheme())
 
     val dinoColors: DinoColors =
-        if (darkMode) DinoColorTokens.DarkColors else DinoColorTokens.LightColors
+        if (darkMode) DinoColorTokens.Dark else DinoColorTokens.Light
 
     // Everything inside content reads colors, typography and shapes from these AppTheme locals.
     CompositionLocalProvider(
         AppTheme.colorLocal provides dinoColors,
-        AppTheme.typographyLocal provides DinoThemeDefaults.typography,
-        AppTheme.shapeLocal provides DinoThemeDefaults.shapes
+        AppTheme.typographyLocal provides dinoTypography,
+        AppTheme.shapeLocal provides dinoShapes
     ) {
         content()
     }
 }
+
+/** The shape tokens: Material3's defaults. */
+val dinoShapes = Shapes()

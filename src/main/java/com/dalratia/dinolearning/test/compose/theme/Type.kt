@@ -8,24 +8,22 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import com.dalratia.dinolearning.test.R
-import L0.O_2
-import L0.v_2
-import dinotheme.DinoColorTokens
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Only bodyLarge is overridden. Other Material3 text styles keep the library defaults.
  */
-val Typography = Typography(
+val dinoTypography = Typography(
     bodyLarge = TextStyle(
-      fontFamily = v_2.a,
-      fontWeight = O_2.h,
+      fontFamily = FontFamily.Default,
+      fontWeight = FontWeight.Normal,
       fontSize = 16.sp,
       lineHeight = 24.sp,
       letterSpacing = 0.5.sp
     )
 )
 
-val DinoCircularCourseViewTextStyle = TextStyle(
+val dinoCircularCourseViewTextStyle = TextStyle(
     color = DinoColorTokens.CircularCourseTextColor,
     fontFamily = FontFamily(Font(R.font.baloo_2_medium)),
     fontSize = 14.sp
@@ -56,7 +54,7 @@ val DinoInputTextHintStyle =
         fontSize = 16.sp,
     )
 
-val DinoOtpTextViewTextStyle =
+val dinoOtpTextViewTextStyle =
     TextStyle(
         fontFamily = FontFamily(Font(R.font.jost_regular)),
         color = DinoColorTokens.InputTextColor,
@@ -67,13 +65,13 @@ val DinoOtpTextViewTextStyle =
  * The color is fixed here rather than taken from the theme's DinoColors, so it stays the same in
  * dark mode. DinoTextBalooStyle differs only in font.
  */
-val DinoTextViewStyle = TextStyle(
+val dinoTextViewStyle = TextStyle(
     fontFamily = FontFamily(Font(R.font.jost_regular)),
     fontSize = 16.sp,
     color = Color(0xFF333333),
     textAlign = TextAlign.Center
 )
-val DinoTextBalooStyle = TextStyle(
+val dinoTextBalooStyle = TextStyle(
     fontFamily = FontFamily(Font(R.font.baloo_2_medium)),
     fontSize = 16.sp,
     color = Color(0xFF333333),
