@@ -1,5 +1,7 @@
 package com.dalratia.dinolearning.test.compose.utils
 
+import com.dalratia.dinolearning.test.R
+
 @Deprecated(message = "use CourseResourcesDataSource")
 class CourseMetadataHelper {
     companion object {

@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.MutablePreferences
  * Writes the choice into the given edit and applies the night mode at once, before the edit is
  * saved.
  */
-private fun SettingsDataStore.saveDarkMode(pref: MutablePreferences, enableDarkMode: Boolean) {
+internal fun SettingsDataStore.saveDarkMode(pref: MutablePreferences, enableDarkMode: Boolean) {
     pref[DARK_MODE_KEY] = enableDarkMode
     AppCompatDelegate.setDefaultNightMode(if (enableDarkMode) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO)
 }

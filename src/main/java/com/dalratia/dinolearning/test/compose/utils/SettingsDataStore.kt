@@ -21,15 +21,15 @@ val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "se
 
 @Singleton
 class SettingsDataStore @Inject constructor(
-    @ApplicationContext private val context: Context,
-    private val isSystemDarkTheme:SystemDarkThemeChecker
+    @ApplicationContext internal val context: Context,
+    internal val isSystemDarkTheme:SystemDarkThemeChecker
 ) {
     /**
      * These names are the on-disk identifiers, so renaming a key loses values already stored under
      * the old name.
      */
-    private val DARK_MODE_KEY = booleanPreferencesKey("dark_mode")
-    private val VIBRATION_KEY = booleanPreferencesKey("vibration_mode")
+    internal val DARK_MODE_KEY = booleanPreferencesKey("dark_mode")
+    internal val VIBRATION_KEY = booleanPreferencesKey("vibration_mode")
 
 
     // Falls back to the system theme when no preference has been stored yet
@@ -62,13 +62,13 @@ class SettingsDataStore @Inject constructor(
      */
     suspend fun toggleDarkMode(isEnabled: Boolean) {
         context.dataStore.edit { preferences ->
-            preferences[DARK_MODE_KEY] = isEnabled
+            saveDarkMode(preferences, isEnabled)
         }
     }
 
     suspend fun toggleVibrationMode(isEnabled: Boolean) {
         context.dataStore.edit { preferences ->
-            preferences[VIBRATION_KEY] = isEnabled
+            saveVibration(preferences, isEnabled)
         }
     }
 

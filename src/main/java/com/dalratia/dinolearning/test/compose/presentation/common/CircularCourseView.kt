@@ -97,7 +97,7 @@ internal fun CircularCourseView(
         // A null label becomes an empty string. uppercase() does not depend on the device locale.
         AutoResizeText(
             text = text?.uppercase() ?: "",
-            style = dinoCircularCourseViewTextStyle
+            textStyle = dinoCircularCourseViewTextStyle
         )
     }
 }

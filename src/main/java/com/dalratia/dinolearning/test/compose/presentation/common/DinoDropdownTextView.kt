@@ -20,10 +20,10 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import colors.DropdownBackground
+import com.dalratia.dinolearning.test.compose.theme.DropdownBackground
 import com.dalratia.dinolearning.test.compose.theme.DinoInputTextHintStyle
 import com.dalratia.dinolearning.test.compose.theme.DinoInputTextTextStyle
-import com.dalratia.dinolearning.test.compose.theme.DropdownGreyIcon
+import com.dalratia.dinolearning.test.compose.theme.dropdownGreyIcon
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
 
 @Composable
@@ -66,7 +66,7 @@ fun DinoDropdownTextView(
                     modifier = Modifier.fillMaxWidth().weight(1.0f)
                 )
                 Image(
-                    painter = painterResource(DropdownGreyIcon),
+                    painter = painterResource(dropdownGreyIcon),
                     contentDescription = "",
                     modifier = Modifier.align(Alignment.CenterVertically)
                 )

@@ -33,9 +33,9 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import colors.DinoInputBackground
-import colors.DinoInputCursor
-import colors.DinoInputFocusedBorder
+import com.dalratia.dinolearning.test.compose.theme.DinoInputBackground
+import com.dalratia.dinolearning.test.compose.theme.DinoInputCursor
+import com.dalratia.dinolearning.test.compose.theme.DinoInputFocusedBorder
 import com.dalratia.dinolearning.test.compose.theme.DinoInputTextHintStyle
 import com.dalratia.dinolearning.test.compose.theme.DinoInputTextTextStyle
 import com.dalratia.dinolearning.test.compose.utils.StringRequirementsCompare

@@ -39,8 +39,8 @@ import androidx.compose.ui.unit.dp
 import com.dalratia.dinolearning.test.compose.theme.DinoInputBackground
 import com.dalratia.dinolearning.test.compose.theme.DinoInputCursor
 import com.dalratia.dinolearning.test.compose.theme.DinoInputFocusedBorder
-import com.dalratia.dinolearning.test.compose.theme.getDinoInputTextHintStyle
-import com.dalratia.dinolearning.test.compose.theme.getDinoInputTextTextStyle
+import com.dalratia.dinolearning.test.compose.theme.DinoInputTextHintStyle
+import com.dalratia.dinolearning.test.compose.theme.DinoInputTextTextStyle
 
 /**
  * A number field whose hint moves above it as a label once it holds text; the text is owned by the
@@ -86,7 +86,7 @@ fun DinoInputNumber(
         ) {
             Text(
                 text = hint,
-                style = getDinoInputTextHintStyle()
+                style = DinoInputTextHintStyle
             )
         }
 
@@ -114,8 +114,8 @@ fun DinoInputNumber(
                     .onFocusChanged { focusState -> isFocused = focusState.isFocused }
                     .focusRequester(focusRequester),
                 // Text style with the hint colour while enabled is set
-                textStyle = getDinoInputTextTextStyle().copy(
-                    color = (if (enabled) getDinoInputTextHintStyle() else getDinoInputTextTextStyle()).color
+                textStyle = DinoInputTextTextStyle.copy(
+                    color = (if (enabled) DinoInputTextHintStyle else DinoInputTextTextStyle).color
                 ),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 maxLines = 1,
@@ -124,7 +124,7 @@ fun DinoInputNumber(
                     if (text.isEmpty() && !isFocused) {
                         Text(
                             text = hint,
-                            style = getDinoInputTextHintStyle()
+                            style = DinoInputTextHintStyle
                         )
                     }
                     innerTextField()

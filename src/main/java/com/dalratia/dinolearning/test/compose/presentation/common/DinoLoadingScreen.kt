@@ -21,7 +21,7 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import app.ui.AppTheme
-import com.dalratia.dinolearning.test.compose.theme.getDinoTextBalooStyle
+import com.dalratia.dinolearning.test.compose.theme.dinoTextBalooStyle
 
 @Composable
 fun DinoLoadingScreen() {
@@ -62,7 +62,7 @@ fun DinoLoadingScreen() {
 
                 Text(
                     text = "Please wait...",
-                    style = getDinoTextBalooStyle().copy(color = colors.onSurface),
+                    style = dinoTextBalooStyle.copy(color = colors.onSurface),
                 )
             }
         }

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import colors.DinoColorTokens
+import com.dalratia.dinolearning.test.compose.theme.DinoColorTokens
 import com.dalratia.dinolearning.test.compose.theme.dinoOtpTextViewTextStyle
 
 @Composable

@@ -32,15 +32,15 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
-import colors.InputBackgroundColor
-import colors.InputCursorColor
-import colors.InputFocusedBorderColor
+import com.dalratia.dinolearning.test.compose.theme.DinoInputBackground
+import com.dalratia.dinolearning.test.compose.theme.DinoInputCursor
+import com.dalratia.dinolearning.test.compose.theme.DinoInputFocusedBorder
 import com.dalratia.dinolearning.test.compose.theme.DinoInputTextTextStyle
 import com.dalratia.dinolearning.test.compose.theme.PasswordVisibilityIcon
 
@@ -65,7 +65,7 @@ fun DinoPasswordInputText(
     // Keyed on isFocused, this runs once on first composition with false and restarts on every
     // focus change, cancelling any run still in progress.
     LaunchedEffect (isFocused) {
-        PasswordFocusVibrationEffect(context, isFocused)
+        FocusVibrationEffect(context, isFocused)
     }
 
     Column {
@@ -89,10 +89,10 @@ fun DinoPasswordInputText(
                 .fillMaxWidth()
                 .border(
                     width = if (!isFocused && !readOnly) 0.dp else 2.dp,
-                    color = if (readOnly) Color.Red else if (isFocused) InputFocusedBorderColor else Color.Transparent,
+                    color = if (readOnly) Color.Red else if (isFocused) DinoInputFocusedBorder else Color.Transparent,
                     shape = RoundedCornerShape(10.dp)
                 )
-                .background(InputBackgroundColor),
+                .background(DinoInputBackground),
             contentAlignment = Alignment.CenterStart
         ) {
             Row(
@@ -118,7 +118,7 @@ fun DinoPasswordInputText(
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
                     maxLines = 1,
                     visualTransformation = visualTransformation,
-                    cursorBrush = SolidColor(InputCursorColor),
+                    cursorBrush = SolidColor(DinoInputCursor),
                     decorationBox = { innerTextField ->
                         if (hint.isEmpty() && !isFocused) {
                             // The placeholder shows only for an empty, unfocused value, while the
@@ -132,7 +132,7 @@ fun DinoPasswordInputText(
 
                 // Password visibility toggle button
                 Image(
-                    painter = rememberVectorPainter(PasswordVisibilityIcon),
+                    painter = painterResource(PasswordVisibilityIcon),
                     contentDescription = if (passwordVisible) "Hide password" else "Show password",
                     modifier = Modifier
                         .padding(start = 8.dp)

@@ -20,6 +20,19 @@ import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.launch
 
 import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
+import app.ui.text.DinoText
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.painterResource
+import com.dalratia.dinolearning.test.compose.theme.DinoColorTokens
+import com.dalratia.dinolearning.test.compose.theme.HelpCircleIcon
+import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
 
 /**
  * Help icon sits right after the title, and the switch is pushed to the row's far end.
@@ -40,7 +53,7 @@ fun DinoSwitchView(
         horizontalArrangement = Arrangement.spacedBy(4.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        DinoTextView(
+        DinoText(
             text = title,
             style = dinoTextViewStyle.copy(
                 fontSize = 16.sp
@@ -76,4 +89,22 @@ fun DinoSwitchView(
             onCheckedChange = { onCheckedChange(it) }
         )
     }
+}
+
+// Tooltip text and help icon (bodies of the decompiled HintText.java and HelpIconButton.java,
+// left out: Java cannot call the mangled Compose names they use).
+
+@Composable
+fun HintText(hint: String) {
+    Box(Modifier.clip(RoundedCornerShape(20.dp)).background(DinoColorTokens.labelText, RectangleShape).padding(12.dp)) {
+        DinoText(text = hint, style = dinoTextViewStyle.copy(color = Color.White, fontSize = 12.sp))
+    }
+}
+
+@Composable
+fun HelpIconButton(onClick: () -> Unit) {
+    Icon(
+        painterResource(HelpCircleIcon), "",
+        Modifier.clip(RoundedCornerShape(99)).vibrateClickable(onClick = onClick), tint = DinoColorTokens.iconTint
+    )
 }

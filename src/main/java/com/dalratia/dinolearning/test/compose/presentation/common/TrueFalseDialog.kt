@@ -1,6 +1,8 @@
 package com.dalratia.dinolearning.test.compose.presentation.common
 
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import com.dalratia.dinolearning.test.compose.presentation.enums.DinoAlertData
 
@@ -40,4 +42,27 @@ fun TrueFalseDialog(
             },
         )
     }
+}
+
+// The dialog's slots (bodies of the decompiled DinoAlert*.java, left out: Java cannot call the
+// mangled material3 Text).
+
+@Composable
+fun DinoAlertTitle(data: DinoAlertData) {
+    Text(data.title ?: "")
+}
+
+@Composable
+fun DinoAlertDescription(data: DinoAlertData) {
+    Text(data.desc ?: "")
+}
+
+@Composable
+fun DinoAlertConfirmButtonContainer(confirmAction: () -> Unit, data: DinoAlertData) {
+    TextButton(onClick = confirmAction) { Text(data.confirmButtonText ?: "") }
+}
+
+@Composable
+fun DinoAlertDialogContent(dismissAction: () -> Unit, data: DinoAlertData) {
+    TextButton(onClick = dismissAction) { Text(data.dismissButtonText ?: "") }
 }

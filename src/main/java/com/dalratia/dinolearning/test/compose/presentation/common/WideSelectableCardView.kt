@@ -16,14 +16,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import com.dalratia.dinolearning.test.compose.theme.getWideSelectableCardViewTextStyle
+import com.dalratia.dinolearning.test.compose.theme.WideSelectableCardViewTextStyle
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
-import palette.cardBackgroundColor
-import palette.cardBorderHighlightedColor
-import palette.cardShadowColor
-import palette.cardShadowHighlightedColor
-import palette.cardTextColor
-import palette.cardTextHighlightedColor
+import com.dalratia.dinolearning.test.compose.theme.cardBackgroundColor
+import com.dalratia.dinolearning.test.compose.theme.cardBorderHighlightedColor
+import com.dalratia.dinolearning.test.compose.theme.cardShadowColor
+import com.dalratia.dinolearning.test.compose.theme.cardShadowHighlightedColor
+import com.dalratia.dinolearning.test.compose.theme.cardTextColor
+import com.dalratia.dinolearning.test.compose.theme.cardTextHighlightedColor
 import java.util.Locale
 
 @Composable
@@ -52,7 +52,7 @@ fun WideSelectableCardView(
         modifier = modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(10.dp))
-            .vibrateClickable(clickAction = clickAction)
+            .vibrateClickable(onClick = clickAction)
     ) {
         // shadow layer, shifted down below the card
         Box(
@@ -84,7 +84,7 @@ fun WideSelectableCardView(
             // Locale.ROOT keeps the uppercasing the same on every device, unaffected by rules such
             // as the Turkish dotted i.
             val displayText = text.uppercase(Locale.ROOT)
-            val textStyle = getWideSelectableCardViewTextStyle().copy(
+            val textStyle = WideSelectableCardViewTextStyle.copy(
                 color = if (highlighted) cardTextHighlightedColor else cardTextColor
             )
 
@@ -93,7 +93,7 @@ fun WideSelectableCardView(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
                 text = displayText,
-                style = textStyle
+                textStyle = textStyle
             )
         }
     }
