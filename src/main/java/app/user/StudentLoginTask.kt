@@ -1,6 +1,6 @@
 package app.user
 
-import app.model.map
+import com.dalratia.dinolearning.data.model.response.map
 import com.dalratia.dinolearning.data.model.request.StudentLoginRequest
 import com.dalratia.dinolearning.data.model.response.LoginUserResponse
 import com.dalratia.dinolearning.data.model.response.ResultWrapper

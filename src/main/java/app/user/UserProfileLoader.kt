@@ -1,6 +1,6 @@
 package app.user
 
-import app.model.UserProfile
+import com.dalratia.dinolearning.test.realm.models.User as UserProfile
 
 class UserProfileLoader(private val source: UserHolder) {
     suspend operator fun invoke(): UserProfile? {

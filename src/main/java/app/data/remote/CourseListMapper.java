@@ -1,6 +1,6 @@
 package app.data.remote;
 
-import com.dalratia.dinolearning.data.model.response.CourseResponse;
+import com.dalratia.dinolearning.test.data.api.models.response.CourseResponse;
 import com.dalratia.dinolearning.test.compose.data.mapFunctions.CourseMapFunctionsKt;
 
 import java.util.ArrayList;

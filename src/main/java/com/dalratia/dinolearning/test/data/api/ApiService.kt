@@ -6,7 +6,7 @@ import com.dalratia.dinolearning.data.model.request.NewPasswordRequest
 import com.dalratia.dinolearning.data.model.request.OtpMailRequest
 import com.dalratia.dinolearning.data.model.request.SignupUserRequest
 import com.dalratia.dinolearning.data.model.request.StudentLoginRequest
-import com.dalratia.dinolearning.data.model.response.CourseResponse
+import com.dalratia.dinolearning.test.data.api.models.response.CourseResponse
 import com.dalratia.dinolearning.data.model.response.LoginUserResponse
 import com.dalratia.dinolearning.data.model.response.userEditPasswordResponse.UserEditPasswordResponse
 import com.dalratia.dinolearning.test.compose.data.remote.model.request.CreateAssignmentRequest
@@ -107,15 +107,15 @@ interface ApiService {
 
     /**
      * No leading slash, so this path is resolved against the base URL's path, while "/..." paths
-     * replace it from the host root. The same endpoint is declared at 107 and 112 with other body
-     * and response types.
+     * replace it from the host root. signupUser declares the same endpoint with other body and
+     * response types.
      */
     @POST("auth/register")
     suspend fun createUser(
         @Body createUserReq: CreateUserReq,
     ): Response<User>
 
-    @POST("auth/register")
+    @POST("/auth/restore/password")
     suspend fun sendOtpEmailForgetPassword(
         @Body forgetPasswordReq: ForgetPasswordReq,
     ): Response<ForgetPasswordRes>
@@ -197,8 +197,8 @@ interface ApiService {
     ): Response<Boolean>
 
     /**
-     * Fully qualified because the imported CourseResponse is a different class, used by
-     * getAllCourse at 395 and getAllCourseV2 at 511.
+     * Written out in full; the same CourseResponse as getAllCourse at 395 and getAllCourseV2 at
+     * 511, in an ArrayList.
      */
     @GET("course/get/active")
     suspend fun getAllCourses(): Response<ArrayList<com.dalratia.dinolearning.test.data.api.models.response.CourseResponse>>

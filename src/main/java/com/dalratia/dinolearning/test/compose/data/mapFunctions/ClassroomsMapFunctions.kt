@@ -23,9 +23,9 @@ import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.classro
 fun TeacherModel?.toAddedUserCardModel(): AddedUserCardModel {
     return AddedUserCardModel(
         id = this?.id ?: 0,
-        name = "${this?.firstName} ${this?.lastName}",
-        email = "${this?.email}",
-        isAdmin = this?.role == "teacherAdmin"
+        fullName = "${this?.firstName} ${this?.lastName}",
+        subText = "${this?.email}",
+        isAdministrator = this?.role == "teacherAdmin"
     )
 }
 
@@ -35,9 +35,9 @@ fun TeacherModel?.toAddedUserCardModel(): AddedUserCardModel {
  */
 fun GetClassroomListResponseItem?.toClassroomModel(): ClassroomDetailModel {
     return ClassroomDetailModel(
-        classroomId = this?.id ?: 0,
+        id = this?.id ?: 0,
         courseId = this?.courseId ?: 0,
-        className = this?.classroomName ?: "",
+        classroomName = this?.classroomName ?: "",
         courseName = this?.course?.name ?: "",
         teacherName = "${this?.teacher?.firstName} ${this?.teacher?.lastName}",
         teacherId = this?.teacherId ?: 0,
@@ -53,7 +53,7 @@ fun GetClassroomListResponseItem?.toClassroomModel(): ClassroomDetailModel {
  */
 fun GetClassroomListResponseItem?.toModel(): ClassroomCardModel {
     return ClassroomCardModel(
-        className = "${this?.classroomName}",
+        classroomName = "${this?.classroomName}",
         teacherName = "${this?.teacher?.firstName} ${this?.teacher?.lastName}",
         studentCount = this?.numStudents ?: 0,
         classroomId = this?.id ?: 0,
@@ -62,8 +62,8 @@ fun GetClassroomListResponseItem?.toModel(): ClassroomCardModel {
 }
 
 /**
- * The form's studentCount is sent as allocatedStudents. numStudents is always 105, whatever the
- * model holds.
+ * The form's studentCount is sent as allocatedStudents. schoolId is always 105, the school the
+ * classroom list reads.
  */
 fun CreateClassroomModel?.toRequest(): CreateClassroomRequest {
     return CreateClassroomRequest(
@@ -71,8 +71,8 @@ fun CreateClassroomModel?.toRequest(): CreateClassroomRequest {
         classroomName = this?.classroomName ?: "",
         courseId = this?.courseId ?: 0,
         lessonMode = this?.guideMode ?: false,
-        numStudents = 105,
-        teacherId = this?.teacherId ?: 0
+        schoolId = 105,
+        teacher = this?.teacherId ?: 0
     )
 }
 
@@ -85,7 +85,7 @@ fun EditClassroomModel?.toRequest(): UpdateClassroomRequest {
         classroomName = this?.classroomName ?: "",
         courseId = this?.courseId ?: 0,
         lessonMode = this?.guideMode ?: false,
-        teacherId = this?.teacherId ?: 0
+        teacher = this?.teacherId ?: 0
     )
 }
 
@@ -96,9 +96,9 @@ fun GetUserResponseModel?.toAddedUserCardModel(): AddedUserCardModel {
     val user = this?.user
     return AddedUserCardModel(
         id = user?.id ?: 0,
-        name = "${user?.firstName} ${user?.lastName}",
-        email = "${user?.email}",
-        isAdmin = user?.role == "teacherAdmin"
+        fullName = "${user?.firstName} ${user?.lastName}",
+        subText = "${user?.email}",
+        isAdministrator = user?.role == "teacherAdmin"
     )
 }
 
@@ -139,9 +139,9 @@ fun GetClassroomDetailResponse?.toClassroomModel(): CreateClassroomModel {
  */
 fun GetClassroomDetailResponse.toClassroomDetailModel(): ClassroomDetailModel {
     return ClassroomDetailModel(
-        classroomId = this.id ?: 0,
+        id = this.id ?: 0,
         courseId = this.courseId ?:0,
-        className = this.classroomName ?: "",
+        classroomName = this.classroomName ?: "",
         courseName = this.course?.name ?: "",
         teacherName = "${this.teacher?.firstName} ${this.teacher?.lastName}",
         teacherId = this.teacherId ?:0,
@@ -154,10 +154,10 @@ fun GetClassroomDetailResponse.toClassroomDetailModel(): ClassroomDetailModel {
 
 fun ClassroomDetailModel?.toClassroomDetailTopViewModel(): ClassroomDetailTopViewModel {
     return ClassroomDetailTopViewModel(
-        className = this?.classroomName ?: "",
+        classroomName = this?.classroomName ?: "",
         teacherName = this?.teacherName ?: "",
         courseId = this?.courseId ?: 0,
-        availableStudentCount = this?.availableStudentCount ?: 0,
+        studentCount = this?.availableStudentCount ?: 0,
         classroomCode = this?.classroomCode ?: "",
         maxStudentCount = this?.maxStudentCount ?: 0
     )
@@ -191,7 +191,7 @@ fun Student?.toStudentModel(): StudentListItemModel {
     return StudentListItemModel(
         studentName = this?.subuser?.name ?: "",
         studentId = this?.id ?: 0,
-        studentUsername = this?.studentCode ?: "",
-        completionPercentage = completionPercentage
+        code = this?.studentCode ?: "",
+        asmt = completionPercentage
     )
 }

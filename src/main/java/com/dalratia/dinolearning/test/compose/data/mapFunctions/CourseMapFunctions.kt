@@ -1,6 +1,6 @@
 package com.dalratia.dinolearning.test.compose.data.mapFunctions
 
-import com.dalratia.dinolearning.data.model.response.CourseResponse
+import com.dalratia.dinolearning.test.data.api.models.response.CourseResponse
 import com.dalratia.dinolearning.test.compose.data.remote.model.response.Course
 import com.dalratia.dinolearning.test.compose.domain.model.CourseModel
 

@@ -9,7 +9,7 @@ import com.dalratia.dinolearning.test.compose.domain.model.AddedUserCardModel
 fun Student?.toAddedUserModel(): AddedUserCardModel {
     return AddedUserCardModel(
         id = this?.id ?: 0,
-        name = this?.subuser?.name ?: "",
-        email = this?.studentCode ?: ""
+        fullName = this?.subuser?.name ?: "",
+        subText = this?.studentCode ?: ""
     )
 }

@@ -1,7 +1,7 @@
 package com.dalratia.dinolearning.test.compose.data.mapFunctions
 
 import com.dalratia.dinolearning.test.compose.data.remote.model.response.Subuser
-import com.dalratia.dinolearning.test.compose.domain.enums.AgeRangeType
+import com.dalratia.dinolearning.test.compose.domain.enums.AgeRangeType.Companion.toAgeRangeType
 import com.dalratia.dinolearning.test.compose.domain.model.SubUserModel
 
 /**
@@ -11,10 +11,10 @@ import com.dalratia.dinolearning.test.compose.domain.model.SubUserModel
 fun Subuser?.toModel() : SubUserModel{
     return SubUserModel(
         age = this?.age?: "",
-        ageRange = AgeRangeType.toAgeRangeType(this?.ageRange),
+        ageRange = this?.ageRange.toAgeRangeType(),
         avatarId = this?.avatarId?:this?.avatar?.id?:0,
         avatarName = this?.avatar?.name?:"",
-        avatarUrl = this?.avatar?.src?:"",
+        avatarSrc = this?.avatar?.src?:"",
         courses = this?.courses?.map { it.toModel() } ?: emptyList(),
         currentPoints = this?.currentPoints?:0,
         id = this?.id?:0,

@@ -9,7 +9,7 @@ import com.dalratia.dinolearning.test.compose.domain.model.UserUiModel
  * Copies only id and src; the avatar name is not carried into the sheet model.
  */
 fun GetAllAvatarsResponseItem.toBottomSheetModel(): AvatarBottomSheetModel {
-    return AvatarBottomSheetModel(id = this.id, avatarUrl = this.src)
+    return AvatarBottomSheetModel(id = this.id, imgUrl = this.src)
 }
 
 /**
@@ -25,12 +25,12 @@ fun UserResponse?.toUiModel(): UserUiModel {
         lastName = this?.user?.lastName?: "",
         avatarId = this?.user?.avatarId?: this?.user?.avatar?.id?:0,
         avatarName = this?.user?.avatar?.name?: "",
-        avatarUrl = this?.user?.avatar?.src?: "",
+        avatarSrc = this?.user?.avatar?.src?: "",
         facebookId = this?.user?.facebookId?: "",
         googleId = this?.user?.googleId?: "",
         pin = this?.user?.pin?: "",
         role = this?.user?.role?: "",
         schoolId = this?.user?.schoolId?: "",
-        subUsers = this?.user?.subusers?.map { it.toModel() } ?: emptyList()
+        subusers = this?.user?.subusers?.map { it.toModel() } ?: emptyList()
     )
 }

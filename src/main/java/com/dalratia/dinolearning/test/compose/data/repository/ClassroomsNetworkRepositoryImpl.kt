@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.map
  * error handling belongs in apiFlow, not in the individual methods.
  */
 class ClassroomsNetworkRepositoryImpl @Inject constructor(
-    private val api: ApiService
+    internal val api: ApiService
 ) : ClassroomsNetworkRepository {
     /**
      * Write operations are typed ApiResult<Any>, so callers can only tell success from failure and
@@ -81,7 +81,7 @@ class ClassroomsNetworkRepositoryImpl @Inject constructor(
 
     override fun createTeacher(data: PostTeacherRequest): Flow<ApiResult<Any>> {
         return apiFlow {
-            api.createTeacher(data)
+            api.createTeacher(data.schoolId, data)
         }
     }
 
@@ -125,7 +125,7 @@ class ClassroomsNetworkRepositoryImpl @Inject constructor(
         teacherId: Int, data: PostTeacherRequest
     ): Flow<ApiResult<Any>> {
         return apiFlow {
-            api.editTeacher(teacherId, data)
+            api.editTeacher(data.schoolId, teacherId, data)
         }
     }
 
@@ -149,13 +149,13 @@ class ClassroomsNetworkRepositoryImpl @Inject constructor(
         classroomId: Int?
     ): Flow<ApiResult<GetClassroomLessonPlanResponse>> {
         return apiFlow {
-            api.getClassroomLessonPlanC(courseId, classroomId)
+            api.getClassroomLessonPlan(courseId, classroomId)
         }
     }
 
     override fun getClassroomList(): Flow<ApiResult<GetClassroomListResponse>> {
         return apiFlow {
-            api.getClassroomListC()
+            api.getClassrooms(105)
         }
     }
 
@@ -170,7 +170,7 @@ class ClassroomsNetworkRepositoryImpl @Inject constructor(
 
     override fun getCurrentStudent(): Flow<ApiResult<GetCurrentStudentResponse>> {
         return apiFlow {
-            api.getCurrentStudent()
+            api.getCurrentStudentC()
         }
     }
 
@@ -210,7 +210,7 @@ class ClassroomsNetworkRepositoryImpl @Inject constructor(
         subuserId: Int?, courseId: Int?
     ): Flow<ApiResult<GetPersonalStatisticsResponse>> {
         return apiFlow {
-            api.getPersonalStatistics(subuserId, courseId)
+            api.getPersonalStatisticsC(subuserId, courseId)
         }
     }
 
@@ -300,7 +300,7 @@ class ClassroomsNetworkRepositoryImpl @Inject constructor(
             // callers at once.
             api.getTeachers(105)
         }.map { apiResult ->
-            apiResult.mapApiResult(TeacherListMapper)
+            mapApiResult(apiResult) { TeacherListMapper.INSTANCE.invoke(it) }
         }
     }
 

@@ -10,5 +10,5 @@ import com.dalratia.dinolearning.test.compose.data.remote.model.request.CreateCl
     data: CreateClassroomRequest
 ) = api.createClassroom(
     schoolId = schoolId,
-    data = data
+    body = data
 )

@@ -9,5 +9,5 @@ suspend fun ClassroomsNetworkRepositoryImpl.createTeacherCall(
     data: PostTeacherRequest
 ) = api.createTeacher(
     schoolId = data.schoolId,
-    data = data,
+    body = data
 )

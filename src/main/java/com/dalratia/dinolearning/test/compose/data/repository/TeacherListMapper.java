@@ -27,10 +27,10 @@ public final class TeacherListMapper implements Function1 {
      * Items are mapped one by one in iteration order; an empty response yields an empty list.
      */
     public final List<TeacherModel> invoke(GetTeacherListResponse getTeacherListResponse) {
-        s6.a_2.w(getTeacherListResponse, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getTeacherListResponse, "it");
         Iterable<GetTeacherListResponseItem> iterable = getTeacherListResponse;
         // The result is a fresh ArrayList, so callers may change it without touching the response.
-        ArrayList<TeacherModel> arrayList = new ArrayList<>(kotlin.collections.B_2.A0(iterable, 10));
+        ArrayList<TeacherModel> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator<GetTeacherListResponseItem> it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(ClassroomsMapFunctionsKt.toModel(it.next()));

@@ -12,5 +12,5 @@ suspend fun ClassroomsNetworkRepositoryImpl.updateClassroomsCall(
 ) = api.updateClassrooms(
     schoolId = schoolId,
     classroomId = classroomId,
-    data = data
+    body = data
 )

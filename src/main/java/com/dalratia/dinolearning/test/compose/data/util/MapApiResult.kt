@@ -13,5 +13,6 @@ fun <T, R> mapApiResult(result: ApiResult<T>, transform: (T) -> R): ApiResult<R>
         }
 
         is ApiResult.Error -> ApiResult.Error(result.message)
+        is ApiResult.Loading -> result
     }
 }

@@ -6,7 +6,7 @@ import com.dalratia.dinolearning.data.model.request.NewPasswordRequest
 import com.dalratia.dinolearning.data.model.request.OtpMailRequest
 import com.dalratia.dinolearning.data.model.request.SignupUserRequest
 import com.dalratia.dinolearning.data.model.request.StudentLoginRequest
-import com.dalratia.dinolearning.data.model.response.CourseResponse
+import com.dalratia.dinolearning.test.data.api.models.response.CourseResponse
 import com.dalratia.dinolearning.data.model.response.LoginUserResponse
 import com.dalratia.dinolearning.data.model.response.ResultWrapper
 import com.dalratia.dinolearning.test.compose.common.ApiResult

@@ -1,6 +1,6 @@
 package com.dalratia.dinolearning.test.compose.data.remote.model.response
 
-import dashboard.DashboardClickListener
+
 
 /**
  * Every property is nullable and has no default, so callers must handle null for each field.
@@ -8,7 +8,7 @@ import dashboard.DashboardClickListener
 data class SubuserX(
     val age: Int?,
     val ageRange: Int?,
-    val avatar: DashboardClickListener?,
+    val avatar: AvatarXX?,
     val avatarId: Int?,
     val courses: List<CourseX>?,
     val createdAt: String?,

@@ -1,6 +1,6 @@
 package com.dalratia.dinolearning.test.compose.domain.useCases.network.common;
 
-import A6.A_2;
+import kotlin.Unit;
 
 import com.dalratia.dinolearning.test.compose.common.ApiResult;
 import com.dalratia.dinolearning.test.compose.domain.model.CourseModel;
@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import G6.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class CoursesFlowCollector implements FlowCollector {
    final FlowCollector<ApiResult<? extends List<CourseModel>>> $collector;
@@ -28,10 +28,10 @@ public final class CoursesFlowCollector implements FlowCollector {
       return emit((ApiResult) value, continuation);
    }
 
-   public final Object emit(ApiResult<? extends List<CourseModel>> result, Continuation<? super A_2> continuation) {
+   public final Object emit(ApiResult<? extends List<CourseModel>> result, Continuation<? super Unit> continuation) {
       Object outcome = this.$collector.emit(result, continuation);
       // A COROUTINE_SUSPENDED result must go back unchanged so the caller suspends; any completed
-      // result is replaced with A_2.a.
-      return outcome == a_2.COROUTINE_SUSPENDED ? outcome : A_2.a;
+      // result is replaced with Unit.INSTANCE.
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package com.dalratia.dinolearning.test.compose.domain.useCases.network.common;
 
-import A6.A_2;
+import kotlin.Unit;
 
 import com.dalratia.dinolearning.test.compose.common.ApiResult;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import G6.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class GenericResultFlowCollector implements FlowCollector {
    final FlowCollector<ApiResult<? extends Object>> $collector;
@@ -24,9 +24,9 @@ public final class GenericResultFlowCollector implements FlowCollector {
       return emit((ApiResult) value, continuation);
    }
 
-   public final Object emit(ApiResult<? extends Object> result, Continuation<? super A_2> continuation) {
+   public final Object emit(ApiResult<? extends Object> result, Continuation<? super Unit> continuation) {
       Object outcome = this.$collector.emit(result, continuation);
-      // Returns the suspended marker as is so the caller suspends; otherwise returns A_2.a.
-      return outcome == a_2.COROUTINE_SUSPENDED ? outcome : A_2.a;
+      // Returns the suspended marker as is so the caller suspends; otherwise returns Unit.INSTANCE.
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
    }
 }

@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.flow
 
 // Servicio Get User Data
 class GetUserDataUseCase @Inject constructor(
-private val repo: ClassroomsNetworkRepository
+internal val repo: ClassroomsNetworkRepository
 ) {
     /**
      * No flowOn is applied here, so this body runs in whatever context collects the flow.
      */
     operator fun invoke(): Flow<ApiResult<GetUserResponseModel?>> = flow {
         try {
-            repo.getUserData().collect(GetUserDataFlow(this))
+            repo.getUserDataC().collect(UserDataFlowCollector(this))
             } catch (throwable: Exception) {
             // Exceptions become an Error item instead of being rethrown to the collector. A
             // missing message becomes "null".

@@ -1,6 +1,6 @@
 package com.dalratia.dinolearning.test.compose.domain.useCases.network.common;
 
-import A6.A_2;
+import kotlin.Unit;
 
 import com.dalratia.dinolearning.test.compose.common.ApiResult;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import G6.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ObjectResultFlowCollector implements FlowCollector {
    final FlowCollector<ApiResult<? extends Object>> $collector;
@@ -25,10 +25,10 @@ public final class ObjectResultFlowCollector implements FlowCollector {
       return emit((ApiResult) value, continuation);
    }
 
-   public final Object emit(ApiResult<? extends Object> result, Continuation<? super A_2> continuation) {
+   public final Object emit(ApiResult<? extends Object> result, Continuation<? super Unit> continuation) {
       Object outcome = this.$collector.emit(result, continuation);
       // The suspended marker must pass through unchanged for suspension to work; other results
-      // become A_2.a.
-      return outcome == a_2.COROUTINE_SUSPENDED ? outcome : A_2.a;
+      // become Unit.INSTANCE.
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package com.dalratia.dinolearning.test.compose.domain.useCases.network.common;
 
-import A6.A_2;
+import kotlin.Unit;
 
 import com.dalratia.dinolearning.test.compose.common.ApiResult;
 import com.dalratia.dinolearning.test.compose.data.remote.model.response.TestResultDetailResponse;
@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import G6.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class TestReportDetailFlowCollector implements FlowCollector {
    final FlowCollector<ApiResult<TestResultDetailResponse>> $collector;
@@ -27,10 +27,10 @@ public final class TestReportDetailFlowCollector implements FlowCollector {
       return emit((ApiResult) value, continuation);
    }
 
-   public final Object emit(ApiResult<TestResultDetailResponse> result, Continuation<? super A_2> continuation) {
+   public final Object emit(ApiResult<TestResultDetailResponse> result, Continuation<? super Unit> continuation) {
       Object outcome = this.$collector.emit(result, continuation);
       // Passing the suspended marker through is what lets the downstream collector suspend;
-      // otherwise A_2.a is returned.
-      return outcome == a_2.COROUTINE_SUSPENDED ? outcome : A_2.a;
+      // otherwise Unit.INSTANCE is returned.
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
    }
 }

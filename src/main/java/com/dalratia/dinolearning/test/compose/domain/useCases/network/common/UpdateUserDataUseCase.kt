@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.flow
  * twice.
  */
 class UpdateUserDataUseCase @Inject constructor(
-    private val repo: ClassroomsNetworkRepository
+    internal val repo: ClassroomsNetworkRepository
 ) {
     //servicio actualizar Datos de Usuario, usa Flow
     operator fun invoke(body: UpdateUserDataRequest): Flow<ApiResult<Any>> = flow {
         try {
-            repo.updateUserData(body).collect(UpdateUserDataFlowCollector(this))
+            repo.updateUserData(body).collect(GenericResultFlowCollector(this))
         } catch (e: Exception) {
             // Errors from the request or the collector are emitted as one Error whose text is the
             // exception message or "null".

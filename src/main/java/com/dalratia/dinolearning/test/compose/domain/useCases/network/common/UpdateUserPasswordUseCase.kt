@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.flow
  * update.
  */
 class UpdateUserPasswordUseCase @Inject constructor(
-    private val repo: ClassroomsNetworkRepository
+    internal val repo: ClassroomsNetworkRepository
 ) {
     //servicio Actualizar Contraseña de Usuario
     operator fun invoke(body: UpdatePasswordRequest): Flow<ApiResult<Any>> = flow {
         try {
-            repo.updateUserPassword(body).collect(UpdateUserPasswordFlowCollector(this))
+            repo.updateUserPassword(body).collect(ObjectResultFlowCollector(this))
         } catch (e: Exception) {
             // Any Exception ends this flow with a single Error. Its text falls back to "null" when
             // the message is absent.

@@ -1,6 +1,6 @@
 package com.dalratia.dinolearning.test.compose.domain.useCases.network.common;
 
-import A6.A_2;
+import kotlin.Unit;
 
 import com.dalratia.dinolearning.test.compose.common.ApiResult;
 import com.dalratia.dinolearning.test.compose.data.remote.model.response.GetUserResponseModel;
@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import G6.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class UserDataFlowCollector implements FlowCollector {
    final FlowCollector<ApiResult<GetUserResponseModel>> $collector;
@@ -26,10 +26,10 @@ public final class UserDataFlowCollector implements FlowCollector {
       return emit((ApiResult) value, continuation);
    }
 
-   public final Object emit(ApiResult<GetUserResponseModel> result, Continuation<? super A_2> continuation) {
+   public final Object emit(ApiResult<GetUserResponseModel> result, Continuation<? super Unit> continuation) {
       Object outcome = this.$collector.emit(result, continuation);
       // Keeps COROUTINE_SUSPENDED identical so suspension propagates to the caller; a finished
-      // emit yields A_2.a.
-      return outcome == a_2.COROUTINE_SUSPENDED ? outcome : A_2.a;
+      // emit yields Unit.INSTANCE.
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
    }
 }

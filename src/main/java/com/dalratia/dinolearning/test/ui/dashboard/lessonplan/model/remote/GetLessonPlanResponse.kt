@@ -5,7 +5,7 @@ package com.dalratia.dinolearning.test.ui.dashboard.lessonplan.model.remote
  */
 data class GetLessonPlanResponse(
     val currentPage: Int,
-    val items: List<u130tem>,
+    val items: List<LessonUnit>,
     val totalItems: Int,
     val totalPages: Int
 )

@@ -5,7 +5,7 @@ package com.dalratia.dinolearning.test.compose.data.remote.model.response.studen
  */
 data class GetLessonPlanResponse(
     val currentPage: Int,
-    val items: List<İtem>,
+    val items: List<LessonPlanItem>,
     val totalItems: Int,
     val totalPages: Int
 )
