@@ -1,14 +1,20 @@
 package app.billing;
 
-public final class BillingSession {
-    public final A3.a_2 settings;
+import app.realm.RealmOptions;
+import com.dalratia.dinolearning.core.di.IoDispatcher;
+import javax.inject.Inject;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-    public final X6.y_2 flow;
+public final class BillingSession {
+    public final RealmOptions settings;
+
+    public final CoroutineDispatcher flow;
 
     /**
      * Both references are stored as passed in and never reassigned.
      */
-    public BillingSession(A3.a_2 realmOptions, d7.d_2 dispatcher) {
+    @Inject
+    public BillingSession(RealmOptions realmOptions, @IoDispatcher CoroutineDispatcher dispatcher) {
         this.settings = realmOptions;
         this.flow = dispatcher;
     }

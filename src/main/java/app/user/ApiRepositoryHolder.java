@@ -1,7 +1,8 @@
 package app.user;
 
-import dispatch.AppCoroutineScope;
-import config.ClientConfig;
+import com.dalratia.dinolearning.core.di.IoDispatcher;
+import javax.inject.Inject;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.dalratia.dinolearning.test.data.api.ApiRepository;
 
@@ -10,11 +11,12 @@ import com.dalratia.dinolearning.test.data.api.ApiRepository;
  */
 public final class ApiRepositoryHolder {
 
-    public final AppCoroutineScope scope;
+    public final CoroutineDispatcher scope;
     public final ApiRepository apiRepository;
 
-    public ApiRepositoryHolder(ClientConfig scope, ApiRepository apiRepository) {
-        s6.a_2.w(apiRepository, "apiRepository");
+    @Inject
+    public ApiRepositoryHolder(@IoDispatcher CoroutineDispatcher scope, ApiRepository apiRepository) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiRepository, "apiRepository");
         this.scope = scope;
         this.apiRepository = apiRepository;
     }

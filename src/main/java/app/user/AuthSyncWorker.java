@@ -1,13 +1,14 @@
 package app.user;
 
-import dispatch.AppCoroutineScope;
-import config.ClientConfig;
+import com.dalratia.dinolearning.core.di.IoDispatcher;
+import javax.inject.Inject;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.dalratia.dinolearning.test.compose.domain.repository.network.AuthNetworkRepository;
 
 public final class AuthSyncWorker {
 
-    public final AppCoroutineScope scope;
+    public final CoroutineDispatcher scope;
     public final AuthNetworkRepository authNetworkRepository;
     public final UserUpdater putOrUpdateUser;
 
@@ -15,9 +16,10 @@ public final class AuthSyncWorker {
      * This has the same fields and wiring as AuthSyncUseCase. The ClientConfig argument becomes
      * the scope, and the updater is stored as putOrUpdateUser.
      */
-    public AuthSyncWorker(ClientConfig scope, AuthNetworkRepository repo, UserUpdater userUpdater) {
-        s6.a_2.w(repo, "repo");
-        s6.a_2.w(userUpdater, "putOrUpdateUser");
+    @Inject
+    public AuthSyncWorker(@IoDispatcher CoroutineDispatcher scope, AuthNetworkRepository repo, UserUpdater userUpdater) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repo, "repo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userUpdater, "putOrUpdateUser");
         this.scope = scope;
         this.authNetworkRepository = repo;
         this.putOrUpdateUser = userUpdater;

@@ -1,14 +1,15 @@
 package app.user;
 
-import dispatch.AppCoroutineScope;
-import config.ClientConfig;
+import com.dalratia.dinolearning.core.di.IoDispatcher;
+import javax.inject.Inject;
+import kotlinx.coroutines.CoroutineDispatcher;
 import resources.CourseResources;
 
 import com.dalratia.dinolearning.test.compose.domain.repository.network.AuthNetworkRepository;
 
 public final class CourseAuthUseCase {
 
-    public final AppCoroutineScope scope;
+    public final CoroutineDispatcher scope;
     public final AuthNetworkRepository authNetworkRepository;
     public final CourseResources courseResources;
 
@@ -16,9 +17,10 @@ public final class CourseAuthUseCase {
      * Only repository and courseResources go through s6.a_2.w. The scope is stored exactly as
      * given.
      */
-    public CourseAuthUseCase(ClientConfig scope, AuthNetworkRepository repository, CourseResources courseResources) {
-        s6.a_2.w(repository, "repository");
-        s6.a_2.w(courseResources, "courseResources");
+    @Inject
+    public CourseAuthUseCase(@IoDispatcher CoroutineDispatcher scope, AuthNetworkRepository repository, CourseResources courseResources) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseResources, "courseResources");
         this.scope = scope;
         this.authNetworkRepository = repository;
         this.courseResources = courseResources;

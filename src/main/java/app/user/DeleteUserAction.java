@@ -1,12 +1,15 @@
 package app.user;
 
-import core.UnitValue;
-import database.RealmOptions;
-import helpers.ComposeHelpers;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.realm.RealmOptions;
+import kotlin.io.CloseableKt;
 
 import android.util.Log;
 
-import io.realm.f_2;
+import io.realm.Realm;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that removes the stored user from Realm. It always yields Unit, so callers cannot
  * tell success from failure.
  */
-public final class DeleteUserAction extends H6.g_2 implements Function2 {
+public final class DeleteUserAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UserSession session;
 
@@ -31,20 +34,20 @@ public final class DeleteUserAction extends H6.g_2 implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((DeleteUserAction) create(object, (Continuation) object2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DeleteUserAction) create(object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        G6.a_2 coroutineSuspended = G6.a_2.COROUTINE_SUSPENDED;
-        L4.e_2.H0(object);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
         try {
-            f_2 realm = RealmOptions.getRealm();
+            Realm realm = RealmOptions.getRealm();
             try {
                 // The transaction is opened before the calls on the realm that follow.
                 realm.beginTransaction();
-                realm.f();
-                realm.e();
+                realm.deleteAll();
+                realm.commitTransaction();
             } catch (Throwable th) {
                 try {
                     throw th;
@@ -52,19 +55,19 @@ public final class DeleteUserAction extends H6.g_2 implements Function2 {
                     try {
                         // On failure the realm is closed with the original throwable, then the
                         // error is logged and Unit is returned.
-                        ComposeHelpers.closeFinally(realm, th);
+                        CloseableKt.closeFinally(realm, th);
                         throw th2;
                     } catch (Exception e) {
                         Log.e("UserRepository", "deleteUser: ", e);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
             }
             // On the success path the realm is closed with no pending exception.
-            ComposeHelpers.closeFinally(realm, null);
+            CloseableKt.closeFinally(realm, null);
         } catch (Exception e) {
             Log.e("UserRepository", "deleteUser: ", e);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,11 @@
 package app.user;
 
-import core.UnitValue;
-import database.RealmOptions;
-import app.textfield.CallbackDispatcher;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.realm.RealmOptions;
+import com.dalratia.dinolearning.test.realm.models.User;
 
 import android.util.Log;
 
@@ -13,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that writes an access and refresh token pair into Realm and reports as a Boolean
  * whether the write went through.
  */
-public final class InsertTokensAction extends H6.g_2 implements Function2 {
+public final class InsertTokensAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TokenInserter inserter;
     public final String accessToken;
@@ -35,20 +38,28 @@ public final class InsertTokensAction extends H6.g_2 implements Function2 {
     public final Object invoke(Object object, Object object2) {
         // Each call builds a fresh instance bound to the real continuation and starts it with
         // Unit.
-        return ((InsertTokensAction) create(object, (Continuation) object2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((InsertTokensAction) create(object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        G6.a_2 coroutineSingletons = G6.a_2.COROUTINE_SUSPENDED;
-        L4.e_2.H0(object);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
         String accessToken = this.accessToken;
         String refreshToken = this.refreshToken;
         boolean success;
         try {
             // Any exception from getting the realm or from this call is logged under
             // "UserRepository" and becomes false. Nothing is rethrown.
-            RealmOptions.getRealm().t(new CallbackDispatcher(3, accessToken, refreshToken));
+            RealmOptions.getRealm().executeTransaction(realm -> {
+                User user = realm.where(User.class).findFirst();
+                // With no stored user nothing is written. A null token leaves the stored value
+                // as it was, so either token can be updated alone.
+                if (user != null) {
+                    if (accessToken != null) user.setAccessToken(accessToken);
+                    if (refreshToken != null) user.setRefreshToken(refreshToken);
+                }
+            });
             success = true;
         } catch (Exception e) {
             Log.e("UserRepository", "insertTokens: ", e);

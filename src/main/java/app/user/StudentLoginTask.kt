@@ -14,16 +14,10 @@ class StudentLoginTask(
      * also hands back the unchanged network result, so the user is saved before mapping.
      */
     suspend operator fun invoke() =
-        repository.authNetworkRepository.loginStudent(request = request).also {
+        repository.authNetworkRepository.loginStudent(request).also {
             // Names are null so that the upsert keeps any names already stored.
             if (it is ResultWrapper.Success) {
-                val userParam = UserParam(
-                    refreshToken = it.value.refreshToken,
-                    accessToken = it.value.accessToken,
-                    id = it.value.userId,
-                    firstName = null,
-                    lastName = null
-                )
+                val userParam = UserParam(null, it.value.userId, null, it.value.accessToken, it.value.refreshToken)
                 // The upsert's Boolean is ignored, so a failed save leaves the login result
                 // unchanged.
                 withContext(repository.putOrUpdateUser.scope) {
@@ -41,3 +35,5 @@ class StudentLoginTask(
             )
         }
 }
+
+suspend operator fun AuthSyncUseCase.invoke(request: StudentLoginRequest) = StudentLoginTask(this, request)()

@@ -1,11 +1,12 @@
 package app.user;
 
-import dispatch.AppCoroutineScope;
-import config.ClientConfig;
+import com.dalratia.dinolearning.core.di.IoDispatcher;
+import javax.inject.Inject;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.data.remote.UserRepository;
 
-import helpers.ComposeHelpers;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,17 +16,18 @@ import kotlin.coroutines.Continuation;
  */
 public final class TokenInserter {
 
-    public final AppCoroutineScope scope;
+    public final CoroutineDispatcher scope;
     public final UserRepository userRepository;
 
-    public TokenInserter(UserRepository userRepository, ClientConfig scope) {
-        s6.a_2.w(userRepository, "userRepository");
+    @Inject
+    public TokenInserter(UserRepository userRepository, @IoDispatcher CoroutineDispatcher scope) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.scope = scope;
         this.userRepository = userRepository;
     }
 
     public static final Object insertTokens(TokenInserter tokenInserter, String str, Continuation continuation) {
         // Only the refresh token is passed on; the access token is left null.
-        return ComposeHelpers.withContext(continuation, tokenInserter.scope, new InsertTokensAction(tokenInserter, null, str, null));
+        return BuildersKt.withContext(tokenInserter.scope, new InsertTokensAction(tokenInserter, null, str, null), continuation);
     }
 }

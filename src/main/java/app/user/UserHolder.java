@@ -1,21 +1,23 @@
 package app.user;
 
-import dispatch.AppCoroutineScope;
-import config.ClientConfig;
+import com.dalratia.dinolearning.core.di.IoDispatcher;
+import javax.inject.Inject;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.data.remote.UserRepository;
 
 public final class UserHolder {
 
-    public final AppCoroutineScope scope;
+    public final CoroutineDispatcher scope;
     public final UserRepository userRepository;
 
     /**
      * The repository comes first and the scope second here, unlike the holders that take
      * ClientConfig first.
      */
-    public UserHolder(UserRepository userRepository, ClientConfig scope) {
-        s6.a_2.w(userRepository, "userRepository");
+    @Inject
+    public UserHolder(UserRepository userRepository, @IoDispatcher CoroutineDispatcher scope) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.scope = scope;
         this.userRepository = userRepository;
     }

@@ -1,21 +1,23 @@
 package app.user;
 
-import dispatch.AppCoroutineScope;
-import config.ClientConfig;
+import com.dalratia.dinolearning.core.di.IoDispatcher;
+import javax.inject.Inject;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.data.remote.UserRepository;
 
-import helpers.ComposeHelpers;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.coroutines.Continuation;
 
 public final class UserInitializer {
 
-    public final AppCoroutineScope scope;
+    public final CoroutineDispatcher scope;
     public final UserRepository userRepository;
 
-    public UserInitializer(UserRepository userRepository, ClientConfig scope) {
-        s6.a_2.w(userRepository, "userRepository");
+    @Inject
+    public UserInitializer(UserRepository userRepository, @IoDispatcher CoroutineDispatcher scope) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.scope = scope;
         this.userRepository = userRepository;
     }
@@ -25,7 +27,7 @@ public final class UserInitializer {
      * the result is either the value or the suspension marker.
      */
     public final Object initialize(Continuation continuation) {
-        RefreshTokenLoader refreshTokenLoader = new RefreshTokenLoader(this, null);
-        return ComposeHelpers.withContext(continuation, scope, refreshTokenLoader);
+        RefreshTokenLoader refreshTokenLoader = new RefreshTokenLoader(this);
+        return BuildersKt.withContext(scope, (coroutineScope, next) -> refreshTokenLoader.invoke(next), continuation);
     }
 }

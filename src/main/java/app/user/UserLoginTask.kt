@@ -13,13 +13,7 @@ class UserLoginTask(private val repository: AuthSyncWorker, private val request:
     suspend operator fun invoke() = repository.authNetworkRepository.loginUser(request).also {
         if (it is ResultWrapper.Success) {
             // Null names keep whatever names the stored user already has.
-            val userParam = UserParam(
-                refreshToken = it.value.refreshToken,
-                accessToken = it.value.accessToken,
-                id = it.value.userId,
-                firstName = null,
-                lastName = null
-            )
+            val userParam = UserParam(null, it.value.userId, null, it.value.accessToken, it.value.refreshToken)
             // The save result is dropped; a failed write doesn't change the login result.
             withContext(repository.putOrUpdateUser.scope) {
                 UserUpsertTask(repository.putOrUpdateUser, userParam)()
@@ -36,3 +30,5 @@ class UserLoginTask(private val repository: AuthSyncWorker, private val request:
         )
     }
 }
+
+suspend operator fun AuthSyncWorker.invoke(request: LoginUserRequest) = UserLoginTask(this, request)()

@@ -1,7 +1,5 @@
 package app.user;
 
-import com.google.crypto.tink.shaded.protobuf.K_2;
-
 /**
  * Value object for a user's id, names and tokens. Every field may be null.
  */
@@ -34,11 +32,11 @@ public final class UserParam {
             return false;
         }
         UserParam that = (UserParam) other;
-        return s6.a_2.i(this.id, that.id)
-                && s6.a_2.i(this.firstName, that.firstName)
-                && s6.a_2.i(this.lastName, that.lastName)
-                && s6.a_2.i(this.accessToken, that.accessToken)
-                && s6.a_2.i(this.refreshToken, that.refreshToken);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.id, that.id)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.firstName, that.firstName)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.lastName, that.lastName)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.accessToken, that.accessToken)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.refreshToken, that.refreshToken);
     }
 
     /**
@@ -72,6 +70,8 @@ public final class UserParam {
         builder.append(", accessToken=");
         builder.append(this.accessToken);
         builder.append(", refreshToken=");
-        return K_2.t(builder, this.refreshToken, ")");
+        builder.append(this.refreshToken);
+        builder.append(")");
+        return builder.toString();
     }
 }

@@ -1,6 +1,7 @@
 package app.user
 
 import com.dalratia.dinolearning.test.realm.models.User as UserProfile
+import kotlinx.coroutines.withContext
 
 class UserProfileLoader(private val source: UserHolder) {
     suspend operator fun invoke(): UserProfile? {
@@ -14,3 +15,6 @@ class UserProfileLoader(private val source: UserHolder) {
         }
     }
 }
+
+/** GetUser: the stored user's profile, read on the IO dispatcher. */
+suspend operator fun UserHolder.invoke(): UserProfile? = withContext(scope) { UserProfileLoader(this@invoke)() }

@@ -1,20 +1,22 @@
 package app.user;
 
-import dispatch.AppCoroutineScope;
-import config.ClientConfig;
+import com.dalratia.dinolearning.core.di.IoDispatcher;
+import javax.inject.Inject;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.data.remote.UserRepository;
 
 public final class UserSession {
 
     public final UserRepository userRepository;
-    public final AppCoroutineScope scope;
+    public final CoroutineDispatcher scope;
 
     /**
      * Only userRepository goes through s6.a_2.w. The scope is stored as given.
      */
-    public UserSession(UserRepository userRepository, ClientConfig scope) {
-        s6.a_2.w(userRepository, "userRepository");
+    @Inject
+    public UserSession(UserRepository userRepository, @IoDispatcher CoroutineDispatcher scope) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.userRepository = userRepository;
         this.scope = scope;
     }

@@ -2,8 +2,8 @@ package app.user
 
 import app.realm.RealmOptions
 import android.util.Log
-import app.billing.UserAddTransaction
 import com.dalratia.dinolearning.test.realm.models.User
+import kotlinx.coroutines.withContext
 
 class UserUpsertTask(
     private val repository: UserUpdater,
@@ -36,7 +36,7 @@ class UserUpsertTask(
         return try {
             // use closes the realm whether the transaction finishes or throws.
             RealmOptions.getRealm().use { realm ->
-                realm.executeTransaction(UserAddTransaction(realm, user, 0))
+                realm.executeTransaction { it.insertOrUpdate(user) }
             }
             true
         } catch (e: Exception) {
@@ -45,3 +45,7 @@ class UserUpsertTask(
         }
     }
 }
+
+/** PutOrUpdateUser: stores the user on the IO dispatcher; true when the write went through. */
+suspend operator fun UserUpdater.invoke(userData: UserParam): Boolean =
+    withContext(scope) { UserUpsertTask(this@invoke, userData)() }

@@ -7,12 +7,16 @@ import com.dalratia.dinolearning.data.model.request.OtpMailRequest
 import com.dalratia.dinolearning.data.model.request.SignupUserRequest
 import com.dalratia.dinolearning.data.model.request.StudentLoginRequest
 import com.dalratia.dinolearning.data.model.response.safeApiCall
+import com.dalratia.dinolearning.test.compose.common.ApiResult
 import com.dalratia.dinolearning.test.compose.data.util.apiFlow
+import com.dalratia.dinolearning.test.compose.data.util.mapApiResult
+import com.dalratia.dinolearning.test.compose.domain.model.CourseModel
 import com.dalratia.dinolearning.test.compose.domain.repository.network.AuthNetworkRepository
 import com.dalratia.dinolearning.test.data.api.ApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 
 /**
  * Each suspend method passes its request unchanged to the matching ApiService call, wrapped in
@@ -49,7 +53,11 @@ class AuthNetworkRepositoryImpl(
 
     /**
      * flowOn runs the upstream apiFlow block, including the network call, on Dispatchers.IO.
-     * Collectors still receive values in their own context.
+     * Collectors still receive values in their own context. Each course is mapped to its model
+     * by CourseListMapper.
      */
-    override fun getCoursesFlow(): Flow<*> = apiFlow { api.getAllCourse() }.flowOn(Dispatchers.IO)
+    @Suppress("UNCHECKED_CAST")
+    override fun getCoursesFlow(): Flow<ApiResult<List<CourseModel>>> = apiFlow { api.getAllCourse() }
+        .map { result -> mapApiResult(result) { CourseListMapper.INSTANCE.invoke(it) as List<CourseModel> } }
+        .flowOn(Dispatchers.IO)
 }

@@ -2,11 +2,12 @@ package app.data.remote
 
 import android.util.Log
 import app.billing.BillingSession
-import app.billing.RealmUserReadBlock
+import app.realm.RealmOptions
 import com.dalratia.dinolearning.test.realm.models.User
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-class UserRepository(
+class UserRepository @Inject constructor(
     private val realmDataSource: BillingSession,
 ) {
     /**
@@ -15,7 +16,7 @@ class UserRepository(
      */
     suspend fun getUser(): User? {
         return try {
-            val data = withContext(realmDataSource.flow, RealmUserReadBlock(realmDataSource))
+            val data = withContext(realmDataSource.flow) { RealmOptions.getRealm().use { it.where(User::class.java).findFirst() } }
             data as User?
         } catch (e: Exception) {
             Log.e("UserRepository", "getUser: ", e)

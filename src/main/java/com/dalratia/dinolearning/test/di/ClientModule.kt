@@ -1,6 +1,7 @@
 package com.dalratia.dinolearning.test.di
 
 import android.content.Context
+import com.dalratia.dinolearning.test.data.api.ApiHost
 import com.dalratia.dinolearning.test.data.api.ApiInterceptor
 import com.dalratia.dinolearning.test.data.api.NetworkConnectionInterceptor
 import com.google.gson.Gson
@@ -74,7 +75,7 @@ object ClientModule {
         okHttpClient: OkHttpClient,
         gson: Gson
     ): Retrofit.Builder =
-        Retrofit.Builder().baseUrl("https://gw.api-host.example/")
+        Retrofit.Builder().baseUrl(ApiHost.url("https://gw.api-host.example/"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
 }

@@ -45,7 +45,7 @@ class ApiInterceptor : Interceptor {
                 if (refreshToken != null)
                     // The refresh service uses its own client without this interceptor, so a 401
                     // from the refresh call cannot trigger another refresh.
-                    RefreshTokenService.invoke("https://gw.service.example/")
+                    RefreshTokenService.invoke(ApiHost.url("https://gw.service.example/"))
                         .refreshToken(contentTypeValue, acceptValue, "Bearer $accessToken", refreshToken).execute()
                 else
                     null
