@@ -3,7 +3,7 @@
 
   left_out.py include PATH...          take files (or whole folders) off the list
   left_out.py exclude REASON PATH...   put files (or folders) on the list with a reason
-  left_out.py readme                   print the README's "Left out" section from the list
+  left_out.py readme                   print the README's "Left out" section (reasons and folders) from the list
 
 Paths are under src/main/java. Lines for whole folders ('dir/**') are split when one of their
 files comes in, and a folder whose files all share one reason is written as one line again.
@@ -99,7 +99,8 @@ def main():
                 pat, _, why = line.rstrip("\n").partition("\t")
                 groups[why].append(pat)
         for why, pats in sorted(groups.items()):
-            print(f"- {why}: " + ", ".join(f"`{p}`" for p in pats))
+            dirs = collections.Counter(os.path.dirname(p.rstrip("*/")) or "." for p in pats)
+            print(f"- {why} ({len(pats)} entries): " + ", ".join(f"`{d}/`" + (f" ({n})" if n > 1 else "") for d, n in sorted(dirs.items())))
 
 
 main()
