@@ -59,7 +59,9 @@ class ApiInterceptor : Interceptor {
                     val newRequest: Request =
                         request.newBuilder().removeHeader(authorizationTitle)
                             .addHeader(authorizationTitle, "Bearer ${user.accessToken}").build()
-                    // Retried once; this response is returned whatever its code.
+                    // Retried once; this response is returned whatever its code. The 401 is closed
+                    // first, as OkHttp sends no new request while a response is open.
+                    response.close()
                     response = chain.proceed(newRequest)
                 }
             }

@@ -1,0 +1,72 @@
+package com.dalratia.dinolearning.test.data.api
+
+import android.app.Application
+import com.dalratia.dinolearning.data.model.request.LoginUserRequest
+import com.dalratia.dinolearning.data.model.response.ResultWrapper
+import com.dalratia.dinolearning.data.model.response.safeApiCall
+import com.dalratia.dinolearning.test.helpers.RealmHelper
+import com.dalratia.dinolearning.test.realm.models.User
+import io.realm.Realm
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import stubserver.StubServer
+
+/** The app's ApiInterceptor against the stand-in server: a 401 refreshes the token pair and retries. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TokenRefreshTest {
+    private lateinit var server: StubServer
+    private lateinit var api: ApiService
+
+    @Before
+    fun setUp() {
+        server = StubServer.start(0)
+        System.setProperty(ApiHost.PROPERTY, server.url())
+        RealmHelper.init(RuntimeEnvironment.getApplication())
+        val client = OkHttpClient.Builder().addInterceptor(ApiInterceptor()).build()
+        api = Retrofit.Builder().baseUrl(ApiHost.url("https://gw.api-host.example/")).client(client)
+            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ApiHost.PROPERTY)
+        server.stop()
+    }
+
+    @Test
+    fun expiredAccessTokenIsRefreshedAndTheRequestRetried() = runBlocking {
+        val login = api.loginUser(LoginUserRequest("parent@dino.test", "parent123"))
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction {
+                it.insertOrUpdate(User(id = login.userId, accessToken = "expired", refreshToken = login.refreshToken))
+            }
+        }
+
+        val result = ApiRepository(api).fetchUserData()
+
+        assertTrue(result is ResultWrapper.Success)
+        assertEquals("parent@dino.test", (result as ResultWrapper.Success).value.user.email)
+        val stored = Realm.getDefaultInstance().use { it.where(User::class.java).findFirst()!! }
+        assertNotEquals("expired", stored.accessToken)
+    }
+
+    @Test
+    fun wrongPasswordGivesTheServersClientMessage() = runBlocking {
+        val result = safeApiCall { api.loginUser(LoginUserRequest("parent@dino.test", "wrong")) }
+
+        assertEquals("Wrong email or password", (result as ResultWrapper.GenericError).message)
+    }
+}
