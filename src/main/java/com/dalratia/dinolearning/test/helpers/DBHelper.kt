@@ -1212,10 +1212,10 @@ class DBHelper(context: Context? = null): SQLiteOpenHelper(context, DATABASE_NAM
 			courseData = Gson().fromJson(courseCursor.getString(4), CourseData::class.java)
 		}catch (e: Exception){}
 
-		var courseUnitsList: MutableList<UnitData>? = null
+		var courseUnitsList: ArrayList<UnitData>? = null
 		try {
 			val courseUnitsData = Gson().fromJson(courseCursor.getString(5), Array<UnitData>::class.java)
-			courseUnitsList = emptyList<UnitData>().toMutableList()
+			courseUnitsList = ArrayList()
 			// Gson returns null for a NULL column, so toList throws here and is caught after
 			// courseUnitsList was already set. A NULL column therefore gives an empty list, while
 			// malformed JSON throws inside fromJson and leaves the field null.
