@@ -14,7 +14,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.annotation.ColorRes
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.n_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.dalratia.dinolearning.test.R
@@ -174,7 +174,7 @@ inline fun FragmentActivity.checkConnection(loadingView: View?, noConnectionView
     }
 }
 
-val n_2.statusBarHeight: Int
+val AppCompatActivity.statusBarHeight: Int
     get() = 0
 
 fun Activity.hideSystemBars() {

@@ -28,7 +28,7 @@ class InternetHelper {
             // The check runs on the IO dispatcher while the caller suspends. timeOutMS defaults to
             // 500.
             return withContext(Dispatchers.IO) {
-                InternetReachabilityCheck(timeOutMS = timeOutMS)
+                InternetReachabilityCheck(timeOutMS = timeOutMS)()
             }
         }
     }
