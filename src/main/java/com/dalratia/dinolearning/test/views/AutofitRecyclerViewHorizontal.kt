@@ -28,7 +28,7 @@ class AutofitRecyclerViewHorizontal @JvmOverloads constructor(
             styledAttributes.recycle()
         }
 
-        manager = DashboardClickListener(this, context, 1)
+        manager = GridLayoutManager(context, 1)
         manager.orientation = LinearLayoutManager.HORIZONTAL
         layoutManager = manager
     }

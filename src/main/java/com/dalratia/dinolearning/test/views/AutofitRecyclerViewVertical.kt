@@ -30,7 +30,7 @@ class AutofitRecyclerViewVertical @JvmOverloads constructor(
             styledAttributes.recycle()
         }
 
-        manager = DashboardRedirectAction(this, context, 1)
+        manager = GridLayoutManager(context, 1)
         manager.orientation = LinearLayoutManager.VERTICAL
         layoutManager = manager
     }

@@ -15,7 +15,7 @@ import com.dalratia.dinolearning.test.realm.models.Child
 
 import java.util.Locale
 
-import s3.ProportionalLayoutStyleable
+import com.dalratia.dinolearning.R
 
 @StabilityInferred(parameters = 0)
 class AvatarView @JvmOverloads constructor(
@@ -73,7 +73,7 @@ class AvatarView @JvmOverloads constructor(
     private val avatarTextView : TextView
 
     init {
-        val arr = context.obtainStyledAttributes(attrs, ProportionalLayoutStyleable.avatarViewAttrs, 0, 0)
+        val arr = context.obtainStyledAttributes(attrs, R.styleable.AvatarView, 0, 0)
         viewSize = if (arr.hasValue(0)) {
             arr.getInt(0, 0)
         }else{

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import kotlin.jvm.JvmOverloads
-import s3.ProportionalLayoutStyleable
+import com.dalratia.dinolearning.R
 
 /**
  * Shows only the first mChildCount children and gives each the same left and right margin, derived
@@ -23,18 +23,16 @@ class VerticalLinearLayoutForProportionalContent @JvmOverloads constructor (
     init {
 
         context.obtainStyledAttributes(
-            attrs, ProportionalLayoutStyleable.styleableAttrs,
+            attrs, R.styleable.ProportionalLayout,
             0, 0
         ).apply {
-            // Indices are positions in ProportionalLayoutStyleable.styleableAttrs: 1 is the count,
-            // 0 the height factor, 2 the margin factor.
-            mChildCount = getInt(1, 1)
+            mChildCount = getInt(R.styleable.ProportionalLayout_childCount, 1)
             childHeightFactor = getFloat(
-                0,
+                R.styleable.ProportionalLayout_childHeightProportion,
                 1f
             )
             childMarginFactor = getFloat(
-                2,
+                R.styleable.ProportionalLayout_childMarginsProportion,
                 0f
             )
 
