@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Smallest base here: one image and its RelativeLayout container, both final and set once.
  */
-public abstract class AbstractImageOverlayBinding extends l_2 {
+public abstract class AbstractImageOverlayBinding extends ViewDataBinding {
 
   public AbstractImageOverlayBinding(Object _bindingComponent, View _root,
       ImageView overlayImage, RelativeLayout overlayRoot) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.overlayImage = overlayImage;
     this.overlayRoot = overlayRoot;
   }

@@ -5,14 +5,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.otpview.OTPTextView;
 
 /**
  * Base for the code-entry screen, keeping five views as final fields.
  */
-public abstract class AbstractOtpBinding extends l_2 {
+public abstract class AbstractOtpBinding extends ViewDataBinding {
 
   /**
    * Argument order differs from the other bases here: root first, binding component last. Callers
@@ -20,7 +20,7 @@ public abstract class AbstractOtpBinding extends l_2 {
    */
   public AbstractOtpBinding(View _root, FrameLayout containerFrame, ImageView iconImage,
       TextView hintText, TextView errorText, OTPTextView codeInput, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconImage = iconImage;
     this.containerFrame = containerFrame;
     this.codeInput = codeInput;

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the edit-form views a subclass picks out of its layout. Each field is final and is set
  * once in the constructor.
  */
-public abstract class BaseEditFormBinding extends l_2 {
+public abstract class BaseEditFormBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public final ImageView iconImage;
@@ -30,7 +30,7 @@ public abstract class BaseEditFormBinding extends l_2 {
     public BaseEditFormBinding(Object _bindingComponent, View _root,
                             TextView titleText, EditText inputField, ImageView iconImage,
                             TextView subtitleText, ProgressBar progressBar) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
 
         this.titleText = titleText;
         this.inputField = inputField;

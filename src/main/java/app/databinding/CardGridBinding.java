@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -12,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
  * Holds the views of four cards with their frames, rows and labels; all fields are final and set
  * once.
  */
-public abstract class CardGridBinding extends androidx.databinding.l_2 {
+public abstract class CardGridBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
 
     public final MaterialCardView cardSecond;
@@ -47,7 +48,7 @@ public abstract class CardGridBinding extends androidx.databinding.l_2 {
      * CardGridBindingImpl must follow this exact order.
      */
     public CardGridBinding(Object component, View root, LinearLayout contentLayout, MaterialCardView cardFirst, MaterialCardView cardSecond, MaterialCardView cardThird, MaterialCardView cardFourth, FrameLayout frameFirst, FrameLayout frameSecond, FrameLayout frameThird, TextView headerText, ImageView iconImage, LinearLayout rowFirst, LinearLayout rowSecond, TextView valueFirst, TextView valueSecond, TextView labelFirst, TextView labelSecond, TextView labelThird, TextView labelFourth, TextView labelFifth, TextView labelSixth, TextView labelSeventh) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.contentLayout = contentLayout;
         this.cardFirst = cardFirst;
         this.cardSecond = cardSecond;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -58,7 +59,7 @@ public final class CardGridBindingImpl extends CardGridBinding {
 
     public CardGridBindingImpl(DataBindingComponent component, View root) {
         // 30 slots: slot 0 plus the twenty-nine mapped ones.
-        this(component, root, androidx.databinding.l_2.e(root, 30, viewIdToIndex));
+        this(component, root, ViewDataBinding.mapBindings(null, root, 30, null, viewIdToIndex));
     }
 
     private CardGridBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
@@ -78,25 +79,29 @@ public final class CardGridBindingImpl extends CardGridBinding {
         TextView boundView19 = (TextView) bindings[19];
         TextView boundView21 = (TextView) bindings[21];
         ((FrameLayout) bindings[0]).setTag((Object) null);
-        this.g(root);
+        setRootTag(root);
         synchronized (this) {
             // Under the same lock as a() and b(), so both see the 64-bit value whole.
             this.dirtyFlags = 0x1L;
         }
-        this.f();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean b() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
+
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

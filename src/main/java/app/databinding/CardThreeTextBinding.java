@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class CardThreeTextBinding extends ThreeTextBinding {
 
@@ -26,32 +26,36 @@ public final class CardThreeTextBinding extends ThreeTextBinding {
     public long dirtyFlags = -1L;
 
     public CardThreeTextBinding(DataBindingComponent d, View r) {
+        this(d, r, ViewDataBinding.mapBindings(null, r, 5, null, viewIdMap));
+    }
+
+    private CardThreeTextBinding(DataBindingComponent d, View r, Object[] o) {
+        super(d, r, (TextView) o[4], (TextView) o[2], (TextView) o[3]);
         // Keep this 5 one above the highest slot in viewIdMap (4).
-        Object[] o = l_2.e(r, 5, viewIdMap);
+        
         // view of the layout that is not kept as a field
         TextView titleText = (TextView) o[1];
         // The base gets slots 4, 2, 3. All are TextViews, so a swapped slot binds the wrong text
         // without any cast error.
-        super(d, r, (TextView) o[4], (TextView) o[2], (TextView) o[3]);
 
         ((CardView) o[0]).setTag(null);
-        g(r);
+        setRootTag(r);
         synchronized(this) {
             // Starts dirty until a() runs.
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean b() {
+    public boolean hasPendingBindings() {
         // Nonzero means pending. The read takes the same lock as the writes.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -61,4 +65,8 @@ public final class CardThreeTextBinding extends ThreeTextBinding {
         return false;
     }
 
+
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

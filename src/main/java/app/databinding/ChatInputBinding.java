@@ -31,33 +31,33 @@ public final class ChatInputBinding extends SimpleBaseBinding {
 
     public ChatInputBinding(DataBindingComponent dataBindingComponent, View view) {
         // Keep 16 one above the highest slot in sViewsWithIds, which is 15.
-        this(dataBindingComponent, view, ViewDataBinding.e(view, 16, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(null, view, 16, null, sViewsWithIds));
     }
 
     private ChatInputBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Unlike the other bindings here, this base takes the view first and the component last.
         super(view, 0, dataBindingComponent);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        g(view);
+        setRootTag(view);
         // dirtyFlags already holds all ones from its initializer; narrowing it to bit 0 makes b()
         // report true until a() runs.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     public long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final void a() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean b() {
+    public boolean hasPendingBindings() {
         // Locking pairs with a(), so a reader never sees a half-written 64-bit value.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -67,4 +67,8 @@ public final class ChatInputBinding extends SimpleBaseBinding {
         return false;
     }
 
+
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -48,7 +48,7 @@ public final class ControlPanelBinding extends AbstractControlPanelBinding {
   public long mDirtyFlags;
 
   @Override
-  public final void a() {
+  protected void executeBindings() {
     // a() and b() lock on this binding, so a clear and a check never overlap.
     synchronized(this) {
       mDirtyFlags = 0L;
@@ -56,7 +56,7 @@ public final class ControlPanelBinding extends AbstractControlPanelBinding {
   }
 
   @Override
-  public final boolean b() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -75,4 +75,8 @@ public final class ControlPanelBinding extends AbstractControlPanelBinding {
     // three image buttons, two material buttons), so a swap would still compile.
     super(bindingComponent, root, rootView, animationStart, animationEnd, contentLayout, iconFirst, iconSecond, iconThird, buttonFirst, buttonSecond, buttonThird, actionButton, cancelButton, titleText);
   }
+
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

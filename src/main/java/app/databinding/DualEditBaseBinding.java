@@ -5,9 +5,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class DualEditBaseBinding extends l_2 {
+public abstract class DualEditBaseBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
@@ -23,7 +23,7 @@ public abstract class DualEditBaseBinding extends l_2 {
      */
     public DualEditBaseBinding(Object component, View _root, TextView titleText,
                                   EditText firstInput, ImageView iconImage, EditText secondInput) {
-        super(_root, 0, component);
+        super(component, _root, 0);
         this.titleText = titleText;
         this.firstInput = firstInput;
         this.iconImage = iconImage;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ExtendedEditFormBinding extends BaseEditFormBinding {
 
@@ -35,8 +35,13 @@ public final class ExtendedEditFormBinding extends BaseEditFormBinding {
     public long dirtyFlags = -1L;
 
     public ExtendedEditFormBinding(DataBindingComponent d, View r) {
+        this(d, r, ViewDataBinding.mapBindings(null, r, 10, null, viewIdMap));
+    }
+
+    private ExtendedEditFormBinding(DataBindingComponent d, View r, Object[] o) {
+        super(d, r, (TextView) o[8], (EditText) o[5], (ImageView) o[3], (TextView) o[7], (ProgressBar) o[9]);
         // Keep this 10 one above the highest slot in viewIdMap (9). Change both together.
-        Object[] o = l_2.e(r, 10, viewIdMap);
+        
         // views of the layout that are not kept as fields
         TextView headerText = (TextView) o[4];
         ImageView headerImage = (ImageView) o[2];
@@ -44,26 +49,25 @@ public final class ExtendedEditFormBinding extends BaseEditFormBinding {
         ImageView sideImage = (ImageView) o[6];
         // Slots follow the base's parameter order: 8 title, 5 input, 3 icon, 7 subtitle, 9
         // progress. A slot whose view is not the cast type throws ClassCastException.
-        super(d, r, (TextView) o[8], (EditText) o[5], (ImageView) o[3], (TextView) o[7], (ProgressBar) o[9]);
 
         ((ConstraintLayout) o[0]).setTag(null);
-        g(r);
+        setRootTag(r);
         synchronized(this) {
             // Marks the binding dirty, so b() returns true until a() resets it.
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean b() {
+    public boolean hasPendingBindings() {
         // Reads under the lock shared with the constructor and a().
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -73,4 +77,8 @@ public final class ExtendedEditFormBinding extends BaseEditFormBinding {
         return false;
     }
 
+
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

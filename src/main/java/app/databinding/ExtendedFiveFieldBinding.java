@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ExtendedFiveFieldBinding extends FiveFieldBaseBinding {
 
@@ -37,8 +37,14 @@ public final class ExtendedFiveFieldBinding extends FiveFieldBaseBinding {
     public long dirtyFlags = -1L;
 
     public ExtendedFiveFieldBinding(DataBindingComponent d, View r) {
+        this(d, r, ViewDataBinding.mapBindings(null, r, 13, null, viewIdMap));
+    }
+
+    private ExtendedFiveFieldBinding(DataBindingComponent d, View r, Object[] o) {
+        super(d, r, (TextView) o[12], (ImageView) o[3], (TextView) o[7],
+                (TextView) o[6], (TextView) o[5]);
         // Keep this 13 one above the highest slot in viewIdMap (12).
-        Object[] o = l_2.e(r, 13, viewIdMap);
+        
         // views of the layout that are not kept as fields
         TextView headerText = (TextView) o[4];
         ImageView headerImage = (ImageView) o[2];
@@ -50,20 +56,18 @@ public final class ExtendedFiveFieldBinding extends FiveFieldBaseBinding {
         // Base order is title from slot 12 and icon from slot 3, then texts from slots 7, 6, 5.
         // Slots 5–7 are all TextViews, so reordering them needs no cast change and raises no
         // error.
-        super(d, r, (TextView) o[12], (ImageView) o[3], (TextView) o[7],
-                (TextView) o[6], (TextView) o[5]);
 
         ((ConstraintLayout) o[0]).setTag(null);
-        g(r);
+        setRootTag(r);
         synchronized(this) {
             // Starts dirty, so b() returns true until a() clears it.
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    protected void executeBindings() {
         // Cleared under the lock the constructor and b() share.
         synchronized(this) {
             dirtyFlags = 0x0L;
@@ -71,7 +75,7 @@ public final class ExtendedFiveFieldBinding extends FiveFieldBaseBinding {
     }
 
     @Override
-    public final boolean b() {
+    public boolean hasPendingBindings() {
         // Nonzero means pending. The read takes the same lock as the writes.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -81,4 +85,8 @@ public final class ExtendedFiveFieldBinding extends FiveFieldBaseBinding {
         return false;
     }
 
+
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ExtendedFormBinding extends FormBaseBinding {
 
@@ -41,8 +41,15 @@ public final class ExtendedFormBinding extends FormBaseBinding {
     public long dirtyFlags = -1L;
 
     public ExtendedFormBinding(DataBindingComponent d, View r) {
+        this(d, r, ViewDataBinding.mapBindings(null, r, 17, null, viewIdMap));
+    }
+
+    private ExtendedFormBinding(DataBindingComponent d, View r, Object[] o) {
+        super(d, r, (TextView) o[16], (ImageView) o[3], (EditText) o[6],
+                (ImageView) o[10], (ImageView) o[11], (ImageView) o[13],
+                (ImageView) o[14], (ImageView) o[12], (ImageView) o[7]);
         // Keep this 17 one above the highest slot in viewIdMap (16).
-        Object[] o = l_2.e(r, 17, viewIdMap);
+        
         // views of the layout that are not kept as fields
         TextView headerText = (TextView) o[4];
         ConstraintLayout innerLayout = (ConstraintLayout) o[8];
@@ -54,21 +61,18 @@ public final class ExtendedFormBinding extends FormBaseBinding {
         // Ten views go to the base: slot 16, then 3 and 6, then ImageViews 10, 11, 13, 14, 12, 7
         // in that order. Swapping two ImageView slots raises no cast error but binds the wrong
         // view.
-        super(d, r, (TextView) o[16], (ImageView) o[3], (EditText) o[6],
-                (ImageView) o[10], (ImageView) o[11], (ImageView) o[13],
-                (ImageView) o[14], (ImageView) o[12], (ImageView) o[7]);
 
         ((ConstraintLayout) o[0]).setTag(null);
-        g(r);
+        setRootTag(r);
         synchronized(this) {
             // Starts dirty, so b() returns true until a() clears it.
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    protected void executeBindings() {
         // Cleared under the lock the constructor and b() share.
         synchronized(this) {
             dirtyFlags = 0x0L;
@@ -76,7 +80,7 @@ public final class ExtendedFormBinding extends FormBaseBinding {
     }
 
     @Override
-    public final boolean b() {
+    public boolean hasPendingBindings() {
         // Nonzero means pending. The read uses the same lock as the writes.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -86,4 +90,8 @@ public final class ExtendedFormBinding extends FormBaseBinding {
         return false;
     }
 
+
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ExtendedImageEditBinding extends LabelImageEditBinding {
 
@@ -33,34 +33,38 @@ public final class ExtendedImageEditBinding extends LabelImageEditBinding {
     public long dirtyFlags = -1L;
 
     public ExtendedImageEditBinding(DataBindingComponent d, View r) {
+        this(d, r, ViewDataBinding.mapBindings(null, r, 8, null, viewIdMap));
+    }
+
+    private ExtendedImageEditBinding(DataBindingComponent d, View r, Object[] o) {
+        super(d, r, (TextView) o[7], (ImageView) o[3], (EditText) o[5], (TextView) o[6]);
         // Keep this 8 one above the highest slot in viewIdMap (7).
-        Object[] o = l_2.e(r, 8, viewIdMap);
+        
         // views of the layout that are not kept as fields
         TextView headerText = (TextView) o[4];
         ImageView headerImage = (ImageView) o[2];
         RelativeLayout headerLayout = (RelativeLayout) o[1];
         // Passes slot 7 as label, 3 as icon, 5 as input and 6 as hint. A slot of the wrong view
         // type throws ClassCastException.
-        super(d, r, (TextView) o[7], (ImageView) o[3], (EditText) o[5], (TextView) o[6]);
 
         ((ConstraintLayout) o[0]).setTag(null);
-        g(r);
+        setRootTag(r);
         synchronized(this) {
             // Starts dirty, so b() returns true until a() clears it.
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean b() {
+    public boolean hasPendingBindings() {
         // Nonzero means pending. The read uses the lock shared with the constructor and a().
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -70,4 +74,8 @@ public final class ExtendedImageEditBinding extends LabelImageEditBinding {
         return false;
     }
 
+
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a title, an icon and three further texts, all final and set once.
  */
-public abstract class FiveFieldBaseBinding extends l_2 {
+public abstract class FiveFieldBaseBinding extends ViewDataBinding {
     public final TextView titleText;
     public final ImageView iconImage;
     public final TextView subtitleText;
@@ -24,7 +24,7 @@ public abstract class FiveFieldBaseBinding extends l_2 {
                                    ImageView iconImage, TextView subtitleText, TextView detailText,
                                    TextView footerText) {
 
-        super(_root, 0, component);
+        super(component, _root, 0);
         this.titleText = titleText;
         this.iconImage = iconImage;
         this.subtitleText = subtitleText;

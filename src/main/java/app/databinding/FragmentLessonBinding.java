@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -51,7 +52,7 @@ public final   class FragmentLessonBinding extends app.databinding.ScreenBaseBin
     public FragmentLessonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 is the highest mapped index, 16, plus 1. A lower count leaves no slot for the last
         // mapped views.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.e(root, 17, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 17, null, sViewsWithIds));
     }
 
     private FragmentLessonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -98,4 +99,8 @@ public final   class FragmentLessonBinding extends app.databinding.ScreenBaseBin
             mDirtyFlags = 0;
         }
     }
+
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -38,7 +39,7 @@ public   abstract class GameBaseBinding extends androidx.databinding.ViewDataBin
         , android.widget.ProgressBar mProgressBar
         , com.dalratia.dinolearning.test.views.TextViewWithDot mDotText
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.mProgress = mProgress;
         this.mRoot = mRoot;
         this.mAnimation = mAnimation;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,7 +46,7 @@ public final   class GameScreenBinding extends app.databinding.GameBaseBinding  
     // Maps the layout's views once and hands them to the private constructor.
     public GameScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the largest mapped index, 14, plus 1.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.e(root, 15, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 15, null, sViewsWithIds));
     }
 
     private GameScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -87,4 +88,8 @@ public final   class GameScreenBinding extends app.databinding.GameBaseBinding  
             mDirtyFlags = 0;
         }
     }
+
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

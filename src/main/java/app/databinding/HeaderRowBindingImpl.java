@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,7 +28,7 @@ public final class HeaderRowBindingImpl extends HeaderRowBinding {
 
     public HeaderRowBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 slots: slot 0 and mapped slots 1 to 5.
-        this(bindingComponent, root, androidx.databinding.l_2.e(root, 6, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 6, null, viewIdToIndex));
     }
 
     private HeaderRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,25 +41,29 @@ public final class HeaderRowBindingImpl extends HeaderRowBinding {
         TextView boundView4 = (TextView) bindings[4];
         LinearLayout boundView1 = (LinearLayout) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        this.g(root);
+        setRootTag(root);
         synchronized (this) {
-            // Only bit 0 is left pending before f(); a() clears it to zero.
+            // Only bit 0 is left pending before requestRebind(); a() clears it to zero.
             this.dirtyFlags = 0x1L;
         }
-        this.f();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean b() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
+
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -40,7 +40,7 @@ public abstract class HorizontalButtonsBinding extends ViewDataBinding {
             AppCompatImageView icon1,
             AppCompatImageView icon3
     )   {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
 
         this.actionButton = actionButton;
         this.closeButton = closeButton;

@@ -37,7 +37,7 @@ public final class HorizontalCardBinding extends HorizontalCardBase {
 
     public HorizontalCardBinding(DataBindingComponent dataBindingComponent, View view) {
         // Keep 26 one above the highest slot in sViewsWithIds, which is 25.
-        this(dataBindingComponent, view, ViewDataBinding.e(view, 26, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(null, view, 26, null, sViewsWithIds));
     }
 
     private HorizontalCardBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -88,26 +88,26 @@ public final class HorizontalCardBinding extends HorizontalCardBase {
         if (boundView7 != null) {
             androidx.appcompat.app.b0_2.a((View) boundView7);
         }
-        g(view);
+        setRootTag(view);
         // At this point dirtyFlags holds all ones from its initializer; narrowing to bit 0 keeps
         // b() true until a() runs.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     public long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final void a() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean b() {
+    public boolean hasPendingBindings() {
         // Locks on this like a(), so the 64-bit value is read whole.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -117,4 +117,8 @@ public final class HorizontalCardBinding extends HorizontalCardBase {
         return false;
     }
 
+
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -36,7 +36,7 @@ public final class HorizontalContentBinding extends HorizontalButtonsBinding {
   }
 
   @Override
-  public final void a() {
+  protected void executeBindings() {
     // Clears under the same lock that b() reads under, so a clear and a check never interleave.
     synchronized(this) {
       mDirtyFlags = 0L;
@@ -44,7 +44,7 @@ public final class HorizontalContentBinding extends HorizontalButtonsBinding {
   }
 
   @Override
-  public final boolean b() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -60,4 +60,8 @@ public final class HorizontalContentBinding extends HorizontalButtonsBinding {
     super(bindingComponent, root, materialButton, imageButton, proportionalContent, contentLayout,
         firstImage, secondImage, thirdImage);
   }
+
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dalratia.dinolearning.test.views.CircularFrameView;
@@ -57,8 +57,13 @@ public final class HorizontalContentDetailBinding extends AbstractHorizontalCont
   public long mDirtyFlags = -1L;
 
   public HorizontalContentDetailBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 28, null, viewIdToIndex));
+    }
+
+    private HorizontalContentDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (FrameLayout) bindings[19], (CircularFrameView) bindings[20], (MaterialButton) bindings[26], (MaterialButton) bindings[27], (HorizontalLinearLayoutForProportionalContent) bindings[1], (ConstraintLayout) bindings[9], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[11], (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[13], (ImageView) bindings[23], (LottieAnimationView) bindings[24], (TextView) bindings[25]);
     // The size 28 is one more than the highest slot read below, 27.
-    final Object[] bindings = l_2.e(root, 28, viewIdToIndex);
+    
     final FrameLayout contentFrame = (FrameLayout) bindings[19];
     final CircularFrameView circularFrame = (CircularFrameView) bindings[20];
     final MaterialButton primaryButton = (MaterialButton) bindings[26];
@@ -79,7 +84,6 @@ public final class HorizontalContentDetailBinding extends AbstractHorizontalCont
     final Guideline guidelineThird = (Guideline) bindings[15];
     final Guideline guidelineFourth = (Guideline) bindings[18];
     // titleText comes from slot 25, just before the two buttons at slots 26 and 27.
-    super(bindingComponent, root, contentFrame, circularFrame, primaryButton, secondaryButton, proportionalContent, rootLayout, iconFirst, iconSecond, iconThird, iconFourth, iconFifth, bannerImage, animationView, (TextView) bindings[25]);
     // Only the proportional layout and the root have their tags cleared; the other views keep
     // theirs.
     this.proportionalContent.setTag(null);
@@ -92,23 +96,23 @@ public final class HorizontalContentDetailBinding extends AbstractHorizontalCont
         b0_2.a((View) included);
       }
     }
-    g(root);
+    setRootTag(root);
     synchronized(this) {
       // Set to 1 under the lock before f(), so b() reports true from here until a() stores 0.
       mDirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public final void a() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean b() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Any nonzero value counts, including the initial -1.
       if (mDirtyFlags != 0) {
@@ -117,4 +121,8 @@ public final class HorizontalContentDetailBinding extends AbstractHorizontalCont
     }
     return false;
   }
+
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

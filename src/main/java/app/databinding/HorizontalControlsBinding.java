@@ -48,7 +48,7 @@ public final class HorizontalControlsBinding extends HorizontalControlsBase {
     }
 
     @Override
-    public final void a() {
+    protected void executeBindings() {
         // a() and b() share the lock on this, so the long is never read mid-write.
         synchronized(this) {
             dirtyFlags = 0L;
@@ -56,7 +56,7 @@ public final class HorizontalControlsBinding extends HorizontalControlsBase {
     }
 
     @Override
-    public final boolean b() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,4 +65,8 @@ public final class HorizontalControlsBinding extends HorizontalControlsBase {
         return false;
     }
 
+
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class IconTextBaseBinding extends l_2 {
+public abstract class IconTextBaseBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
 
     public final TextView titleText;
@@ -19,7 +19,7 @@ public abstract class IconTextBaseBinding extends l_2 {
      */
     public IconTextBaseBinding (View _root, ImageView iconImage, TextView titleText, 
                                    TextView subtitleText, Object component) {
-        super(_root, NO_ID, component);
+        super(component, _root, NO_ID);
         this.titleText = titleText;
         this.iconImage = iconImage;
         this.subtitleText = subtitleText;

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Overlay binding over a 3-slot array. Slot 0 is read as the root ConstraintLayout, slot 1 as the
@@ -24,28 +24,32 @@ public final class ImageOverlayBinding extends AbstractImageOverlayBinding {
   public long mDirtyFlags = -1L;
 
   public ImageOverlayBinding(DataBindingComponent bindingComponent, View root) {
-    final Object[] bindings = l_2.e(root, 3, viewIdToIndex);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 3, null, viewIdToIndex));
+    }
+
+    private ImageOverlayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (ImageView) bindings[2], (RelativeLayout) bindings[1]);
+    
     // Slot 2 goes in as the image and slot 1 as the container, the reverse of table order.
     // Swapping them would fail the casts, since the types differ.
-    super(bindingComponent, root, (ImageView) bindings[2], (RelativeLayout) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    g(root);
+    setRootTag(root);
     synchronized(this) {
       // Same start as the other concrete bindings: -1, narrowed to 1 before f().
       mDirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public final void a() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean b() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -53,4 +57,8 @@ public final class ImageOverlayBinding extends AbstractImageOverlayBinding {
     }
     return false;
   }
+
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

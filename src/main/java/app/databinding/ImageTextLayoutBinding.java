@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ImageTextLayoutBinding extends ViewBindingBase {
 
@@ -28,26 +28,30 @@ public final class ImageTextLayoutBinding extends ViewBindingBase {
     public long dirtyFlags = -1L;
 
     public ImageTextLayoutBinding(DataBindingComponent d, View r) {
+        this(d, r, ViewDataBinding.mapBindings(null, r, 5, null, viewIdMap));
+    }
+
+    private ImageTextLayoutBinding(DataBindingComponent d, View r, Object[] o) {
+        super(r, 0, d);
         // Keep this 5 one above the highest slot in viewIdMap, which is 4.
-        Object[] o = l_2.e(r, 5, viewIdMap);
+        
         // views of the layout that are not kept as fields
         ImageView firstImage = (ImageView) o[1];
         ImageView secondImage = (ImageView) o[2];
         ImageView thirdImage = (ImageView) o[4];
         TextView labelText = (TextView) o[3];
-        super(r, 0, d);
 
         ((ConstraintLayout) o[0]).setTag(null);
-        g(r);
+        setRootTag(r);
         synchronized(this) {
             // Starts at 1, so b() reports pending work until a() clears it.
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    protected void executeBindings() {
         // Cleared under the same lock the constructor and b() use.
         synchronized(this) {
             dirtyFlags = 0x0L;
@@ -58,7 +62,7 @@ public final class ImageTextLayoutBinding extends ViewBindingBase {
      * True while dirtyFlags is nonzero, for example right after construction.
      */
     @Override
-    public final boolean b() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,4 +71,8 @@ public final class ImageTextLayoutBinding extends ViewBindingBase {
         return false;
     }
 
+
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -33,7 +33,7 @@ public abstract class InputFormBinding extends ViewDataBinding {
         // Views are passed positionally: input and inputSecond share a type, as do label, hint,
         // error and caption, so swapping them still compiles. Values are stored without a null
         // check.
-        super(v, 0, comp);
+        super(comp, v, 0);
         this.input = input;
         this.label = label;
         this.container = container;

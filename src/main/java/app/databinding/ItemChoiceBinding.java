@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,7 +26,7 @@ public final   class ItemChoiceBinding extends app.databinding.OptionBaseBinding
     // Maps the layout's views once and hands them to the private constructor.
     public ItemChoiceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 4 slots. Index 0 is the root and 1 to 3 come from sViewsWithIds.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.e(root, 4, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private ItemChoiceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -61,4 +62,8 @@ bindingComponent)
             mDirtyFlags = 0;
         }
     }
+
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

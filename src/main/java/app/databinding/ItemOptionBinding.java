@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,7 +28,7 @@ public final   class ItemOptionBinding extends app.databinding.IconTextBaseBindi
     public ItemOptionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 4 slots: the root at index 0 plus mapped indices 1 to 3. Adding a mapped view
         // means raising this count.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.e(root, 4, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private ItemOptionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -64,4 +65,8 @@ public final   class ItemOptionBinding extends app.databinding.IconTextBaseBindi
             mDirtyFlags = 0;
         }
     }
+
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

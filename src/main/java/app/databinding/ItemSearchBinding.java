@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -39,7 +40,7 @@ public final   class ItemSearchBinding extends app.databinding.DualEditBaseBindi
     public ItemSearchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 7 slots. Index 0 is the root and indices 1 to 6 come from sViewsWithIds, so
         // this count must stay above the largest mapped index.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.e(root, 7, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private ItemSearchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -76,4 +77,8 @@ public final   class ItemSearchBinding extends app.databinding.DualEditBaseBindi
             mDirtyFlags = 0;
         }
     }
+
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -5,13 +5,13 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a label, icon, input and hint. Fields are final and take the constructor arguments in
  * the same order.
  */
-public abstract class LabelImageEditBinding extends l_2 {
+public abstract class LabelImageEditBinding extends ViewDataBinding {
     public final TextView labelText;
     public final ImageView iconImage;
     public final EditText inputField;
@@ -19,7 +19,7 @@ public abstract class LabelImageEditBinding extends l_2 {
 
     public LabelImageEditBinding(Object component, View _root, TextView labelText,
                                     ImageView iconImage, EditText inputField, TextView hintText) {
-        super(_root, 0, component);
+        super(component, _root, 0);
         this.labelText = labelText;
         this.iconImage = iconImage;
         this.inputField = inputField;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Keeps no view fields. Every view it reads stays a constructor local.
@@ -29,8 +29,13 @@ public final class LinearTextBinding extends SimpleBaseBinding {
     public long dirtyFlags = -1L;
 
     public LinearTextBinding(DataBindingComponent d, View r) {
+        this(d, r, ViewDataBinding.mapBindings(null, r, 6, null, viewIdMap));
+    }
+
+    private LinearTextBinding(DataBindingComponent d, View r, Object[] o) {
+        super(r, 0, d);
         // Keep this 6 one above the highest slot in viewIdMap (5).
-        Object[] o = l_2.e(r, 6, viewIdMap);
+        
         // views of the layout that are not kept as fields
         TextView startText = (TextView) o[4];
         TextView endText = (TextView) o[5];
@@ -38,26 +43,25 @@ public final class LinearTextBinding extends SimpleBaseBinding {
         TextView secondaryText = (TextView) o[3];
         TextView primaryText = (TextView) o[2];
         // Passes 0 as the middle argument, the same value the other bases here pass.
-        super(r, 0, d);
 
         ((LinearLayout) o[0]).setTag(null);
-        g(r);
+        setRootTag(r);
         synchronized(this) {
             // Starts dirty until a() runs.
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean b() {
+    public boolean hasPendingBindings() {
         // Nonzero means pending. The read takes the same lock as the writes.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -67,4 +71,8 @@ public final class LinearTextBinding extends SimpleBaseBinding {
         return false;
     }
 
+
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -25,7 +26,7 @@ public final class ListPanelBindingImpl extends ListPanelBinding {
 
     public ListPanelBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 slots: slot 0 plus mapped slots 1 to 3.
-        this(bindingComponent, root, androidx.databinding.l_2.e(root, 4, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 4, null, viewIdToIndex));
     }
 
     private ListPanelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,24 +36,28 @@ public final class ListPanelBindingImpl extends ListPanelBinding {
         // All bits set until the locked write below, so b() reports true in between.
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
         ((FrameLayout) bindings[0]).setTag((Object) null);
-        this.g(root);
+        setRootTag(root);
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        this.f();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean b() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
+
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

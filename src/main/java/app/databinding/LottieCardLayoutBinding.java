@@ -57,7 +57,7 @@ public final class LottieCardLayoutBinding extends LottieCardBinding {
     }
 
     @Override
-    public final void a() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clears the flags under this object's lock, the same lock b() reads with.
             dirtyFlags = 0;
@@ -65,7 +65,7 @@ public final class LottieCardLayoutBinding extends LottieCardBinding {
     }
 
     @Override
-    public final boolean b() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Returns true once any bit is set. The field starts at 0 and no constructor here sets
             // it, so a new instance reports false.
@@ -77,4 +77,8 @@ public final class LottieCardLayoutBinding extends LottieCardBinding {
     }
     // dirty flag
     public long dirtyFlags;
+
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -30,7 +30,7 @@ public final class LottieListBinding extends LottieListBase {
 
     public LottieListBinding(DataBindingComponent dataBindingComponent, View view) {
         // Keep 13 one above the highest slot in sViewsWithIds, which is 12.
-        this(dataBindingComponent, view, ViewDataBinding.e(view, 13, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(null, view, 13, null, sViewsWithIds));
     }
 
     private LottieListBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -50,26 +50,26 @@ public final class LottieListBinding extends LottieListBase {
                 , (android.widget.TextView) bindings[2]
         );
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
-        g(view);
+        setRootTag(view);
         // The field initializer has already set all bits; this leaves bit 0, so b() is true until
         // a() runs.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     public long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final void a() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean b() {
+    public boolean hasPendingBindings() {
         // Synchronized so this 64-bit read cannot interleave with the write in a().
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -79,4 +79,8 @@ public final class LottieListBinding extends LottieListBase {
         return false;
     }
 
+
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -17,7 +18,7 @@ public   abstract class OptionBaseBinding extends androidx.databinding.ViewDataB
         , android.widget.TextView mLabel
         , Object _bindingComponent
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.mLabel = mLabel;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -26,7 +27,7 @@ public   abstract class OtpBaseBinding extends androidx.databinding.ViewDataBind
         , com.otpview.OTPTextView mOtpView
         , android.widget.TextView mSubtitle
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.mContainer = mContainer;
         this.mTitle = mTitle;
         this.mOtpView = mOtpView;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -33,12 +34,12 @@ public final   class OtpCompactBinding extends app.databinding.OtpCompactBaseBin
     // Maps the layout's views once and hands them to the private constructor.
     public OtpCompactBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 10 slots: the root at index 0 plus mapped indices 1 to 9.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.e(root, 10, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds));
     }
 
     private OtpCompactBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Only the root and the component reach the base constructor here.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The root's plain tag is cleared on the line above before this binding is attached to it.
         setRootTag(root);
@@ -66,4 +67,8 @@ public final   class OtpCompactBinding extends app.databinding.OtpCompactBaseBin
             mDirtyFlags = 0;
         }
     }
+
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.otpview.OTPTextView;
 
@@ -38,8 +38,13 @@ public final class OtpEntryBinding extends AbstractOtpBinding {
   public long mDirtyFlags = -1L;
 
   public OtpEntryBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 10, null, viewIdToIndex));
+    }
+
+    private OtpEntryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(root, (FrameLayout) bindings[7], (ImageView) bindings[1], (TextView) bindings[6], (TextView) bindings[8], (OTPTextView) bindings[5], bindingComponent);
     // The size 10 is one more than the highest mapped slot, 9.
-    final Object[] bindings = l_2.e(root, 10, viewIdToIndex);
+    
     final ImageView iconImage = (ImageView) bindings[1];
     final FrameLayout containerFrame = (FrameLayout) bindings[7];
     final TextView captionText = (TextView) bindings[3];
@@ -50,25 +55,24 @@ public final class OtpEntryBinding extends AbstractOtpBinding {
     final TextView errorText = (TextView) bindings[8];
     final LinearLayout headerLayout = (LinearLayout) bindings[2];
     // Only five of the nine views read above go to the base, in root-first, component-last order.
-    super(root, containerFrame, iconImage, hintText, errorText, codeInput, bindingComponent);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    g(root);
+    setRootTag(root);
     synchronized(this) {
       // Narrowed from -1 to 1 before f(). b() stays true until a() sets 0.
       mDirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public final void a() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean b() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -76,4 +80,8 @@ public final class OtpEntryBinding extends AbstractOtpBinding {
     }
     return false;
   }
+
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

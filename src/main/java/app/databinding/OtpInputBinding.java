@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -12,7 +13,7 @@ import com.otpview.OTPTextView;
 /**
  * Holds the views of a code-entry layout, fixed at construction.
  */
-public abstract class OtpInputBinding extends androidx.databinding.l_2 {
+public abstract class OtpInputBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
 
     public final ImageView imageView;
@@ -31,7 +32,7 @@ public abstract class OtpInputBinding extends androidx.databinding.l_2 {
      * both orders in step.
      */
     public OtpInputBinding(Object component, View root, FrameLayout frame, OTPTextView otpInput, EditText editText, ProgressBar progressBar, ImageView imageView, TextView messageText) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.frame = frame;
         this.otpInput = otpInput;
         this.editText = editText;

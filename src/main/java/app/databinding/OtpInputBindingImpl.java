@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -40,7 +41,7 @@ public final class OtpInputBindingImpl extends OtpInputBinding {
 
     public OtpInputBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 slots: slot 0 plus mapped slots 1 to 8.
-        this(bindingComponent, root, androidx.databinding.l_2.e(root, 9, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 9, null, viewIdToIndex));
     }
 
     private OtpInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,25 +54,29 @@ public final class OtpInputBindingImpl extends OtpInputBinding {
         RelativeLayout boundView2 = (RelativeLayout) bindings[2];
         LinearLayout boundView1 = (LinearLayout) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        this.g(root);
+        setRootTag(root);
         synchronized (this) {
             // Locked like a() and b(), so both see the 64-bit value whole.
             this.dirtyFlags = 0x1L;
         }
-        this.f();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean b() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
+
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -34,7 +35,7 @@ public final class OtpResendBindingImpl extends SimpleBaseBinding {
 
     public OtpResendBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 slots: slot 0 plus mapped slots 1 to 6.
-        this(bindingComponent, root, androidx.databinding.l_2.e(root, 7, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 7, null, viewIdToIndex));
     }
 
     private OtpResendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,25 +51,29 @@ public final class OtpResendBindingImpl extends SimpleBaseBinding {
         TextView boundView5 = (TextView) bindings[5];
         LinearLayout boundView1 = (LinearLayout) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        this.g(root);
+        setRootTag(root);
         synchronized (this) {
             // Locked so the long is read and written whole by a() and b().
             this.dirtyFlags = 0x1L;
         }
-        this.f();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean b() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
+
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

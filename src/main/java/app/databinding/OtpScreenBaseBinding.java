@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -99,7 +100,7 @@ public   abstract class OtpScreenBaseBinding extends androidx.databinding.ViewDa
         , android.widget.LinearLayout mFooter
     ) {
         // Fields are assigned in parameter order. Their declaration order above has no effect.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.mBackButton = mBackButton;
         this.mFrameTop = mFrameTop;
         this.mFrameBottom = mFrameBottom;

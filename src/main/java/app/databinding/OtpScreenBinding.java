@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -64,7 +65,7 @@ public final   class OtpScreenBinding extends app.databinding.OtpScreenBaseBindi
     // Maps the layout's views once and hands them to the private constructor.
     public OtpScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 33 slots is the highest mapped index, 32, plus 1.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.e(root, 33, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 33, null, sViewsWithIds));
     }
 
     private OtpScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -127,4 +128,8 @@ public final   class OtpScreenBinding extends app.databinding.OtpScreenBaseBindi
             mDirtyFlags = 0;
         }
     }
+
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -27,7 +27,7 @@ public final class OtpViewBinding extends OtpBaseBinding {
 
     public OtpViewBinding(DataBindingComponent dataBindingComponent, View view) {
         // Keep 9 one above the highest slot in sViewsWithIds, which is 8.
-        this(dataBindingComponent, view, ViewDataBinding.e(view, 9, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(null, view, 9, null, sViewsWithIds));
     }
 
     private OtpViewBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -38,19 +38,19 @@ public final class OtpViewBinding extends OtpBaseBinding {
                 , (android.widget.TextView) bindings[7]
         );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        g(view);
+        setRootTag(view);
         // Field initializers run after super() returns, so dirtyFlags is all ones here; this
         // leaves only bit 0 set, and b() returns true until a() clears it.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     public long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final void a() {
+    protected void executeBindings() {
         // a() and b() lock on this because reads and writes of a non-volatile long are not
         // guaranteed atomic.
         synchronized(this) {
@@ -59,7 +59,7 @@ public final class OtpViewBinding extends OtpBaseBinding {
     }
 
     @Override
-    public final boolean b() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,4 +68,8 @@ public final class OtpViewBinding extends OtpBaseBinding {
         return false;
     }
 
+
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -76,7 +76,7 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
                                     AppCompatTextView durationText,
                                     MaterialButton actionButton,
                                     SeekBar seekBar) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.title = title;
         this.frame = frame;
         this.controls = controls;

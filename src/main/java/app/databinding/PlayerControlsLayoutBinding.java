@@ -75,7 +75,7 @@ public final class PlayerControlsLayoutBinding extends PlayerControlsBinding {
     public PlayerControlsLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // 36 is one past the highest slot read below, bindings[35]. It must grow whenever a slot
         // is added to the map.
-        this(bindingComponent, root, ViewDataBinding.e(root, 36, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 36, null, sViewsWithIds));
     }
 
     /**
@@ -107,18 +107,18 @@ public final class PlayerControlsLayoutBinding extends PlayerControlsBinding {
         LinearLayout fifthRow = (LinearLayout) bindings[29];
         LinearLayout sixthRow = (LinearLayout) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        g(root);
+        setRootTag(root);
         synchronized(this) {
                 // This replaces the all-ones initializer, which ran right after the superclass
                 // constructor, so construction ends with exactly 0x1. The write happens before f()
                 // is called.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clears the flags under the lock that b() also takes.
             mDirtyFlags = 0;
@@ -126,7 +126,7 @@ public final class PlayerControlsLayoutBinding extends PlayerControlsBinding {
     }
 
     @Override
-    public final boolean b() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The read is locked so that it pairs with the locked writes and never sees half of a
             // 64-bit value.
@@ -138,4 +138,8 @@ public final class PlayerControlsLayoutBinding extends PlayerControlsBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

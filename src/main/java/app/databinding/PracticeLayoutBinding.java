@@ -71,37 +71,37 @@ public final class PracticeLayoutBinding implements ViewBinding {
     missingId: {
       id = 2131362436;
       // A null result counts as a missing view and leaves the block.
-      MaterialButton primaryButton = (MaterialButton) androidx.work.impl.G_2.D(id, rootView);
+      MaterialButton primaryButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = 2131362437;
-      AppCompatTextView messageText = (AppCompatTextView) androidx.work.impl.G_2.D(id, rootView);
+      AppCompatTextView messageText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = 2131362438;
-      MaterialButton secondaryButton = (MaterialButton) androidx.work.impl.G_2.D(id, rootView);
+      MaterialButton secondaryButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = 2131362439;
-      ProgressBar progressBar = (ProgressBar) androidx.work.impl.G_2.D(id, rootView);
+      ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131362440;
-      ImageView imageView = (ImageView) androidx.work.impl.G_2.D(id, rootView);
+      ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131362822;
-      AutofitRecyclerViewVertical recyclerView = (AutofitRecyclerViewVertical) androidx.work.impl.G_2.D(id, rootView);
+      AutofitRecyclerViewVertical recyclerView = (AutofitRecyclerViewVertical) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

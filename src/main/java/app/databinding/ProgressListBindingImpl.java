@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -40,7 +41,7 @@ public final class ProgressListBindingImpl extends ProgressListBinding {
 
     public ProgressListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 slots: slot 0 plus mapped slots 1 to 12.
-        this(bindingComponent, root, androidx.databinding.l_2.e(root, 13, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 13, null, viewIdToIndex));
     }
 
     private ProgressListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,25 +53,29 @@ public final class ProgressListBindingImpl extends ProgressListBinding {
         // Views without a field are cast only to check their types.
         ImageView boundView6 = (ImageView) bindings[6];
         ((FrameLayout) bindings[0]).setTag((Object) null);
-        this.g(root);
+        setRootTag(root);
         synchronized (this) {
             // Locked like a() and b(), since an unlocked long write need not be atomic.
             this.dirtyFlags = 0x1L;
         }
-        this.f();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean b() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
+
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

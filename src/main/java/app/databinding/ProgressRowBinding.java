@@ -49,7 +49,7 @@ public final class ProgressRowBinding extends InputFormBinding {
     public ProgressRowBinding(DataBindingComponent bindingComponent, View root) {
         // The constructor below reads bindings[0] through bindings[15], so the array passed on
         // needs at least 16 entries.
-        this(bindingComponent, root, ViewDataBinding.e(root, 16, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 16, null, sViewsWithIds));
     }
 
     /**
@@ -69,18 +69,18 @@ public final class ProgressRowBinding extends InputFormBinding {
         LinearLayout firstLayout = (LinearLayout) bindings[13];
         LinearLayout secondLayout = (LinearLayout) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        g(root);
+        setRootTag(root);
         synchronized(this) {
                 // The all-ones field initializer has already run by this point, after the
                 // superclass constructor returned. This write replaces it, so a new binding holds
                 // exactly 0x1 before f() is called.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clears every bit under the same lock that b() reads with.
             mDirtyFlags = 0;
@@ -88,7 +88,7 @@ public final class ProgressRowBinding extends InputFormBinding {
     }
 
     @Override
-    public final boolean b() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The read is locked because a plain read of a non-volatile long is not guaranteed
             // atomic in Java.
@@ -100,4 +100,8 @@ public final class ProgressRowBinding extends InputFormBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

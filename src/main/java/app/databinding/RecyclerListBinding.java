@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for a layout with an image, a list, a progress bar and an empty-state text, all fixed at
  * construction.
  */
-public abstract class RecyclerListBinding extends l_2 {
+public abstract class RecyclerListBinding extends ViewDataBinding {
 
     public static final int NO_ID = 0;
 
@@ -30,7 +30,7 @@ public abstract class RecyclerListBinding extends l_2 {
      */
     public RecyclerListBinding (Object component, View _root, ImageView imageView,
                                    ProgressBar progressBar, RecyclerView recyclerList, TextView emptyText) {
-        super(_root, NO_ID, component);
+        super(component, _root, NO_ID);
         this.imageView = imageView;
         this.progressBar = progressBar;
         this.recyclerList = recyclerList;

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for a label, icon, list and progress bar. Each is final and set from the constructor
  * arguments in that order.
  */
-public abstract class RecyclerProgressBaseBinding extends l_2 {
+public abstract class RecyclerProgressBaseBinding extends ViewDataBinding {
 
     public final TextView labelText;
     public final ImageView iconImage;
@@ -21,7 +21,7 @@ public abstract class RecyclerProgressBaseBinding extends l_2 {
 
     public RecyclerProgressBaseBinding(Object component, View _root, TextView labelText, ImageView iconImage,
                                           RecyclerView recyclerView, ProgressBar progressBar) {
-        super(_root, 0, component);
+        super(component, _root, 0);
         this.labelText = labelText;
         this.iconImage = iconImage;
         this.recyclerView = recyclerView;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class RecyclerProgressBinding extends RecyclerProgressBaseBinding {
@@ -32,34 +32,38 @@ public final class RecyclerProgressBinding extends RecyclerProgressBaseBinding {
     public long dirtyFlags = -1L;
 
     public RecyclerProgressBinding(DataBindingComponent d, View r) {
+        this(d, r, ViewDataBinding.mapBindings(null, r, 8, null, viewIdMap));
+    }
+
+    private RecyclerProgressBinding(DataBindingComponent d, View r, Object[] o) {
+        super(d, r, (TextView) o[5], (ImageView) o[3], (RecyclerView) o[6],
+                (ProgressBar) o[7]);
         // Keep this 8 one above the highest slot in viewIdMap (7).
-        Object[] o = l_2.e(r, 8, viewIdMap);
+        
         // views of the layout that are not kept as fields
         ImageView headerImage = (ImageView) o[2];
         RelativeLayout headerLayout = (RelativeLayout) o[1];
         ImageView trailingImage = (ImageView) o[4];
         // Passes slot 5 as label, 3 as icon, 6 as list and 7 as progress.
-        super(d, r, (TextView) o[5], (ImageView) o[3], (RecyclerView) o[6],
-                (ProgressBar) o[7]);
 
         ((ConstraintLayout) o[0]).setTag(null);
-        g(r);
+        setRootTag(r);
         synchronized(this) {
             // Starts dirty, so b() returns true until a() clears it.
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean b() {
+    public boolean hasPendingBindings() {
         // Nonzero means pending. The read uses the same lock as the writes.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -69,4 +73,8 @@ public final class RecyclerProgressBinding extends RecyclerProgressBaseBinding {
         return false;
     }
 
+
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -54,7 +55,7 @@ public   abstract class ScreenBaseBinding extends androidx.databinding.ViewDataB
         , android.widget.RadioButton mOptionB
         , androidx.recyclerview.widget.RecyclerView mRecycler
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.mTitleText = mTitleText;
         this.mIcon = mIcon;
         this.mSubtitle = mSubtitle;

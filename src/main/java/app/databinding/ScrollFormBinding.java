@@ -68,7 +68,7 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
                                 TextView label
     )   {
         // super must come first. The fields below are final and each is set exactly once.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.cardView = cardView;
         this.inputName = inputName;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -14,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds the views of a search form layout; every field is final and set only by the constructor.
  */
-public abstract class SearchFormBinding extends androidx.databinding.l_2 {
+public abstract class SearchFormBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
 
     public final EditText inputField;
@@ -37,7 +38,7 @@ public abstract class SearchFormBinding extends androidx.databinding.l_2 {
      * here must be matched in SearchFormBindingImpl.
      */
     public SearchFormBinding(Object component, View root, ImageView imageStart, ImageView imageEnd, MaterialButton primaryButton, RecyclerView resultList, TextView emptyText, ProgressBar loadingBar, MaterialButton secondaryButton, EditText inputField, Spinner spinner, TextView hintText) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.imageStart = imageStart;
         this.imageEnd = imageEnd;
         this.primaryButton = primaryButton;

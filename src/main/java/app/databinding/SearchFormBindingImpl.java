@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -44,7 +45,7 @@ public final class SearchFormBindingImpl extends SearchFormBinding {
 
     public SearchFormBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 slots: slot 0 plus the thirteen mapped ones.
-        this(bindingComponent, root, androidx.databinding.l_2.e(root, 14, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 14, null, viewIdToIndex));
     }
 
     private SearchFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,26 +59,30 @@ public final class SearchFormBindingImpl extends SearchFormBinding {
         LinearLayout boundView11 = (LinearLayout) bindings[11];
         TextView boundView4 = (TextView) bindings[4];
         ((RelativeLayout) bindings[0]).setTag((Object) null);
-        this.g(root);
+        setRootTag(root);
         synchronized (this) {
             // Locked like a() and b(), since a long written without a lock or volatile may be seen
             // half-updated.
             this.dirtyFlags = 0x1L;
         }
-        this.f();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean b() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
+
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
@@ -14,7 +15,7 @@ import com.dalratia.dinolearning.test.ui.widgets.CustomSeekBar;
 /**
  * Holds the views of the seek bar panel layout as final fields, set once by the constructor.
  */
-public abstract class SeekBarPanelBinding extends androidx.databinding.l_2 {
+public abstract class SeekBarPanelBinding extends ViewDataBinding {
 
     public final HorizontalScrollView controlsLayout;
     public final CustomSeekBar seekBar;
@@ -34,7 +35,7 @@ public abstract class SeekBarPanelBinding extends androidx.databinding.l_2 {
      * scrollView1 goes to scrollView. Keep that mapping by type when reordering.
      */
     public SeekBarPanelBinding(Object component, View root, CustomSeekBar seekBar, HorizontalScrollView scrollView, RelativeLayout controlsLayout, ImageView iconLeft, RelativeLayout leftPanel, RelativeLayout rightPanel, TextView title, FrameLayout scrollView1, ImageView iconRight, AppCompatTextView label, ImageView iconBottom) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.scrollView = scrollView1;
         this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;

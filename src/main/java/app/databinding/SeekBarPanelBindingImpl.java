@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -41,7 +42,7 @@ public final class SeekBarPanelBindingImpl extends SeekBarPanelBinding {
 
     public SeekBarPanelBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 slots, one more than the largest mapped index, 12.
-        this(bindingComponent, root, androidx.databinding.l_2.e(root, 13, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 13, null, viewIdToIndex));
     }
 
     private SeekBarPanelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,25 +55,29 @@ public final class SeekBarPanelBindingImpl extends SeekBarPanelBinding {
         // Views without a field are cast only to check their types.
         RelativeLayout boundView1 = (RelativeLayout) bindings[1];
         ((RelativeLayout) bindings[0]).setTag((Object) null);
-        this.g(root);
+        setRootTag(root);
         // Same lock as a() and b(), because a non-volatile long write is not guaranteed atomic.
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        this.f();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean b() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
+
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

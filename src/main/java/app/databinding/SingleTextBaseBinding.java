@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SingleTextBaseBinding extends l_2 {
+public abstract class SingleTextBaseBinding extends ViewDataBinding {
 
     public final TextView labelText;
 
@@ -13,7 +13,7 @@ public abstract class SingleTextBaseBinding extends l_2 {
      * Keeps only labelText. 0 goes as the second super argument.
      */
     public SingleTextBaseBinding(Object component, View _root, TextView labelText) {
-        super(_root, 0, component);
+        super(component, _root, 0);
         this.labelText = labelText;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class SingleTextLayoutBinding extends SingleTextBaseBinding {
 
@@ -23,31 +23,35 @@ public final class SingleTextLayoutBinding extends SingleTextBaseBinding {
     public long dirtyFlags = -1L;
 
     public SingleTextLayoutBinding(DataBindingComponent d, View r) {
+        this(d, r, ViewDataBinding.mapBindings(null, r, 3, null, viewIdMap));
+    }
+
+    private SingleTextLayoutBinding(DataBindingComponent d, View r, Object[] o) {
+        super(d, r, (TextView) o[2]);
         // Keep this 3 one above the highest slot in viewIdMap (2).
-        Object[] o = l_2.e(r, 3, viewIdMap);
+        
         // view of the layout that is not kept as a field
         ImageView iconImage = (ImageView) o[1];
         // Only slot 2 reaches the base. Slot 1 stays a local.
-        super(d, r, (TextView) o[2]);
 
         ((ConstraintLayout) o[0]).setTag(null);
-        g(r);
+        setRootTag(r);
         synchronized(this) {
             // Starts dirty, so b() returns true until a() clears it.
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean b() {
+    public boolean hasPendingBindings() {
         // Nonzero means pending. The read holds the same lock as the writes.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -57,4 +61,8 @@ public final class SingleTextLayoutBinding extends SingleTextBaseBinding {
         return false;
     }
 
+
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ThreeTextBinding extends l_2{
+public abstract class ThreeTextBinding extends ViewDataBinding{
     public static final int NO_ID = 0;
 
     public final TextView firstText;
@@ -18,7 +18,7 @@ public abstract class ThreeTextBinding extends l_2{
      */
     public ThreeTextBinding (Object component, View _root, TextView firstText,
                              TextView secondText, TextView thirdText) {
-        super(_root, NO_ID, component);
+        super(component, _root, NO_ID);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

@@ -34,7 +34,7 @@ public final class VerticalCardBinding extends VerticalCardBase {
 
     public VerticalCardBinding(DataBindingComponent dataBindingComponent, View view) {
         // Keep 24 one above the highest slot in sViewsWithIds, which is 23.
-        this(dataBindingComponent, view, ViewDataBinding.e(view, 24, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(null, view, 24, null, sViewsWithIds));
     }
 
     private VerticalCardBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -87,26 +87,26 @@ public final class VerticalCardBinding extends VerticalCardBase {
         if (boundView8 != null) {
             com.airbnb.lottie.model.animatable.d_2.a((View) boundView8);
         }
-        g(view);
+        setRootTag(view);
         // The initializer has set all bits by now; leaving only bit 0 keeps b() true until a()
         // runs.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     public long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final void a() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean b() {
+    public boolean hasPendingBindings() {
         // Shares the lock with a(), so the long is never read half-written.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -116,4 +116,8 @@ public final class VerticalCardBinding extends VerticalCardBase {
         return false;
     }
 
+
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dalratia.dinolearning.test.views.CircularFrameView;
@@ -56,8 +56,13 @@ public final class VerticalContentDetailBinding extends AbstractVerticalContentB
   public long mDirtyFlags = -1L;
 
   public VerticalContentDetailBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 24, null, viewIdToIndex));
+    }
+
+    private VerticalContentDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (FrameLayout) bindings[19], (CircularFrameView) bindings[20], (MaterialButton) bindings[22], (MaterialButton) bindings[23], (VerticalLinearLayoutForProportionalContent) bindings[1], (ConstraintLayout) bindings[5], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[9], (ImageView) bindings[17], (LottieAnimationView) bindings[18], (TextView) bindings[21]);
     // The size 24 is one more than the highest slot read, 23.
-    final Object[] bindings = l_2.e(root, 24, viewIdToIndex);
+    
     final FrameLayout contentFrame = (FrameLayout) bindings[19];
     final CircularFrameView circularFrame = (CircularFrameView) bindings[20];
     final MaterialButton primaryButton = (MaterialButton) bindings[22];
@@ -78,7 +83,6 @@ public final class VerticalContentDetailBinding extends AbstractVerticalContentB
     final Guideline guidelineThird = (Guideline) bindings[11];
     final Guideline guidelineFourth = (Guideline) bindings[14];
     // titleText comes from slot 21.
-    super(bindingComponent, root, contentFrame, circularFrame, primaryButton, secondaryButton, proportionalContent, rootLayout, iconFirst, iconSecond, iconThird, iconFourth, iconFifth, bannerImage, animationView, (TextView) bindings[21]);
     this.proportionalContent.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);
     // binds the views at indices 2 to 4 when they are present
@@ -90,23 +94,23 @@ public final class VerticalContentDetailBinding extends AbstractVerticalContentB
         b0_2.b((View) included);
       }
     }
-    g(root);
+    setRootTag(root);
     synchronized(this) {
       // Set to 1 under the lock before f(). b() then reports true until a() stores 0.
       mDirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public final void a() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean b() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -114,4 +118,8 @@ public final class VerticalContentDetailBinding extends AbstractVerticalContentB
     }
     return false;
   }
+
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -1,13 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * Only forwards its three arguments to the superclass unchanged.
  */
-public abstract class ViewBindingBase extends androidx.databinding.l_2 {
+public abstract class ViewBindingBase extends ViewDataBinding {
 
     public ViewBindingBase(View root, int localFieldCount, Object bindingComponent) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 }

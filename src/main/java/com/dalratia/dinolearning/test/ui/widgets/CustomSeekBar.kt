@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatSeekBar
-import styleable.ProportionalLayoutStyleable
+import com.dalratia.dinolearning.R
 
 /**
  * Seek bar that draws its own checkpoint marks and indicator and ignores touch, so progress
@@ -29,12 +29,11 @@ class CustomSeekBar @JvmOverloads constructor(
         }
 
     init {
-        // Indices 0, 1 and 2 are the count and the two drawables. A missing attribute gives 0 or
-        // null, and a null drawable is simply not drawn.
-        val typedArray = context.obtainStyledAttributes(attrs, ProportionalLayoutStyleable.CustomSeekBar)
-        checkpointCount = typedArray.getInteger(0, 0)
-        checkpointDrawable = typedArray.getDrawable(1)
-        indicatorDrawable = typedArray.getDrawable(2)
+        // A missing attribute gives 0 or null, and a null drawable is simply not drawn.
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomSeekBar)
+        checkpointCount = typedArray.getInteger(R.styleable.CustomSeekBar_checkpointCount, 0)
+        checkpointDrawable = typedArray.getDrawable(R.styleable.CustomSeekBar_checkpointDrawable)
+        indicatorDrawable = typedArray.getDrawable(R.styleable.CustomSeekBar_indicatorDrawable)
         typedArray.recycle()
     }
 
