@@ -1,9 +1,10 @@
 package app.ui;
 
-import A6.A_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import N1.G_2;
-import N1.m_2;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
 
 import android.content.Context;
 
@@ -29,20 +30,20 @@ public final class AnimatedScreenContent implements Function4 {
         this.captured = captured;
     }
 
-    public final void renderScreen(AnimatedContentScope composable, m_2 it, Composer composer, int changed) {
+    public final void renderScreen(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int changed) {
         int kind = this.kind;
         Object context = this.captured;
         switch (kind) {
             case 0:
-                s6.a_2.w(composable, "$this$composable");
-                s6.a_2.w(it, "it");
-                G_2 navController = (G_2) context;
+                Intrinsics.checkNotNullParameter(composable, "$this$composable");
+                Intrinsics.checkNotNullParameter(it, "it");
+                NavHostController navController = (NavHostController) context;
                 // NavigateAction 0 goes to UserLoginScreen and 1 goes to Signup.
                 WelcomeScreenKt.WelcomeScreen(new NavigateAction(navController, 0), new NavigateAction(navController, 1), composer, 0);
                 return;
             default:
-                s6.a_2.w(composable, "$this$composable");
-                s6.a_2.w(it, "it");
+                Intrinsics.checkNotNullParameter(composable, "$this$composable");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Context ctx = (Context) context;
                 // ContextAction 4 opens MainActivity and 5 starts OnboardingActivity.
                 SubscriptionScreenKt.SubscriptionScreen(null, true, new ContextAction(ctx, 4), new ContextAction(ctx, 5), composer, 48, 1);
@@ -52,15 +53,15 @@ public final class AnimatedScreenContent implements Function4 {
 
     @Override
     public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
-        A_2 unitValue = A_2.a;
+        Unit unitValue = Unit.INSTANCE;
         // Both branches forward to renderScreen, which switches on kind again. The changed flag is
         // converted but not used.
         switch (this.kind) {
             case 0:
-                renderScreen((AnimatedContentScope) scopeArg, (m_2) entryArg, (Composer) composerArg, ((Number) changedArg).intValue());
+                renderScreen((AnimatedContentScope) scopeArg, (NavBackStackEntry) entryArg, (Composer) composerArg, ((Number) changedArg).intValue());
                 return unitValue;
             default:
-                renderScreen((AnimatedContentScope) scopeArg, (m_2) entryArg, (Composer) composerArg, ((Number) changedArg).intValue());
+                renderScreen((AnimatedContentScope) scopeArg, (NavBackStackEntry) entryArg, (Composer) composerArg, ((Number) changedArg).intValue());
                 return unitValue;
         }
     }

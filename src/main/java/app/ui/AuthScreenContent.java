@@ -1,9 +1,10 @@
 package app.ui;
 
-import A6.A_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import N1.G_2;
-import N1.m_2;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
 
 import android.content.Context;
 
@@ -21,30 +22,30 @@ import kotlin.jvm.functions.Function4;
  */
 public final class AuthScreenContent implements Function4 {
     public final int kind;
-    public final G_2 navController;
+    public final NavHostController navController;
     public final Context context;
 
-    public AuthScreenContent(G_2 navController, Context context, int kind) {
+    public AuthScreenContent(NavHostController navController, Context context, int kind) {
         this.kind = kind;
         this.navController = navController;
         this.context = context;
     }
 
-    public final void renderAuthScreen(AnimatedContentScope composable, m_2 it, Composer composer, int changed) {
+    public final void renderAuthScreen(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int changed) {
         int kind = this.kind;
         Context ctx = this.context;
-        G_2 navController = this.navController;
+        NavHostController navController = this.navController;
         switch (kind) {
             case 0:
-                s6.a_2.w(composable, "$this$composable");
-                s6.a_2.w(it, "it");
-                // NavigateAction 2 calls navController.s(). ContextAction 0 opens MainActivity.
+                Intrinsics.checkNotNullParameter(composable, "$this$composable");
+                Intrinsics.checkNotNullParameter(it, "it");
+                // NavigateAction 2 pops the back stack. ContextAction 0 opens MainActivity.
                 SignupScreenKt.SignupScreen(null, new NavigateAction(navController, 2), new ContextAction(ctx, 0), composer, 0, 1);
                 return;
             default:
-                s6.a_2.w(composable, "$this$composable");
-                s6.a_2.w(it, "it");
-                // NavigateAction 7 calls navController.s(). ContextAction 2 opens MainActivity.
+                Intrinsics.checkNotNullParameter(composable, "$this$composable");
+                Intrinsics.checkNotNullParameter(it, "it");
+                // NavigateAction 7 pops the back stack. ContextAction 2 opens MainActivity.
                 StudentLoginScreenKt.StudentLoginScreen(null, new NavigateAction(navController, 7), new ContextAction(ctx, 2), composer, 0, 1);
                 return;
         }
@@ -52,15 +53,15 @@ public final class AuthScreenContent implements Function4 {
 
     @Override
     public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
-        A_2 unitValue = A_2.a;
+        Unit unitValue = Unit.INSTANCE;
         // Both branches reach renderAuthScreen, which switches on kind again. The changed flag is
         // converted but ignored.
         switch (this.kind) {
             case 0:
-                renderAuthScreen((AnimatedContentScope) scopeArg, (m_2) entryArg, (Composer) composerArg, ((Number) changedArg).intValue());
+                renderAuthScreen((AnimatedContentScope) scopeArg, (NavBackStackEntry) entryArg, (Composer) composerArg, ((Number) changedArg).intValue());
                 return unitValue;
             default:
-                renderAuthScreen((AnimatedContentScope) scopeArg, (m_2) entryArg, (Composer) composerArg, ((Number) changedArg).intValue());
+                renderAuthScreen((AnimatedContentScope) scopeArg, (NavBackStackEntry) entryArg, (Composer) composerArg, ((Number) changedArg).intValue());
                 return unitValue;
         }
     }

@@ -1,8 +1,8 @@
 package app.ui;
 
-import A6.A_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import R.s_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
@@ -33,10 +33,11 @@ public final class ComposableRetryLambda implements Function2 {
                 num.intValue();
                 // Bit 0 is set on the stored flags (k | 1) before Content runs again; the incoming
                 // changed value is read but not used.
-                WelcomeRoute.Content(composer, s_2.k(k | 1));
-                return A_2.a;
+                WelcomeRoute.Content(composer, RecomposeScopeImplKt.updateChangedFlags(k | 1));
+                return Unit.INSTANCE;
             default:
-                return DinoLoadingScreenKt.invokeDinoLoadingScreen(k, composer, num);
+                DinoLoadingScreenKt.DinoLoadingScreen(composer, RecomposeScopeImplKt.updateChangedFlags(k | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,15 +1,13 @@
 package app.ui;
 
-import A6.A_2;
-
 import android.content.Context;
 import android.content.Intent;
 
-import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.mySchoolScreen.MySchoolContentLambda;
-import com.dalratia.dinolearning.test.compose.presentation.settingScreen.SettingScreenKt;
 import com.dalratia.dinolearning.test.ui.onboarding.OnboardingActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Context-bound callback chosen by index. Indices 0–4 all open MainActivity; they come from
@@ -27,39 +25,35 @@ public final class ContextAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        A_2 unitValue = A_2.a;
+        Unit unitValue = Unit.INSTANCE;
         int index = this.index;
         Context ctx = this.context;
         switch (index) {
             case 0:
-                s6.a_2.w(ctx, "$context");
+                Intrinsics.checkNotNullParameter(ctx, "$context");
                 WelcomeRoute.openMainActivity(ctx);
                 return unitValue;
             case 1:
-                s6.a_2.w(ctx, "$context");
+                Intrinsics.checkNotNullParameter(ctx, "$context");
                 WelcomeRoute.openMainActivity(ctx);
                 return unitValue;
             case 2:
-                s6.a_2.w(ctx, "$context");
+                Intrinsics.checkNotNullParameter(ctx, "$context");
                 WelcomeRoute.openMainActivity(ctx);
                 return unitValue;
             case 3:
-                s6.a_2.w(ctx, "$context");
+                Intrinsics.checkNotNullParameter(ctx, "$context");
                 WelcomeRoute.openMainActivity(ctx);
                 return unitValue;
             case 4:
-                s6.a_2.w(ctx, "$context");
+                Intrinsics.checkNotNullParameter(ctx, "$context");
                 WelcomeRoute.openMainActivity(ctx);
                 return unitValue;
-            case 5:
-                s6.a_2.w(ctx, "$context");
+            default:
+                // Index 5: the onboarding pages.
+                Intrinsics.checkNotNullParameter(ctx, "$context");
                 ctx.startActivity(new Intent(ctx, OnboardingActivity.class));
                 return unitValue;
-            case 6:
-                // Index 6 and anything higher return what the delegate returns instead of Unit.
-                return MySchoolContentLambda.sendContactEmail(ctx);
-            default:
-                return SettingScreenKt.openSubscriptionPaywall(ctx);
         }
     }
 }

@@ -1,9 +1,13 @@
 package app.ui;
 
-import B0.A_2;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
-import N1.G_2;
-import N1.m_2;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
@@ -20,34 +24,37 @@ import kotlin.jvm.functions.Function4;
  * OTP and new-password steps look up the EnterMail back stack entry for theirs.
  */
 public final class ForgotPasswordContent implements Function4 {
-    public final G_2 navController;
+    public final NavHostController navController;
 
-    public ForgotPasswordContent(G_2 navController) {
+    public ForgotPasswordContent(NavHostController navController) {
         this.navController = navController;
     }
 
     @Override
     public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
         AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
-        m_2 it = (m_2) entryArg;
+        NavBackStackEntry it = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        s6.a_2.w(composable, "$this$composable");
-        s6.a_2.w(it, "it");
+        Intrinsics.checkNotNullParameter(composable, "$this$composable");
+        Intrinsics.checkNotNullParameter(it, "it");
         composer.startReplaceableGroup(1890788296);
         // The view model is resolved from the current ViewModelStoreOwner.
-        ViewModelStoreOwner owner = I1.b_2.a(composer);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
         // Without an owner there is no scope for the view model, so composition stops here.
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
         }
-        dagger.hilt.android.internal.lifecycle.d_2 hiltViewModelFactory = c3.a_2.i(owner, composer);
+        ViewModelProvider.Factory hiltViewModelFactory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
         composer.startReplaceableGroup(1729797275);
-        // Owners that don't expose default creation extras get H1.a_2.b instead.
-        H1.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : H1.a_2.b;
-        G_2 navController = this.navController;
-        // NavigateAction 8 goes to EnterOtp and 9 calls navController.s().
-        ForgetPasswordScreenKt.ForgetPasswordScreen((ForgotPasswordViewModel) A_2.f(ForgotPasswordViewModel.class, owner, hiltViewModelFactory, extras, composer), new NavigateAction(navController, 8), new NavigateAction(navController, 9), composer, 8, 0);
-        return A6.A_2.a;
+        // Owners that don't expose default creation extras get CreationExtras.Empty instead.
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+        NavHostController navController = this.navController;
+        // NavigateAction 8 goes to EnterOtp and 9 pops the back stack.
+        ForgotPasswordViewModel viewModel = (ForgotPasswordViewModel) ViewModelKt.viewModel(ForgotPasswordViewModel.class, owner, null, hiltViewModelFactory, extras, composer, 0, 0);
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        ForgetPasswordScreenKt.ForgetPasswordScreen(viewModel, new NavigateAction(navController, 8), new NavigateAction(navController, 9), composer, 8, 0);
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.ui;
 
-import A6.A_2;
-
-import N1.G_2;
-import N1.s_2;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavOptions;
 
 import com.dalratia.dinolearning.presentation.features.forgotPassword.ForgetPassword;
 import com.dalratia.dinolearning.presentation.features.login.StudentLogin;
 import com.dalratia.dinolearning.presentation.features.login.UserLoginScreen;
 import com.dalratia.dinolearning.presentation.features.singup.Signup;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class for many navigation callbacks, with index choosing the action. Callers across this
@@ -19,74 +19,74 @@ import kotlin.jvm.functions.Function0;
  */
 public final class NavigateAction implements Function0 {
     public final int index;
-    public final G_2 navController;
+    public final NavHostController navController;
 
-    public NavigateAction(G_2 navController, int index) {
+    public NavigateAction(NavHostController navController, int index) {
         this.index = index;
         this.navController = navController;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        A_2 unitValue = A_2.a;
+        Unit unitValue = Unit.INSTANCE;
         int index = this.index;
-        s_2 navController = this.navController;
+        NavHostController navController = this.navController;
         // Index 0 goes to UserLoginScreen, 1 and 6 to Signup, 4 to EnterMail, 5 to StudentLogin, 8
-        // to EnterOtp and 11 to EnterPassword. Indices 2, 3, 7, 9 and 10 call navController.s().
+        // to EnterOtp and 11 to EnterPassword. Indices 2, 3, 7, 9 and 10 pop the back stack.
         switch (index) {
             case 0:
-                s6.a_2.w(navController, "$navController");
-                s_2.r(navController, UserLoginScreen.INSTANCE);
+                Intrinsics.checkNotNullParameter(navController, "$navController");
+                navController.navigate(UserLoginScreen.INSTANCE, (NavOptions) null, null);
                 return unitValue;
             case 1:
-                s6.a_2.w(navController, "$navController");
-                s_2.r(navController, Signup.INSTANCE);
+                Intrinsics.checkNotNullParameter(navController, "$navController");
+                navController.navigate(Signup.INSTANCE, (NavOptions) null, null);
                 return unitValue;
             case 2:
-                s6.a_2.w(navController, "$navController");
-                navController.s();
+                Intrinsics.checkNotNullParameter(navController, "$navController");
+                navController.popBackStack();
                 return unitValue;
             case 3:
-                s6.a_2.w(navController, "$navController");
-                navController.s();
+                Intrinsics.checkNotNullParameter(navController, "$navController");
+                navController.popBackStack();
                 return unitValue;
             case 4:
-                s6.a_2.w(navController, "$navController");
-                s_2.r(navController, ForgetPassword.EnterMail.INSTANCE);
+                Intrinsics.checkNotNullParameter(navController, "$navController");
+                navController.navigate(ForgetPassword.EnterMail.INSTANCE, (NavOptions) null, null);
                 return unitValue;
             case 5:
-                s6.a_2.w(navController, "$navController");
-                s_2.r(navController, StudentLogin.INSTANCE);
+                Intrinsics.checkNotNullParameter(navController, "$navController");
+                navController.navigate(StudentLogin.INSTANCE, (NavOptions) null, null);
                 return unitValue;
             case 6:
-                s6.a_2.w(navController, "$navController");
-                s_2.r(navController, Signup.INSTANCE);
+                Intrinsics.checkNotNullParameter(navController, "$navController");
+                navController.navigate(Signup.INSTANCE, (NavOptions) null, null);
                 return unitValue;
             case 7:
-                s6.a_2.w(navController, "$navController");
-                navController.s();
+                Intrinsics.checkNotNullParameter(navController, "$navController");
+                navController.popBackStack();
                 return unitValue;
             case 8:
-                s6.a_2.w(navController, "$navController");
-                s_2.r(navController, ForgetPassword.EnterOtp.INSTANCE);
+                Intrinsics.checkNotNullParameter(navController, "$navController");
+                navController.navigate(ForgetPassword.EnterOtp.INSTANCE, (NavOptions) null, null);
                 return unitValue;
             case 9:
-                s6.a_2.w(navController, "$navController");
-                navController.s();
+                Intrinsics.checkNotNullParameter(navController, "$navController");
+                navController.popBackStack();
                 return unitValue;
             case 10:
-                s6.a_2.w(navController, "$navController");
-                navController.s();
+                Intrinsics.checkNotNullParameter(navController, "$navController");
+                navController.popBackStack();
                 return unitValue;
             case 11:
-                s6.a_2.w(navController, "$navController");
-                s_2.r(navController, ForgetPassword.EnterPassword.INSTANCE);
+                Intrinsics.checkNotNullParameter(navController, "$navController");
+                navController.navigate(ForgetPassword.EnterPassword.INSTANCE, (NavOptions) null, null);
                 return unitValue;
             // Every index above 11 lands here, including 12 from EnterNewPasswordContent, and
-            // calls navController.s().
+            // pops the back stack.
             default:
-                s6.a_2.w(navController, "$navController");
-                navController.s();
+                Intrinsics.checkNotNullParameter(navController, "$navController");
+                navController.popBackStack();
                 return unitValue;
         }
     }

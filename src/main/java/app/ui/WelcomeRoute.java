@@ -1,13 +1,14 @@
 package app.ui;
 
-import N1.G_2;
-import N1.U_2;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
+import androidx.navigation.compose.NavHostControllerKt;
+import androidx.navigation.compose.NavHostKt;
 
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.r0_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -25,14 +26,12 @@ public abstract class WelcomeRoute {
         // The body is skipped only when no change flags were passed and the composer allows
         // skipping.
         if (changedFlags != 0 || !composer1.getSkipping()) {
-            G_2 navController = c3.a_2.z(new U_2[0], composer1);
-            Context context = (Context) composer1.consume(AndroidCompositionLocals_androidKt.b);
-            androidx.compose.ui.j_2 modifier = Modifier.Companion;
-            FillElement fillElement = r0_2.c;
-            modifier.then(fillElement);
+            NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], composer1, 0);
+            Context context = (Context) composer1.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Modifier fillElement = SizeKt.fillMaxSize$default(Modifier.Companion, 0f, 1, null);
             // Navigation host starting at the Welcome route.
-            k.f_2.l(navController, Welcome.INSTANCE, fillElement, null, null, null, null, null, null, null, null,
-                    new DashboardClickListener(0, navController, context), composer1, 440, 0, 2040);
+            NavHostKt.NavHost(navController, Welcome.INSTANCE, fillElement, null, null, null, null, null, null, null, null,
+                    (kotlin.jvm.functions.Function1) new SharedScreenLambda(0, navController, context), composer1, 440, 0, 2040);
         } else {
             composer1.skipToGroupEnd();
         }
