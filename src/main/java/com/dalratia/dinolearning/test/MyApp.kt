@@ -9,10 +9,10 @@ import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
-import config.DinoConfig
+import com.dalratia.dinolearning.core.config.DinoConfig
 
-@HiltAndroidApp
-class MyApp : Application() {
+@HiltAndroidApp(Application::class)
+class MyApp : Hilt_MyApp() {
 
     @Inject
     lateinit var dinoConfig: DinoConfig

@@ -12,19 +12,19 @@ import android.util.Log
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.dalratia.dinolearning.R
 import com.dalratia.dinolearning.presentation.features.welcome.WelcomeActivity
 import com.dalratia.dinolearning.test.MainActivity
 import com.dalratia.dinolearning.test.helpers.hideSystemBars
 import com.dalratia.dinolearning.test.singletons.SharedData
 import dagger.hilt.android.AndroidEntryPoint
-import k1.d_2
-import k1.e_2
 import app.ui.AppTheme
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComponentActivity::class)
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : ComponentActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     private val viewModel: SplashViewModel by viewModels()
     private var forceUpdateDialog: AlertDialog? = null
@@ -34,16 +34,11 @@ class SplashActivity : ComponentActivity() {
 
         hideSystemBars()
 
-        // Chooses the implementation by API level: Android 12 (S) and newer get one class, older
-        // versions the other.
-        val splashScreen: e_2 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            d_2(this)
-        } else {
-            e_2(this)
-        }
-        splashScreen.a()
+        // installSplashScreen picks the implementation by API level (Android 12 and newer, or
+        // older).
+        val splashScreen: SplashScreen = installSplashScreen()
 
-        splashScreen.b { false }
+        splashScreen.setKeepOnScreenCondition { false }
 
         setContent {
             AppTheme {
@@ -64,7 +59,7 @@ class SplashActivity : ComponentActivity() {
     private fun checkMinScreenWidth() {
         // Treat devices with smallestScreenWidthDp >= 600 as tablets
         if (resources.configuration.smallestScreenWidthDp >= 600) {
-            SharedData.inst.setTab(true)
+            SharedData.inst.isTab = true
         }
     }
 

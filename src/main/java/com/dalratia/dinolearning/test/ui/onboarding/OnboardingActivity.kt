@@ -7,11 +7,11 @@ import android.widget.Button
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
-import androidx.work.impl.G_2
+import androidx.viewbinding.ViewBindings
 import com.dalratia.dinolearning.test.MainActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import databinding.ActivityOnboardingBinding
+import com.dalratia.dinolearning.test.databinding.ActivityOnboardingBinding
 
 class OnboardingActivity : AppCompatActivity() {
 
@@ -23,11 +23,11 @@ class OnboardingActivity : AppCompatActivity() {
         val view = layoutInflater.inflate(2131558446, null, false)
         // Each required view that is missing from the inflated layout throws at once, naming its
         // resource.
-        val buttonView = G_2.D(2131362001, view) as Button?
+        val buttonView = ViewBindings.findChildViewById<android.view.View>(view, 2131362001) as Button?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362001))
-        val tabLayoutView = G_2.D(2131362732, view) as TabLayout?
+        val tabLayoutView = ViewBindings.findChildViewById<android.view.View>(view, 2131362732) as TabLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362732))
-        val viewPagerView = G_2.D(2131363144, view) as ViewPager2?
+        val viewPagerView = ViewBindings.findChildViewById<android.view.View>(view, 2131363144) as ViewPager2?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363144))
         // The layout root is cast directly, so a root of another type throws ClassCastException
         // here.

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.work.impl.G_2
+import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
-import databinding.FragmentOnboardingBinding
+import com.dalratia.dinolearning.test.databinding.FragmentOnboardingBinding
 
 /**
  * One onboarding page. All content comes from the arguments set in newInstance, so a recreated
@@ -77,14 +77,14 @@ class OnboardingFragment : Fragment() {
     ): View {
         // Inflate the layout and look up its views by ID
         val view = inflater.inflate(2131558535, container, false)
-        val animationView = G_2.D(2131362530, view) as LottieAnimationView?
+        val animationView = ViewBindings.findChildViewById<android.view.View>(view, 2131362530) as LottieAnimationView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362530))
         val layout = view as LinearLayout
-        val descriptionView = G_2.D(2131362993, view) as TextView?
+        val descriptionView = ViewBindings.findChildViewById<android.view.View>(view, 2131362993) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362993))
-        val subDescriptionView = G_2.D(2131362994, view) as TextView?
+        val subDescriptionView = ViewBindings.findChildViewById<android.view.View>(view, 2131362994) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362994))
-        val titleView = G_2.D(2131362995, view) as TextView?
+        val titleView = ViewBindings.findChildViewById<android.view.View>(view, 2131362995) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362995))
         // layout is passed twice because the root view is also the background layout.
         _binding = FragmentOnboardingBinding(layout, animationView, layout, descriptionView, subDescriptionView, titleView)
