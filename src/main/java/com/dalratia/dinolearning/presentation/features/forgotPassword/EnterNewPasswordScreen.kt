@@ -22,9 +22,9 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.unit.dp
 import app.ui.AppTheme
-import components.AnimatedDinoButton
-import components.RequirementsList
-import components.backTitleBar
+import app.ui.buttons.AnimatedDinoButton
+import app.ui.buttons.RequirementsList
+import app.ui.buttons.backTitleBar
 import com.dalratia.dinolearning.test.compose.presentation.common.DinoPasswordInputText
 import com.dalratia.dinolearning.test.compose.presentation.enums.DinoButtonType
 import com.dalratia.dinolearning.test.compose.utils.StringRequirementsCompare

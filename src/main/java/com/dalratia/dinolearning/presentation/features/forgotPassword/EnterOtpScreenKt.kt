@@ -32,14 +32,14 @@ import com.dalratia.dinolearning.test.compose.presentation.common.DinoOtpTextVie
 import com.dalratia.dinolearning.test.compose.presentation.enums.DinoButtonType
 import com.dalratia.dinolearning.test.compose.theme.DinoTextViewStyle
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
-import components.AnimatedDinoButton
-import components.backTitleBar
-import palette.SendAgainDisabledColor
-import palette.SendAgainEnabledColor
-import palette.TimerExpiredColor
-import palette.TimerTickingColor
-import theme.colorLocal
-import widgets.Text
+import app.ui.buttons.AnimatedDinoButton
+import app.ui.buttons.backTitleBar
+import com.dalratia.dinolearning.test.compose.theme.SendAgainDisabledColor
+import com.dalratia.dinolearning.test.compose.theme.SendAgainEnabledColor
+import com.dalratia.dinolearning.test.compose.theme.TimerExpiredColor
+import com.dalratia.dinolearning.test.compose.theme.TimerTickingColor
+import app.ui.AppTheme.colorLocal
+import app.ui.text.DinoText as Text
 
 @Composable
 fun EnterOtpScreen(

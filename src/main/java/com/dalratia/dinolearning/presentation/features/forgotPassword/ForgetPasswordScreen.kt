@@ -22,12 +22,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dalratia.dinolearning.test.compose.presentation.enums.DinoButtonType
 import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
-import components.AnimatedDinoButton
-import components.DinoAnimatedHintInputField
-import components.backTitleBar
+import app.ui.buttons.AnimatedDinoButton
+import app.ui.buttons.DinoAnimatedHintInputField
+import app.ui.buttons.backTitleBar
 import kotlinx.coroutines.flow.collectLatest
-import text.DinoText
-import theme.LocalColors
+import app.ui.text.DinoText
+import app.ui.AppTheme.colorLocal as LocalColors
 
 @Composable
 fun ForgetPasswordScreen(

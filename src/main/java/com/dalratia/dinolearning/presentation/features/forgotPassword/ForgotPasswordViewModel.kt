@@ -11,8 +11,8 @@ import com.dalratia.dinolearning.test.compose.domain.useCases.network.auth.PostN
 import com.dalratia.dinolearning.test.compose.domain.useCases.network.auth.SendOtpToMailUseCase
 import com.dalratia.dinolearning.test.compose.utils.StringRequirementsCompare
 import dagger.hilt.android.lifecycle.HiltViewModel
-import resource.SuccessResource
-import base.BaseViewModel
+import com.dalratia.dinolearning.domain.entities.SuccessResource
+import com.dalratia.dinolearning.presentation.base.BaseViewModel2
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ class ForgotPasswordViewModel @Inject constructor(
     private val sendOtpToMailUseCase: SendOtpToMailUseCase,
     private val checkOtpCodeUseCase: CheckOtpCodeUseCase,
     private  val postNewPasswordUseCase: PostNewPasswordUseCase,
-) : BaseViewModel<Event>() {
+) : BaseViewModel2<UIState, Event, Effect>() {
 
     private var timer: CountDownTimer? = null
 
@@ -46,7 +46,7 @@ class ForgotPasswordViewModel @Inject constructor(
     override fun process(event: Event) {
         when (event) {
             is Event.EnterMail -> onMailUpdated(event)
-            is Event.EnterConfPassword -> _state.update { it.copy(confirmPassword = event.pass) }
+            is Event.EnterConfPassword -> _state.update { it.copy(passConf = event.pass) }
             is Event.EnterOtpCode -> _state.update { it.copy(otp = event.otp) }
             is Event.EnterPassword -> _state.update { it.copy(password = event.pass) }
             is Event.SendMailClicked -> sendVerificationMail(event.resend)
@@ -83,7 +83,7 @@ class ForgotPasswordViewModel @Inject constructor(
         _state.update {
             it.copy(
                 mail = event.mail,
-                isValidEmail = StringRequirementsCompare.checkEmail(event.mail)
+                mailIsValid = StringRequirementsCompare.checkEmail(event.mail)
             )
         }
     }
@@ -135,12 +135,12 @@ class ForgotPasswordViewModel @Inject constructor(
 
     // Three-minute countdown shown before the code can be resent
     private fun startTimer() {
-        _state.update { it.copy(isTimerRunning = true) }
+        _state.update { it.copy(timerTicking = true) }
         // Cancelling the previous countdown keeps a resend from leaving two timers writing
-        // timerText.
+        // the timer text.
         timer?.cancel()
         timer = null;
-        // Runs 180000 ms with a tick every 1000 ms; onFinish clears isTimerRunning so the
+        // Runs 180000 ms with a tick every 1000 ms; onFinish clears timerTicking so the
         // countdown stops being shown.
         timer = object : CountDownTimer((60 * 3 * 1000).toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
@@ -150,11 +150,11 @@ class ForgotPasswordViewModel @Inject constructor(
                 // - 120 = 5, shown as "2:5" with no zero padding.
                 val seconds = (millisUntilFinished / 1000) - (minutes * 60)
 
-                _state.update { it.copy(timerText = "$minutes:$seconds") }
+                _state.update { it.copy(timer = "$minutes:$seconds") }
             }
 
             override fun onFinish() {
-                _state.update { it.copy(isTimerRunning = false) }
+                _state.update { it.copy(timerTicking = false) }
             }
         }
 
@@ -168,6 +168,6 @@ class ForgotPasswordViewModel @Inject constructor(
         timer = null;
     }
 
-    fun getEffect(): SharedFlow<Effect> = _effect
-    fun getState(): StateFlow<UIState> = _state.asStateFlow()
+    override val effect: SharedFlow<Effect> get() = _effect
+    override val state: StateFlow<UIState> get() = _state.asStateFlow()
 }

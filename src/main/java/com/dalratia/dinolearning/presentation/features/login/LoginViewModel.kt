@@ -1,7 +1,7 @@
 package com.dalratia.dinolearning.presentation.features.login
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import com.dalratia.dinolearning.presentation.base.BaseViewModel2
 import com.dalratia.dinolearning.data.model.request.LoginUserRequest
 import com.dalratia.dinolearning.data.model.request.StudentLoginRequest
 import com.dalratia.dinolearning.test.compose.utils.StringRequirementsCompare
@@ -14,10 +14,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import app.locale.LocalizedStrings
-import resource.ErrorResource
-import resource.SuccessResource
+import com.dalratia.dinolearning.domain.entities.ErrorResource
+import com.dalratia.dinolearning.domain.entities.SuccessResource
 import app.user.AuthSyncUseCase
 import app.user.AuthSyncWorker
 
@@ -29,7 +28,7 @@ class LoginViewModel @Inject constructor(
     localization: LocalizedStrings,
     private val studentLoginUseCase: AuthSyncUseCase,
     private val userLoginUseCase: AuthSyncWorker
-) : BaseViewModel() {
+) : BaseViewModel2<LoginState, LoginEvent, LoginEffect>() {
     /**
      * The strings are read once here, so the state keeps the localization available at
      * construction.
@@ -107,14 +106,11 @@ class LoginViewModel @Inject constructor(
                     return@launch
                 }
                 val request = LoginUserRequest(
-                    mail = email,
+                    email = email,
                     password = password
                 )
-                // Only the repository call runs on the use case's dispatcher. The state updates
-                // around it stay on the view model scope.
-                withContext(userLoginUseCase.dispatcher) {
-                    userLoginUseCase.repository.loginUser(request)
-                }
+                // The use case keeps the tokens and the user (Realm) before it answers.
+                userLoginUseCase(request)
             } else {
                 val code = _state.value.studentCode
                 val classroomCode = _state.value.classroomCode
@@ -129,9 +125,7 @@ class LoginViewModel @Inject constructor(
                     classroomCode = classroomCode,
                     studentCode = code
                 )
-                withContext(studentLoginUseCase.dispatcher) {
-                    studentLoginUseCase.repository.studentLogin(request)
-                }
+                studentLoginUseCase(request)
             }
             // A result that is neither success nor error only clears the loading flag.
             if (result is SuccessResource) {

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.layout.z
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -40,11 +40,11 @@ import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
-import components.AnimatedDinoButton
-import components.DinoSelectableInputField
-import palette.DinoColorTokens
+import app.ui.buttons.AnimatedDinoButton
+import app.ui.buttons.DinoSelectableInputField
+import com.dalratia.dinolearning.test.compose.theme.DinoColorTokens
 import app.ui.AppTheme
-import widgets.Text
+import app.ui.text.DinoText as Text
 
 @Composable
 fun StudentLoginScreen(
@@ -87,7 +87,7 @@ fun StudentLoginScreen(
         modifier = Modifier
             .fillMaxSize()
             .background(color = colors.background)
-            .z(),
+            .statusBarsPadding(),
         topBar = {
             Row(
                 modifier = Modifier
@@ -149,7 +149,7 @@ fun StudentLoginScreen(
                     modifier = Modifier.fillMaxWidth(),
                     style = dinoTextViewStyle.copy(
                         fontSize = 14.sp,
-                        color = colors.text,
+                        color = colors.textColor,
                         textAlign = TextAlign.Center,
                     ),
                 )

@@ -35,12 +35,12 @@ import com.dalratia.dinolearning.test.compose.presentation.enums.DinoButtonType
 import com.dalratia.dinolearning.test.compose.theme.dinoTextBalooStyle
 import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
-import colors.LinkColor
-import components.DinoButton
-import components.DinoSelectableInputField
-import components.backTitleBar
-import theme.LocalDinoColors
-import widgets.Text
+import com.dalratia.dinolearning.test.compose.theme.LinkColor
+import app.ui.buttons.DinoButton
+import app.ui.buttons.DinoSelectableInputField
+import app.ui.buttons.backTitleBar
+import app.ui.AppTheme.colorLocal as LocalDinoColors
+import app.ui.text.DinoText as Text
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 

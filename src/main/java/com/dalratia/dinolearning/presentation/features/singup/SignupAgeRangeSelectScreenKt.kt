@@ -27,8 +27,8 @@ import com.dalratia.dinolearning.test.compose.domain.enums.AgeRangeType
 import com.dalratia.dinolearning.test.compose.presentation.common.WideSelectableCardView
 import com.dalratia.dinolearning.test.compose.theme.dinoTextBalooStyle
 import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
-import palette.DinoColorTokens
-import widgets.TitleText
+import com.dalratia.dinolearning.test.compose.theme.DinoColorTokens
+import app.ui.text.TitleText
 
 @Composable
 fun SignupAgeRangeSelectScreen(viewModel: SignupViewModel) {

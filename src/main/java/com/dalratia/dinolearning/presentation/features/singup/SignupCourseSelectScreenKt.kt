@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dalratia.dinolearning.test.compose.presentation.common.CircularCourseView
 import com.dalratia.dinolearning.test.compose.theme.dinoTextBalooStyle
-import ui.StyledText
+import app.ui.text.DinoText as StyledText
 
 /**
  * Extension on ColumnScope because the outer Box uses weight, so this must be called directly

@@ -18,10 +18,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.buttons.DinoAnimatedHintInputField
 import app.ui.buttons.RequirementsList
-import colors.DinoColorTokens
+import com.dalratia.dinolearning.test.compose.theme.DinoColorTokens
 import com.dalratia.dinolearning.test.compose.theme.dinoTextBalooStyle
 import kotlinx.coroutines.delay
-import texts.DinoText
+import app.ui.text.DinoText
 
 /**
  * Password step of signup: shows the typed password and its requirements, and sends each edit to

@@ -58,14 +58,14 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.dalratia.dinolearning.test.compose.presentation.enums.DinoButtonType
 import com.dalratia.dinolearning.test.compose.theme.DinoTextViewStyle
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
-import components.DinoButton
+import app.ui.buttons.DinoButton
 import kotlinx.coroutines.flow.collectLatest
-import locals.LocalColors
-import theme.LinkColor
-import theme.ProgressColor
-import theme.ProgressTrackColor
-import theme.TextColor
-import widgets.DinoText
+import app.ui.AppTheme.colorLocal as LocalColors
+import com.dalratia.dinolearning.test.compose.theme.LinkColor
+import com.dalratia.dinolearning.test.compose.theme.ProgressColor
+import com.dalratia.dinolearning.test.compose.theme.ProgressTrackColor
+import com.dalratia.dinolearning.test.compose.theme.TextColor
+import app.ui.text.DinoText
 
 @Composable
 fun ColumnScope.SignupContent(

@@ -1,10 +1,10 @@
 package com.dalratia.dinolearning.presentation.features.singup
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import com.dalratia.dinolearning.presentation.base.BaseViewModel2
 import app.locale.LocalizedStrings
-import resource.ErrorResource
-import resource.SuccessResource
+import com.dalratia.dinolearning.domain.entities.ErrorResource
+import com.dalratia.dinolearning.domain.entities.SuccessResource
 import app.user.AuthRepositoryHolder
 import app.user.AuthSyncWorker
 import app.user.CourseAuthUseCase
@@ -32,7 +32,7 @@ class SignupViewModel @Inject constructor(
     private val signupUserUseCase: AuthRepositoryHolder,
     private val userLoginUseCase: AuthSyncWorker,
     private val putOrUpdateUser: UserUpdater
-) : BaseViewModel<UIState, SignupEvent, SignupEffect>() {
+) : BaseViewModel2<UIState, SignupEvent, SignupEffect>() {
 
     private val _state = MutableStateFlow(UIState(Localization(localization.lazyStrings.value)))
     override val state: StateFlow<UIState>
@@ -81,14 +81,14 @@ class SignupViewModel @Inject constructor(
             is SignupEvent.EnterMail -> _state.update { s ->
                 s.copy(
                     data = s.data.copy(mail = event.mail),
-                    isMailValid = StringRequirementsCompare.checkEmail(event.mail)
+                    mailIsValid = StringRequirementsCompare.checkEmail(event.mail)
                 )
             }
 
             is SignupEvent.EnterPassword -> _state.update { s ->
                 s.copy(
                     data = s.data.copy(password = event.pass),
-                    isPasswordValid = PasswordRules.requirements.all { it.check(event.pass) }
+                    passwordIsValid = PasswordRules.requirements.all { it.check(event.pass) }
                 )
             }
         }
@@ -120,7 +120,7 @@ class SignupViewModel @Inject constructor(
         // The state is read once here, so the request uses the values as they stood at the call
         // even if later events change them while it suspends.
         val buffer = _state.value
-        if (!getAllDataIsFilled(buffer))
+        if (!buffer.allDataIsFilled)
             return
         
         _state.update { s ->
@@ -137,15 +137,15 @@ class SignupViewModel @Inject constructor(
 
         val earthResults = signupUserUseCase(
             SignupUserRequest(
-                identifier = mail,
+                email = mail,
                 password = password,
-                deviceCoding = "Android",
-                deviceName = "Chrome",
-                deviceOs = "",
-                ageRange = ageRange,
-                childName = childName,
-                courseId = "1467",
-                courseCode = courseId
+                os = "Android",
+                browser = "Chrome",
+                avatarId = "",
+                childAge = ageRange,
+                nickName = childName,
+                userAgent = "1467",
+                courseId = courseId
             )
         )
 
@@ -279,7 +279,7 @@ class SignupViewModel @Inject constructor(
             SignupPage.ChildName -> {
                 // On the last page Continue submits instead of pushing. If any field is still
                 // unfilled, it does nothing.
-                if (getAllDataIsFilled(_state.value)) {
+                if (_state.value.allDataIsFilled) {
                     viewModelScope.launch { postSignupRequest() }
                 }
             }

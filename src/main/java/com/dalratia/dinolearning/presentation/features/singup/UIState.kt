@@ -1,6 +1,6 @@
 package com.dalratia.dinolearning.presentation.features.singup
 
-import b0.r_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.dalratia.dinolearning.test.compose.domain.model.ErrorData
 import course.CourseItem
 
@@ -13,7 +13,7 @@ data class UIState(
     val onError: ErrorData? = null,
     val mailIsValid: Boolean = false,
     val passwordIsValid: Boolean = false,
-    val pageStack: r_2 = r_2().also { it.addAll(listOf(SignupPage.SelectCourse)) },
+    val pageStack: SnapshotStateList<SignupPage> = SnapshotStateList<SignupPage>().also { it.addAll(listOf(SignupPage.SelectCourse)) },
 ) {
     // The last entry of pageStack is the current page; an empty stack falls back to SelectCourse,
     // so a page is always returned.

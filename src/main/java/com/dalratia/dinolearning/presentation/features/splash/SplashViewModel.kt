@@ -2,7 +2,7 @@ package com.dalratia.dinolearning.presentation.features.splash
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import app.update.ForceUpdateUseCase
+import com.dalratia.dinolearning.domain.usecases.forceupdate.ForceUpdateUseCase
 import app.user.ApiRepositoryHolder
 import app.user.UserParam
 import app.user.UserSession

@@ -1,6 +1,6 @@
 package com.dalratia.dinolearning.presentation.features.splash
 
-import model.User
+import com.dalratia.dinolearning.test.realm.models.User
 
 /**
  * Defaults mean no user and not logged in; nothing keeps the two fields consistent.

@@ -32,12 +32,13 @@ import com.dalratia.dinolearning.test.compose.utils.ObserveAsEvents
 import com.dalratia.dinolearning.test.compose.utils.SnackbarController
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import ui.ThemedContent
-import ui.WelcomeRouteContent
-import ui.colorLocal
+import app.ui.AppTheme.ThemedContent
+import androidx.compose.runtime.currentComposer
+import app.ui.WelcomeRoute
+import app.ui.AppTheme.colorLocal
 
-@AndroidEntryPoint
-class WelcomeActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class WelcomeActivity : Hilt_WelcomeActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Content draws behind the system bars, so the overlays below need statusBarsPadding to
         // stay clear of the status bar.
@@ -77,7 +78,7 @@ class WelcomeActivity : ComponentActivity() {
                 Box(
                     modifier = Modifier.fillMaxSize()
                 ) {
-                    WelcomeRouteContent()
+                    WelcomeRoute.Content(currentComposer, 0)
                     // Recomposes from the collected state, so the banner appears and disappears as
                     // hasConnection changes.
                     if (state.hasConnection.not()) {

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.buttons.DinoButton
 import app.ui.text.TitleText
-import app.ui.theme.LocalDinoColors
+import app.ui.AppTheme.colorLocal as LocalDinoColors
 import com.dalratia.dinolearning.R
 import com.dalratia.dinolearning.test.compose.presentation.enums.DinoButtonType
 

@@ -1,7 +1,7 @@
 package com.dalratia.dinolearning.presentation.features.welcome
 
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import com.dalratia.dinolearning.presentation.base.BaseViewModel2
 import app.connectivity.AndroidConnectivityObserver
 import app.locale.LocalizedStrings
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -18,13 +18,13 @@ import kotlinx.coroutines.launch
 class WelcomeViewModel @Inject constructor(
     localization: LocalizedStrings,
     private val connectivityObserver: AndroidConnectivityObserver
-) : BaseViewModel2<Any, WelcomeState, Any>() {
+) : BaseViewModel2<WelcomeState, Any, Any>() {
 
     /**
      * LocalizedStrings is read only once here, and the state keeps that snapshot for the view
      * model's lifetime.
      */
-    private val _state = MutableStateFlow(WelcomeState(Localization(localization.strings)))
+    private val _state = MutableStateFlow(WelcomeState(Localization(localization.lazyStrings.value)))
     private val _effect = MutableSharedFlow<Any>()
 
     init {

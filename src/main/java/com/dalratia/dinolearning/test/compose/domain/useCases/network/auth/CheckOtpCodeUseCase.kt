@@ -1,6 +1,6 @@
 package com.dalratia.dinolearning.test.compose.domain.useCases.network.auth
 
-import E3.ResultWrapperMapper
+import com.dalratia.dinolearning.data.model.response.toDomainResult
 import com.dalratia.dinolearning.core.di.IoDispatcher
 import com.dalratia.dinolearning.data.model.request.CheckOtpCodeRequest
 import com.dalratia.dinolearning.domain.entities.Resource
@@ -21,6 +21,6 @@ class CheckOtpCodeUseCase @Inject constructor(
         withContext(ioDispatcher) {
             // Both the repository call and the mapping run on the injected IO dispatcher, so
             // callers need not switch threads.
-            ResultWrapperMapper.toDomainResult(repository.checkOtpCode(request))
+            repository.checkOtpCode(request).toDomainResult()
         }
 }

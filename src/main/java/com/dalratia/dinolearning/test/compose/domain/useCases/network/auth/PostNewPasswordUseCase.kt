@@ -1,6 +1,6 @@
 package com.dalratia.dinolearning.test.compose.domain.useCases.network.auth
 
-import E3.ResultWrapperMapper
+import com.dalratia.dinolearning.data.model.response.toDomainResult
 import com.dalratia.dinolearning.core.di.IoDispatcher
 import com.dalratia.dinolearning.data.model.request.NewPasswordRequest
 import com.dalratia.dinolearning.domain.entities.Resource
@@ -21,6 +21,6 @@ class PostNewPasswordUseCase @Inject constructor(
         withContext(ioDispatcher) {
             // The request runs on the injected IO dispatcher, so callers on the main thread are
             // not held up by it.
-            ResultWrapperMapper.toDomainResult(repo.postNewPassword(request))
+            repo.postNewPassword(request).toDomainResult()
         }
 }

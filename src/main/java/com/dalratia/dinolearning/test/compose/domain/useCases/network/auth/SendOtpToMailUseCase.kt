@@ -1,6 +1,6 @@
 package com.dalratia.dinolearning.test.compose.domain.useCases.network.auth
 
-import E3.ResultWrapperMapper
+import com.dalratia.dinolearning.data.model.response.toDomainResult
 import com.dalratia.dinolearning.core.di.IoDispatcher
 import com.dalratia.dinolearning.data.model.request.OtpMailRequest
 import com.dalratia.dinolearning.domain.entities.Resource
@@ -21,6 +21,6 @@ class SendOtpToMailUseCase @Inject constructor(
         withContext(ioDispatcher) {
             // The request and its mapping run on the injected IO dispatcher rather than on the
             // caller's thread.
-            ResultWrapperMapper.toDomainResult(repository.sendOtpToMail(request))
+            repository.sendOtpToMail(request).toDomainResult()
         }
 }
