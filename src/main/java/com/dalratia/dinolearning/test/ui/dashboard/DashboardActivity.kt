@@ -1,5 +1,6 @@
 package com.dalratia.dinolearning.test.ui.dashboard
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -48,7 +49,7 @@ import io.realm.Realm
  * Dashboard screen. It shows the account and school, links to the other screens and web pages, and
  * handles logout. Which cards are visible depends on whether the stored user has a student code.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class DashboardActivity : Hilt_DashboardActivity(), ApiResListener {
     private lateinit var binding: DashboardBinding
     private lateinit var dashboardViewModel: DashboardViewModel
@@ -104,9 +105,8 @@ class DashboardActivity : Hilt_DashboardActivity(), ApiResListener {
     private fun showWebsiteRedirectDialog(view: View) {
         val dialogData = CustomDialogData(
             title = "Redirect",
-            message = "This page isn't available in the app, but you can access it on our website. Would you like to continue to the website now?",
+            desc = "This page isn't available in the app, but you can access it on our website. Would you like to continue to the website now?",
             cancellable = true,
-            isTransparent = true,
         )
 
         val dialog = CustomDinolog(
@@ -159,9 +159,8 @@ class DashboardActivity : Hilt_DashboardActivity(), ApiResListener {
     private fun showBlogRedirectDialog(view: View) {
         val dialogData = CustomDialogData(
             title = "Redirect",
-            message = "This page isn't available in the app, but you can access it on our website. Would you like to continue to the website now?",
+            desc = "This page isn't available in the app, but you can access it on our website. Would you like to continue to the website now?",
             cancellable = true,
-            isTransparent = true,
         )
 
         val dialog = CustomDinolog(
@@ -309,7 +308,6 @@ class DashboardActivity : Hilt_DashboardActivity(), ApiResListener {
         val title = getString(R.string.logout_title)
         val message = getString(R.string.logout_message)
         basicPositiveNegativeDialog(
-            this,
             title,
             message,
             R.string.logout_positive_message,
@@ -392,69 +390,7 @@ class DashboardActivity : Hilt_DashboardActivity(), ApiResListener {
         // resolved against a container.
         val rootView = layoutInflater.inflate(R.layout.dashboard, null, false)
 
-        // Throws when a view the binding needs is missing from the layout
-        fun missingView(id: Int): Nothing =
-            throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
-
-        // Initialize views
-         val btnLogout = rootView.findViewById<ImageView>(R.id.btnLogout) ?: missingView(R.id.btnLogout)
-         // Each lookup throws a NullPointerException naming the missing resource ID, so a layout
-         // without any of these views fails in onCreate.
-         val btnLogin = rootView.findViewById<TextView>(R.id.btnLogin) ?: missingView(R.id.btnLogin)
-         val btnProgressReport = rootView.findViewById<MaterialCardView>(R.id.btnProgressReport) ?: missingView(R.id.btnProgressReport)
-         val btnUserList = rootView.findViewById<MaterialCardView>(R.id.btnUserList) ?: missingView(R.id.btnUserList)
-         val btnFinish = rootView.findViewById<MaterialCardView>(R.id.btnFinish) ?: missingView(R.id.btnFinish)
-         val btnUp2Date = rootView.findViewById<MaterialCardView>(R.id.btnUp2Date) ?: missingView(R.id.btnUp2Date)
-         val btnUp2DateIcon = rootView.findViewById<MaterialCardView>(R.id.btnUp2DateIcon) ?: missingView(R.id.btnUp2DateIcon)
-         val btnWebsite = rootView.findViewById<MaterialCardView>(R.id.btnWebsite) ?: missingView(R.id.btnWebsite)
-         val btnBlog = rootView.findViewById<MaterialCardView>(R.id.btnBlog) ?: missingView(R.id.btnBlog)
-         val btnHelp = rootView.findViewById<MaterialCardView>(R.id.btnHelp) ?: missingView(R.id.btnHelp)
-         val btnGradeBook = rootView.findViewById<MaterialCardView>(R.id.btnGradeBook) ?: missingView(R.id.btnGradeBook)
-         val btnLessons = rootView.findViewById<MaterialCardView>(R.id.btnLessons) ?: missingView(R.id.btnLessons)
-         val btnFacebook = rootView.findViewById<MaterialCardView>(R.id.btnFacebook) ?: missingView(R.id.btnFacebook)
-         val btnYoutube = rootView.findViewById<MaterialCardView>(R.id.btnYoutube) ?: missingView(R.id.btnYoutube)
-         // These views are only checked for presence and are not passed to the binding, but the
-         // layout must still contain them.
-         rootView.findViewById<ImageView>(R.id.btnInstagram) ?: missingView(R.id.btnInstagram)
-         rootView.findViewById<ImageView>(R.id.btnTwitter) ?: missingView(R.id.btnTwitter)
-         val grpRedirectSocial = rootView.findViewById<LinearLayout>(R.id.grpRedirectSocial) ?: missingView(R.id.grpRedirectSocial)
-         rootView.findViewById<ProgressBar>(R.id.progress) ?: missingView(R.id.progress)
-         val btnLessonIssue = rootView.findViewById<TextView>(R.id.btnLessonIssue) ?: missingView(R.id.btnLessonIssue)
-         val btnLessonExpand = rootView.findViewById<TextView>(R.id.btnLessonExpand) ?: missingView(R.id.btnLessonExpand)
-         val btnLessonChange = rootView.findViewById<TextView>(R.id.btnLessonChange) ?: missingView(R.id.btnLessonChange)
-         val textView = rootView.findViewById<TextView>(R.id.textView) ?: missingView(R.id.textView)
-         val wsProfileTip = rootView.findViewById<TextView>(R.id.wsProfileTip) ?: missingView(R.id.wsProfileTip)
-        val wsGradeTip = rootView.findViewById<TextView>(R.id.wsGradeTip) ?: missingView(R.id.wsGradeTip)
-
-
-// Create the binding from the inflated views
-        binding = DashboardBinding(
-             rootView as FrameLayout,
-             btnLogout,
-             btnLogin,
-             btnProgressReport,
-             btnUserList,
-             btnFinish,
-             btnUp2Date,
-             btnUp2DateIcon,
-             btnWebsite,
-             btnBlog,
-             btnHelp,
-             btnGradeBook,
-             btnLessons,
-             btnFacebook,
-             btnYoutube,
-             grpRedirectSocial,
-             btnLessonIssue,
-             btnLessonExpand,
-             btnLessonChange,
-             textView,
-             wsProfileTip,
-            wsGradeTip,
-        )
-
-
-
+        binding = DashboardBinding.bind(rootView)
 
         // The binding must be assigned before anything below runs, since setObserver, setListeners
         // and the ApiResListener callbacks all go through it.
@@ -464,8 +400,8 @@ class DashboardActivity : Hilt_DashboardActivity(), ApiResListener {
         // Registered before getCurrentStudent is called, so onStarted, onSuccess and onFailure
         // reach this activity. The ViewModel survives configuration changes, so each new activity
         // instance registers itself again here.
-        dashboardViewModel.setApiResListener(this)
-        hideSystemBars(this@DashboardActivity)
+        dashboardViewModel.apiResListener = this
+        hideSystemBars()
         val r: Realm = Realm.getDefaultInstance()!!
         val query = r.where(User::class.java)
         // Null when Realm holds no User. The email checks and the student branch below both handle

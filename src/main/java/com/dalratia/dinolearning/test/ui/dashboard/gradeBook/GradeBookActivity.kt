@@ -22,8 +22,8 @@ import com.dalratia.dinolearning.test.ui.dashboard.users.UsersViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class GradeBookActivity : ApiResListener, AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class GradeBookActivity : ApiResListener, Hilt_GradeBookActivity() {
 
 
     private lateinit var binding: ActivityGradeBookBinding

@@ -1,5 +1,6 @@
 package com.dalratia.dinolearning.test.ui.dashboard.help
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
@@ -30,7 +31,7 @@ import io.realm.RealmResults
  * ActualSubscriptions row and offers account deletion. The outcome of the delete call comes back
  * through the ApiResListener methods at the bottom of this class.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class HelpActivity : Hilt_HelpActivity(), ApiResListener {
 
     private lateinit var binding: ItemHeaderBase
@@ -51,7 +52,7 @@ class HelpActivity : Hilt_HelpActivity(), ApiResListener {
         isLoggedIn = intent.getBooleanExtra("isLoggedIn",true)
         // This activity receives the outcome of userDelete through this listener. The registration
         // happens here, before the delete button is wired further down.
-        usersViewModel.setApiResListener(this)
+        usersViewModel.apiResListener = this
         subscriptionViewModel.initViewModel()
         binding = ItemHeaderBase.inflate(layoutInflater)
         setContentView(binding.root)

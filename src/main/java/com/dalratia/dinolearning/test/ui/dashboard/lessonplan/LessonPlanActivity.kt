@@ -32,8 +32,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityLessonPlanBinding
 import io.realm.Realm
 
-@AndroidEntryPoint
-class LessonPlanActivity : AppCompatActivity(), ApiResListener{
+@AndroidEntryPoint(AppCompatActivity::class)
+class LessonPlanActivity : Hilt_LessonPlanActivity(), ApiResListener{
     internal lateinit var binding: ActivityLessonPlanBinding
 
     internal lateinit var lessonPlanViewModel: LessonPlanViewModel
@@ -77,7 +77,7 @@ class LessonPlanActivity : AppCompatActivity(), ApiResListener{
                 { _, _ ->
                     startActivity(Intent(this, SubscriptionPaywallActivity::class.java))
                 },
-                { _, _ -> hideSystemBars(this) }
+                { _, _ -> hideSystemBars() }
             )
             return
         }
@@ -293,7 +293,7 @@ class LessonPlanActivity : AppCompatActivity(), ApiResListener{
     }
 
     private fun setupUI() {
-        hideSystemBars(this)
+        hideSystemBars()
 
         val realm = Realm.getDefaultInstance()
         val userId = realm.where(User::class.java).findFirst()?.subuserId ?: 0

@@ -28,9 +28,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class MyProfileActivity :
-    AppCompatActivity(),
+    Hilt_MyProfileActivity(),
     CoroutineScope,
     ApiResListener,
     NotifyAvatarChange {
@@ -54,7 +54,7 @@ class MyProfileActivity :
             )
         setContentView(binding.root)
 
-        hideSystemBars(this)
+        hideSystemBars()
 
         // Initialize ViewModel
         usersViewModel = ViewModelProvider(this)[UsersViewModel::class.java]

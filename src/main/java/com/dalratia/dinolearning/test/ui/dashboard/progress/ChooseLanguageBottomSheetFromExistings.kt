@@ -2,6 +2,7 @@ package com.dalratia.dinolearning.test.ui.dashboard.progress
 
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.RecyclerHolderBinding
 import com.dalratia.dinolearning.test.R
 import com.dalratia.dinolearning.test.fragments.IFragmentIntListener
+import com.dalratia.dinolearning.test.ui.bottomsheets.BottomSheetShowListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -45,15 +47,7 @@ class ChooseLanguageBottomSheetFromExistings : BottomSheetDialogFragment(), IFra
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Expand the sheet fully once the dialog is shown
-        dialog?.setOnShowListener { dialogInterface ->
-            val sheetDialog = dialogInterface as BottomSheetDialog
-            val bottomSheet = sheetDialog.findViewById<View>(R.id.touch_outside)
-            if (bottomSheet != null) {
-                val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
-                bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-            }
-        }
-        return super.onCreateDialog(savedInstanceState)
+        return super.onCreateDialog(savedInstanceState).also { it.setOnShowListener(BottomSheetShowListener(3)) }
     }
 
     /**
@@ -79,5 +73,15 @@ class ChooseLanguageBottomSheetFromExistings : BottomSheetDialogFragment(), IFra
 
     companion object {
         const val TAG = "ModalBottomSheetDialog"
+
+        @JvmStatic
+        fun onShow(dialogInterface: DialogInterface) {
+            val sheetDialog = dialogInterface as BottomSheetDialog
+            val bottomSheet = sheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
+            if (bottomSheet != null) {
+                val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
+                bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+            }
+        }
     }
 }

@@ -35,8 +35,8 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-@AndroidEntryPoint
-class PracticeTimeDetailActivity : AppCompatActivity(), ApiResListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class PracticeTimeDetailActivity : Hilt_PracticeTimeDetailActivity(), ApiResListener {
 
 
     private lateinit var binding: AbstractChartBinding
@@ -51,7 +51,7 @@ class PracticeTimeDetailActivity : AppCompatActivity(), ApiResListener {
         setContentView(binding.root)
         progressViewModel = ViewModelProvider(this).get(ProgressViewModel::class.java)
         // Registered before the first request so that onStarted and onSuccess reach this activity.
-        progressViewModel.setApiResListener(this)
+        progressViewModel.apiResListener = this
         // -1 is passed to the request when the extra is missing.
         subUserId = intent.getIntExtra("SUBUSER", -1)
         // Gson returns null for a null string, so a missing USERMODEL leaves the image and name

@@ -43,7 +43,7 @@ class PracticeTimeListFragment : Fragment(),
         // Scoped to the activity, so this instance is shared with any other screen of the same
         // activity that asks for ProgressViewModel.
         progressViewModel = ViewModelProvider(requireActivity()).get(ProgressViewModel::class.java)
-        progressViewModel.setApiResListener(this)
+        progressViewModel.apiResListener = this
     }
 
     override fun onCreateView(

@@ -17,8 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TabPagerBinding
 import io.realm.Realm
 
-@AndroidEntryPoint
-class ProgressReportListActivity : AppCompatActivity(), IFragmentIntListener, ApiResListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ProgressReportListActivity : Hilt_ProgressReportListActivity(), IFragmentIntListener, ApiResListener {
 
     private lateinit var binding: TabPagerBinding
     private lateinit var progressViewModel: ProgressViewModel
@@ -35,7 +35,7 @@ class ProgressReportListActivity : AppCompatActivity(), IFragmentIntListener, Ap
         setContentView(binding.root)
 
         progressViewModel = ViewModelProvider(this).get(ProgressViewModel::class.java)
-        progressViewModel.setApiResListener(this)
+        progressViewModel.apiResListener = this
 
         // Looks up the first stored User's subuser to find its Child. If either is absent,
         // courseIds is null and no course is selected.

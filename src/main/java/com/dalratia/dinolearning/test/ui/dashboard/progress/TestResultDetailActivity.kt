@@ -1,5 +1,6 @@
 package com.dalratia.dinolearning.test.ui.dashboard.progress
 
+import androidx.appcompat.app.AppCompatActivity
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -15,7 +16,7 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityTestResultDetailBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class TestResultDetailActivity : Hilt_TestResultDetailActivity(), ApiResListener, TestResultsDetailListAdapter.OnItemClickListener {
 
     lateinit var progressViewModel: ProgressViewModel

@@ -1,5 +1,6 @@
 package com.dalratia.dinolearning.test.ui.dashboard.progress
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -18,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Lists a sub-user's latest test reports grouped by unit. Tapping a report opens its detail
  * screen, carrying the sub-user id and the user model along.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class TestResultForUserListActivity : Hilt_TestResultForUserListActivity(), ApiResListener,
     TestResultsDetailListAdapter.OnItemClickListener {
 
@@ -34,7 +35,7 @@ class TestResultForUserListActivity : Hilt_TestResultForUserListActivity(), ApiR
         progressViewModel = ViewModelProvider(this).get(ProgressViewModel::class.java)
         // The listener is registered before the request at the end of onCreate, so the request's
         // callbacks reach this screen.
-        progressViewModel.setApiResListener(this)
+        progressViewModel.apiResListener = this
         val courseId = intent.getIntExtra("COURSE", -1)
         // Missing extras default to -1 and are passed to the request unchanged.
         subUserId = intent.getIntExtra("SUBUSER", -1)

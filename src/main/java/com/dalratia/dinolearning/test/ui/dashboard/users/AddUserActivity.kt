@@ -34,8 +34,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
-@AndroidEntryPoint
-class AddUserActivity : AppCompatActivity(), CoroutineScope, ApiResListener, NotifyAgeRange, NotifyAvatarChange  , IFragmentCoursesListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class AddUserActivity : Hilt_AddUserActivity(), CoroutineScope, ApiResListener, NotifyAgeRange, NotifyAvatarChange  , IFragmentCoursesListener {
     private lateinit var binding: ActivityAddUserBinding
     private lateinit var usersViewModel: UsersViewModel
     /**
@@ -95,7 +95,7 @@ class AddUserActivity : AppCompatActivity(), CoroutineScope, ApiResListener, Not
             defaultViewModelProviderFactory,
             defaultViewModelCreationExtras
         )[UsersViewModel::class]
-        usersViewModel.setApiResListener(this)
+        usersViewModel.apiResListener = this
         // Only the age sheet gets its listener here. The avatar and language sheets get theirs in
         // setObserver when their data arrives.
         bottomSheetDialogAge.setListener(this)

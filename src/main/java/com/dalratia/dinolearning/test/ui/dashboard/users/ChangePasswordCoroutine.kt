@@ -13,7 +13,7 @@ import java.io.IOException
  * Starts the password change in viewModelScope, so it is cancelled with the view model. The
  * request carries the current user's id, the new password and the stored refresh token.
  */
-fun UsersViewModel.changePassword(pass: String) = viewModelScope.launch {
+fun UsersViewModel.changePasswordCoroutine(pass: String?) = viewModelScope.launch {
     try {
         // ui start load
         apiResListener.onStarted()
@@ -21,7 +21,7 @@ fun UsersViewModel.changePassword(pass: String) = viewModelScope.launch {
         val res =
             apiRepository.changePassword(
                 ChangePasswordRequestBody(
-                    (userData.value as UserDataResponse?)?.user?.id,
+                    userData.value?.user?.id,
                     pass,
                     getRefreshTokenUseCase.initialize()
                 )

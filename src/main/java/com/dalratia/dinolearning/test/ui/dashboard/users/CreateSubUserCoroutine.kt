@@ -8,7 +8,7 @@ import com.dalratia.dinolearning.test.helpers.NoInternetException
 import kotlinx.coroutines.launch
 import java.io.IOException
 
-fun UsersViewModel.createSubUser(body: CreateSubUserRequest) = viewModelScope.launch {
+fun UsersViewModel.createSubUserCoroutine(body: CreateSubUserRequest?) = viewModelScope.launch {
     try {
         // ui start load
         apiResListener.onStarted()

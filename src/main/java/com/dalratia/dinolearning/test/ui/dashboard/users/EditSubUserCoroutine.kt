@@ -8,7 +8,7 @@ import com.dalratia.dinolearning.test.helpers.NoInternetException
 import kotlinx.coroutines.launch
 import java.io.IOException
 
-fun UsersViewModel.editSubUser(body: EditSubUserRequest) = viewModelScope.launch {
+fun UsersViewModel.editSubUserCoroutine(body: EditSubUserRequest) = viewModelScope.launch {
     try {
         // ui start load
         apiResListener.onStarted()

@@ -36,8 +36,8 @@ import kotlinx.coroutines.Dispatchers
  * Screen for editing a sub-user's name, age range, avatar, lesson mode and course list. It reacts
  * to the three bottom sheets and to course-list clicks.
  */
-@AndroidEntryPoint
-class EditUserActivity : AppCompatActivity(), CoroutineScope, ApiResListener, NotifyAgeRange,
+@AndroidEntryPoint(AppCompatActivity::class)
+class EditUserActivity : Hilt_EditUserActivity(), CoroutineScope, ApiResListener, NotifyAgeRange,
     NotifyAvatarChange, IFragmentCoursesListener, NotifyLanguageChange {
 
     private lateinit var binding: ScreenBaseBinding
@@ -64,7 +64,7 @@ class EditUserActivity : AppCompatActivity(), CoroutineScope, ApiResListener, No
         hideSystemBars()
         // The view-model result listener is registered before any request below is made.
         usersViewModel = ViewModelProvider(this).get(UsersViewModel::class.java)
-        usersViewModel.setApiResListener(this)
+        usersViewModel.apiResListener = this
         bottomSheetDialogAge.setListener(this)
         binding.mRecycler.layoutManager =
             StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)

@@ -8,14 +8,14 @@ import com.dalratia.dinolearning.test.helpers.NoInternetException
 import kotlinx.coroutines.launch
 import java.io.IOException
 
-fun UsersViewModel.editUser() = viewModelScope.launch {
+fun UsersViewModel.editUserCoroutine() = viewModelScope.launch {
     try {
         // ui start load
         apiResListener.onStarted()
 
         // Sends whatever editingUser holds now, and sends null when it holds null. The response is
         // not read.
-        apiRepository.editUser(editingUser.value as EditUserRequestBody?)
+        apiRepository.editUser(editingUser.value)
         apiResListener.onSuccess(
             "profile_updated"
         )

@@ -11,7 +11,7 @@ import java.io.IOException
 /**
  * Sends the new pin together with the password. The response is not read.
  */
-fun UsersViewModel.resetPin(pin: String, password: String) = viewModelScope.launch {
+fun UsersViewModel.resetPin(pin: String?, password: String?) = viewModelScope.launch {
     try {
         // ui start load
         apiResListener.onStarted()

@@ -1,5 +1,6 @@
 package com.dalratia.dinolearning.test.ui.dashboard.users
 
+import androidx.appcompat.app.AppCompatActivity
 import app.databinding.RecyclerListBinding
 
 import android.content.Intent
@@ -24,7 +25,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class UserListActivity : Hilt_UserListActivity(), CoroutineScope, ApiResListener, NotifyOnClickUser {
     /**
      * Coroutines launched in this scope run on the main thread, so their callbacks may touch
@@ -108,11 +109,7 @@ class UserListActivity : Hilt_UserListActivity(), CoroutineScope, ApiResListener
                 getString(2131952874),
                 false,
                 true,
-                true,
-                null,
-                null,
-                100,
-                null
+                true
             ),
             { },
             { usersViewModel.removeSubUser(subUser?.id) }

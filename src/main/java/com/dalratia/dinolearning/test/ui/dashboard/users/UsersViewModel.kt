@@ -9,6 +9,16 @@ import com.dalratia.dinolearning.test.data.api.ApiRepository
 import com.dalratia.dinolearning.test.data.api.models.request.AvatarChangeRequest
 import com.dalratia.dinolearning.test.data.api.models.request.CreateSubUserRequest
 import com.dalratia.dinolearning.test.data.api.models.request.EditSubUserRequest
+import com.dalratia.dinolearning.test.data.api.models.request.EditUserRequestBody
+import com.dalratia.dinolearning.test.data.api.models.response.CourseResponse
+import com.dalratia.dinolearning.test.data.api.models.response.CourseXX
+import com.dalratia.dinolearning.test.data.api.models.response.CurrentStudentResponse
+import com.dalratia.dinolearning.test.data.api.models.response.GradeResponse
+import com.dalratia.dinolearning.test.data.api.models.response.OwnedAvatarsResponseItem
+import com.dalratia.dinolearning.test.data.api.models.response.StudentAssignmentsResponse
+import com.dalratia.dinolearning.test.data.api.models.response.SubUserByIdResponse
+import com.dalratia.dinolearning.test.data.api.models.response.SubUsersDataResponse
+import com.dalratia.dinolearning.test.data.api.models.response.UserDataResponse
 import com.dalratia.dinolearning.test.helpers.ApiException
 import com.dalratia.dinolearning.test.helpers.NoInternetException
 import com.dalratia.dinolearning.test.ui.BaseViewModel
@@ -23,32 +33,32 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class UsersViewModel @Inject constructor(
-    private val apiRepository: ApiRepository,
-    private val getRefreshTokenUseCase: UserInitializer,
-    private val insertTokensUseCase: TokenInserter
+    internal val apiRepository: ApiRepository,
+    internal val getRefreshTokenUseCase: UserInitializer,
+    internal val insertTokensUseCase: TokenInserter
 ) : BaseViewModel() {
 
 /*********************************************************************************************
  * LiveData
  ********************************************************************************************/
-    var userData: MutableLiveData<Any> = MutableLiveData()
-    var subUserData: MutableLiveData<Any> = MutableLiveData()
-    var courseListEdit: MutableLiveData<List<Any>> = MutableLiveData()
-    var subUsersList: MutableLiveData<List<Any>> = MutableLiveData()
+    var userData: MutableLiveData<UserDataResponse> = MutableLiveData()
+    var subUserData: MutableLiveData<SubUserByIdResponse> = MutableLiveData()
+    var courseListEdit: MutableLiveData<List<CourseXX>> = MutableLiveData()
+    var subUsersList: MutableLiveData<SubUsersDataResponse> = MutableLiveData()
 
     /**
      * These flags start as null, not false, until something assigns them.
      */
-    var editingUser: MutableLiveData<Boolean> = MutableLiveData()
-    var editingSubUser: MutableLiveData<Boolean> = MutableLiveData()
-    var creatingSubUser: MutableLiveData<Boolean> = MutableLiveData()
+    var editingUser: MutableLiveData<EditUserRequestBody> = MutableLiveData()
+    var editingSubUser: MutableLiveData<EditSubUserRequest> = MutableLiveData()
+    var creatingSubUser: MutableLiveData<CreateSubUserRequest> = MutableLiveData()
 
-    var ownedAvatars: MutableLiveData<List<Int>> = MutableLiveData()
-    var allCourses: MutableLiveData<List<Any>> = MutableLiveData()
+    var ownedAvatars: MutableLiveData<List<OwnedAvatarsResponseItem>> = MutableLiveData()
+    var allCourses: MutableLiveData<List<CourseResponse>> = MutableLiveData()
 
-    var gradeBookList: MutableLiveData<List<Any>> = MutableLiveData()
-    var gradeBookDetail: MutableLiveData<List<Any>> = MutableLiveData()
-    var currentStudent: MutableLiveData<Any> = MutableLiveData()
+    var gradeBookList: MutableLiveData<StudentAssignmentsResponse> = MutableLiveData()
+    var gradeBookDetail: MutableLiveData<GradeResponse> = MutableLiveData()
+    var currentStudent: MutableLiveData<CurrentStudentResponse> = MutableLiveData()
 
     /**
      * Starts as an empty string, unlike _verCode, which starts as null.
@@ -76,7 +86,7 @@ class UsersViewModel @Inject constructor(
 
     fun getAllSubUsers() {
         viewModelScope.launch {
-            FetchSubUsers()
+            fetchSubUsers()
         }
     }
 
@@ -86,13 +96,13 @@ class UsersViewModel @Inject constructor(
 
     fun getSubUser(subUserId: Int?) {
         viewModelScope.launch {
-            FetchSubUserById(subUserId)
+            fetchSubUserById(subUserId)
         }
     }
 
     fun loadUserData() {
         viewModelScope.launch {
-            FetchUserData()
+            fetchUserData()
         }
     }
 
@@ -100,20 +110,20 @@ class UsersViewModel @Inject constructor(
      * Course List
      */
 
-    fun getCourses() { viewModelScope.launch { FetchAllCourses() } }
+    fun getCourses() { viewModelScope.launch { fetchAllCourses() } }
 
     /**
      * Grades Coroutines
      */
     fun getGradeBook() {
         viewModelScope.launch {
-            FetchGradeBookList()
+            fetchGradeBookList()
         }
     }
 
     fun getGradeDetail() {
         viewModelScope.launch {
-            FetchGradeBookDetail()
+            fetchGradeBookDetail()
         }
     }
 
@@ -123,19 +133,19 @@ class UsersViewModel @Inject constructor(
 
     fun userDelete() {
         viewModelScope.launch {
-            DeleteUserCoroutine()
+            deleteUserCoroutine()
         }
     }
 
     fun editUser() {
         viewModelScope.launch {
-            EditUserCoroutine()
+            editUserCoroutine()
         }
     }
 
     fun editSubUser(body: EditSubUserRequest) {
         viewModelScope.launch {
-            EditSubUserCoroutine(body)
+            editSubUserCoroutine(body)
         }
     }
 
@@ -144,7 +154,7 @@ class UsersViewModel @Inject constructor(
      */
     fun removeCourseToSubuser(subUserId: Int?, courseId: Int?) {
         viewModelScope.launch {
-            RemoveCourseSubUser(subUserId, courseId)
+            removeCourseSubUser(subUserId, courseId)
         }
     }
 
@@ -171,13 +181,13 @@ class UsersViewModel @Inject constructor(
 
     fun createSubUser(body: CreateSubUserRequest?) {
         viewModelScope.launch {
-            CreateSubUserCoroutine(body)
+            createSubUserCoroutine(body)
         }
     }
 
     fun removeSubUser(subUserId: Int?) {
         viewModelScope.launch {
-            RemoveSubUserCoroutine(subUserId)
+            removeSubUserCoroutine(subUserId)
         }
     }
 
@@ -203,25 +213,25 @@ class UsersViewModel @Inject constructor(
 
     fun loadOwnedAvatars() {
         viewModelScope.launch {
-            FetchOwnedAvatars()
+            fetchOwnedAvatars()
         }
     }
 
     fun setLessonMode(subUserId: Int?, lessonMode: Boolean) {
         viewModelScope.launch {
-            SetLessonModeCoroutine(subUserId, lessonMode)
+            setLessonModeCoroutine(subUserId, lessonMode)
         }
     }
 
     fun changePassword(pass: String?) {
         viewModelScope.launch {
-            ChangePasswordCoroutine(pass)
+            changePasswordCoroutine(pass)
         }
     }
 
     fun changePin(pin: String?, password: String?) {
         viewModelScope.launch {
-            ResetPinCoroutine(pin, password)
+            resetPin(pin, password)
         }
     }
 }
