@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ListFrameBinding extends RecyclerListBinding {
@@ -30,33 +30,37 @@ public final class ListFrameBinding extends RecyclerListBinding {
     public long dirtyFlags = -1L;
 
     public ListFrameBinding(DataBindingComponent d, View r) {
+        this(d, r, mapBindings(d, r, 6, null, viewIdMap));
+    }
+
+    private ListFrameBinding(DataBindingComponent d, View r, Object[] o) {
+        super(d, r, (ImageView) o[1], (ProgressBar) o[5],
+                (RecyclerView) o[2], (TextView) o[4]);
         // Keep this 6 one above the highest slot in viewIdMap (5).
-        Object[] o = l_2.e(r, 6, viewIdMap);
+        
         // view of the layout that is not kept as a field
         TextView captionText = (TextView) o[3];
         // Arguments follow the base order of image, progress, list and empty text. That means
         // slots 1, 5, 2, 4, not ascending order.
-        super(d, r, (ImageView) o[1], (ProgressBar) o[5],
-                (RecyclerView) o[2], (TextView) o[4]);
 
         ((FrameLayout) o[0]).setTag(null);
-        g(r);
+        setRootTag(r);
         synchronized(this) {
             // Starts dirty, so b() returns true until a() runs.
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         // Nonzero means changes are pending. The check holds the same lock as the writes.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -66,4 +70,21 @@ public final class ListFrameBinding extends RecyclerListBinding {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

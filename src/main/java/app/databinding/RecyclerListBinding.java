@@ -1,18 +1,21 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalratia.dinolearning.test.R;
 
 /**
  * Base for a layout with an image, a list, a progress bar and an empty-state text, all fixed at
  * construction.
  */
-public abstract class RecyclerListBinding extends l_2 {
+public abstract class RecyclerListBinding extends ViewDataBinding {
 
     public static final int NO_ID = 0;
 
@@ -30,10 +33,14 @@ public abstract class RecyclerListBinding extends l_2 {
      */
     public RecyclerListBinding (Object component, View _root, ImageView imageView,
                                    ProgressBar progressBar, RecyclerView recyclerList, TextView emptyText) {
-        super(_root, NO_ID, component);
+        super(component, _root, NO_ID);
         this.imageView = imageView;
         this.progressBar = progressBar;
         this.recyclerList = recyclerList;
         this.emptyText = emptyText;
+    }
+
+    public static RecyclerListBinding inflate(LayoutInflater inflater) {
+        return new ListFrameBinding(null, inflater.inflate(R.layout.activity_users, null, false));
     }
 }
