@@ -51,7 +51,7 @@ public final   class FragmentLessonBinding extends app.databinding.ScreenBaseBin
     public FragmentLessonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 is the highest mapped index, 16, plus 1. A lower count leaves no slot for the last
         // mapped views.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.e(root, 17, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
     private FragmentLessonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -97,5 +97,23 @@ public final   class FragmentLessonBinding extends app.databinding.ScreenBaseBin
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -13,7 +14,7 @@ public   abstract class ScreenBaseBinding extends androidx.databinding.ViewDataB
     @Nullable
     public final com.airbnb.lottie.LottieAnimationView mAnimation;
     @Nullable
-    public final androidx.cardview.widget.CardView mCard;
+    public final androidx.cardview.widget.CardView mClose;
     @Nullable
     public final android.widget.TextView mCountText;
     @Nullable
@@ -21,7 +22,7 @@ public   abstract class ScreenBaseBinding extends androidx.databinding.ViewDataB
     @Nullable
     public final android.widget.ImageView mIcon;
     @Nullable
-    public final android.widget.FrameLayout mContainer;
+    public final android.widget.FrameLayout mProgress;
     @Nullable
     public final androidx.recyclerview.widget.RecyclerView mRecycler;
     @Nullable
@@ -44,28 +45,32 @@ public   abstract class ScreenBaseBinding extends androidx.databinding.ViewDataB
         , android.widget.TextView mTitleText
         , android.widget.ImageView mIcon
         , android.widget.TextView mSubtitle
-        , androidx.cardview.widget.CardView mCard
+        , androidx.cardview.widget.CardView mClose
         , android.widget.TextView mCountText
         , android.widget.EditText mInput
         , com.airbnb.lottie.LottieAnimationView mAnimation
-        , android.widget.FrameLayout mContainer
+        , android.widget.FrameLayout mProgress
         , android.widget.RadioGroup mOptionGroup
         , android.widget.RadioButton mOptionA
         , android.widget.RadioButton mOptionB
         , androidx.recyclerview.widget.RecyclerView mRecycler
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.mTitleText = mTitleText;
         this.mIcon = mIcon;
         this.mSubtitle = mSubtitle;
-        this.mCard = mCard;
+        this.mClose = mClose;
         this.mCountText = mCountText;
         this.mInput = mInput;
         this.mAnimation = mAnimation;
-        this.mContainer = mContainer;
+        this.mProgress = mProgress;
         this.mOptionGroup = mOptionGroup;
         this.mOptionA = mOptionA;
         this.mOptionB = mOptionB;
         this.mRecycler = mRecycler;
+    }
+
+    public static ScreenBaseBinding inflate(LayoutInflater inflater) {
+        return new FragmentLessonBinding(null, inflater.inflate(com.dalratia.dinolearning.test.R.layout.activity_edit_user, null, false));
     }
 }

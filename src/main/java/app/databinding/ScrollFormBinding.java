@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -21,12 +22,12 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
     public final CardView cardView;
     public final android.widget.ImageView icon;
-    public final android.widget.EditText inputName;
-    public final android.widget.EditText inputEmail;
-    public final android.widget.EditText inputPhone;
-    public final android.widget.EditText inputPassword;
-    public final android.widget.EditText inputNotes;
-    public final android.widget.EditText inputCode;
+    public final android.widget.EditText etFirstName;
+    public final android.widget.EditText etMail;
+    public final android.widget.EditText etLastName;
+    public final android.widget.EditText etPass;
+    public final android.widget.EditText etConfPass;
+    public final android.widget.EditText etPin;
     public final com.airbnb.lottie.LottieAnimationView animation;
     public final android.widget.ImageView avatar;
     public final android.widget.ImageView photo;
@@ -44,18 +45,18 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
 
     /**
      * The parameter order is not the field order; for example, icon precedes cardView here. Six
-     * EditText and five ImageView parameters share a type, so exchanging inputEmail and
-     * inputPassword still compiles but binds both wrongly.
+     * EditText and five ImageView parameters share a type, so exchanging etMail and
+     * etPass still compiles but binds both wrongly.
      */
     public ScrollFormBinding(Object _bindingComponent, View _root,
                                 ImageView icon,
                                 CardView cardView,
-                                EditText inputName,
-                                EditText inputEmail,
-                                EditText inputPhone,
-                                EditText inputPassword,
-                                EditText inputNotes,
-                                EditText inputCode,
+                                EditText etFirstName,
+                                EditText etMail,
+                                EditText etLastName,
+                                EditText etPass,
+                                EditText etConfPass,
+                                EditText etPin,
                                 LottieAnimationView animation,
                                 ImageView avatar,
                                 ImageView photo,
@@ -68,15 +69,15 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
                                 TextView label
     )   {
         // super must come first. The fields below are final and each is set exactly once.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.cardView = cardView;
-        this.inputName = inputName;
-        this.inputEmail = inputEmail;
-        this.inputPhone = inputPhone;
-        this.inputPassword = inputPassword;
-        this.inputNotes = inputNotes;
-        this.inputCode = inputCode;
+        this.etFirstName = etFirstName;
+        this.etMail = etMail;
+        this.etLastName = etLastName;
+        this.etPass = etPass;
+        this.etConfPass = etConfPass;
+        this.etPin = etPin;
         this.animation = animation;
         this.avatar = avatar;
         this.photo = photo;
@@ -88,5 +89,9 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
         this.caption = caption;
         this.label = label;
 
+    }
+
+    public static ScrollFormBinding inflate(LayoutInflater inflater) {
+        return new ScrollFormLayoutBinding(null, inflater.inflate(com.dalratia.dinolearning.test.R.layout.activity_my_profile, null, false));
     }
 }

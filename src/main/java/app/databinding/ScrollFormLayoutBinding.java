@@ -54,7 +54,7 @@ public final class ScrollFormLayoutBinding extends ScrollFormBinding {
 
     public ScrollFormLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // 22 is one past bindings[21], the highest slot read below.
-        this(bindingComponent, root, ViewDataBinding.e(root, 22, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
 
     /**
@@ -76,17 +76,17 @@ public final class ScrollFormLayoutBinding extends ScrollFormBinding {
         TextView firstText = (TextView) bindings[19];
         TextView secondText = (TextView) bindings[13];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        g(root);
+        setRootTag(root);
         synchronized(this) {
                 // This replaces the all-ones initializer so a new binding holds exactly 0x1 before
                 // f() is called.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized(this) {
             // Clears every flag under the lock that b() reads with.
             mDirtyFlags = 0;
@@ -94,7 +94,7 @@ public final class ScrollFormLayoutBinding extends ScrollFormBinding {
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // The locked read matches the locked writes and cannot observe a torn 64-bit value.
             if (mDirtyFlags != 0) {
@@ -105,4 +105,22 @@ public final class ScrollFormLayoutBinding extends ScrollFormBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
