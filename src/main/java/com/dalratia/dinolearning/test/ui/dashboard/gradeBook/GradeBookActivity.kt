@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
-import databinding.ActivityGradeBookBinding
+import app.databinding.ActivityGradeBookBinding
 
 import drawable.DrawableProvider
 
@@ -32,7 +32,7 @@ class GradeBookActivity : ApiResListener, Hilt_GradeBookActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Inflated with no parent, then installed as the whole content view.
-        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_grade_book, null, false)
+        binding = ActivityGradeBookBinding.inflate(layoutInflater)
         setContentView(binding.root)
         usersViewModel = ViewModelProvider(this)[UsersViewModel::class.java]
         // Assigned before the fetches below start, so any callback they make reaches this

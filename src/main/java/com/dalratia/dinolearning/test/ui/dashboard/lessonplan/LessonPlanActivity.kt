@@ -29,7 +29,7 @@ import com.dalratia.dinolearning.test.realm.models.User
 import com.dalratia.dinolearning.test.ui.games.GamesActivity
 import com.dalratia.dinolearning.test.ui.video.VideoActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityLessonPlanBinding
+import app.databinding.ActivityLessonPlanBinding
 import io.realm.Realm
 
 @AndroidEntryPoint(AppCompatActivity::class)

@@ -45,13 +45,7 @@ class MyProfileActivity :
         super.onCreate(savedInstanceState)
 
         // Use DataBindingUtil to inflate the layout
-        binding =
-            DataBindingUtil.inflate(
-                layoutInflater,
-                R.layout.scroll_form,
-                null,
-                false,
-            )
+        binding = ScrollFormBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         hideSystemBars()
@@ -66,8 +60,8 @@ class MyProfileActivity :
         setObserver()
 
         // load data
-        usersViewModel.getUserData()
-        usersViewModel.getOwnedAvatars()
+        usersViewModel.loadUserData()
+        usersViewModel.loadOwnedAvatars()
 
         // Set up button click listeners
         setListeners()
@@ -146,7 +140,6 @@ class MyProfileActivity :
                 )
             } else {
                 basicErrorAlert(
-                    this,
                     "Error",
                     error,
                     R.string.continue_string,
@@ -181,7 +174,6 @@ class MyProfileActivity :
                 usersViewModel.editUser()
             } else {
                 basicErrorAlert(
-                    this,
                     "Error",
                     error,
                     R.string.continue_string,

@@ -16,7 +16,7 @@ import com.dalratia.dinolearning.test.data.models.UserPassData
 import com.dalratia.dinolearning.test.helpers.ApiResListener
 import com.dalratia.dinolearning.test.helpers.basicErrorAlert
 import com.google.gson.Gson
-import databinding.FragmentPracticeTimeListBinding
+import app.databinding.FragmentPracticeTimeListBinding
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.FragmentTestResultsListBinding
+import app.databinding.FragmentTestResultsListBinding
 import com.dalratia.dinolearning.test.data.api.models.response.GetLatestTestReportsResponse
 import com.dalratia.dinolearning.test.data.api.models.response.GetLatestTestReportsResponseItem
 import com.dalratia.dinolearning.test.data.api.models.response.TestReportX

@@ -28,7 +28,7 @@ import com.dalratia.dinolearning.test.ui.bottomsheets.ChooseLanguageBottomSheet
 import com.dalratia.dinolearning.test.ui.bottomsheets.interfaces.NotifyAgeRange
 import com.dalratia.dinolearning.test.ui.bottomsheets.interfaces.NotifyAvatarChange
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityAddUserBinding
+import app.databinding.ActivityAddUserBinding
 import io.realm.Realm
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -101,7 +101,7 @@ class AddUserActivity : Hilt_AddUserActivity(), CoroutineScope, ApiResListener, 
         bottomSheetDialogAge.setListener(this)
         setObserver()
 
-        usersViewModel.fetchOwnedAvatars()
+        usersViewModel.loadOwnedAvatars()
         usersViewModel.getCourses()
 
 

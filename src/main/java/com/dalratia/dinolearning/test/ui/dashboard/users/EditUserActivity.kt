@@ -79,7 +79,7 @@ class EditUserActivity : Hilt_EditUserActivity(), CoroutineScope, ApiResListener
         setObserver()
 
         usersViewModel.getCourses()
-        usersViewModel.getOwnedAvatars()
+        usersViewModel.loadOwnedAvatars()
         // If the "UserId" extra is absent, the sub-user request is made with id 0.
         usersViewModel.getSubUser(intent.getIntExtra("UserId", 0))
 
