@@ -1,12 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -18,14 +19,14 @@ import com.google.android.material.tabs.TabLayout;
  * Base for the chart screen. It holds ten final views: bar and line charts, a list, tabs, texts,
  * an image, a card, a progress bar and an animation.
  */
-public abstract class AbstractChartBinding extends l_2 {
+public abstract class AbstractChartBinding extends ViewDataBinding {
 
   public AbstractChartBinding(Object _bindingComponent, View _root,
       BarChart barChart, ImageView headerImage, CardView cardView, LineChart lineChart,
       ProgressBar progressBar, RecyclerView recyclerView, TabLayout tabLayout, TextView emptyText,
       LottieAnimationView loadingAnimation, TextView summaryText) {
     // Built with the root, 0 and the component first, like every base here.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.barChart = barChart;
     this.headerImage = headerImage;
     this.cardView = cardView;
@@ -52,4 +53,8 @@ public abstract class AbstractChartBinding extends l_2 {
   public final TextView summaryText;
 
   public static final int DEFAULT_INDEX = 0;
+
+    public static AbstractChartBinding inflate(LayoutInflater inflater) {
+        return new ChartBinding(null, inflater.inflate(com.dalratia.dinolearning.test.R.layout.activity_practice_time_detail, null, false));
+    }
 }

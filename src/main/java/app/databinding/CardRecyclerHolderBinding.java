@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class CardRecyclerHolderBinding extends RecyclerHolderBinding {
@@ -23,31 +23,35 @@ public final class CardRecyclerHolderBinding extends RecyclerHolderBinding {
     public long dirtyFlags = -1L;
 
     public CardRecyclerHolderBinding(DataBindingComponent d, View r) {
+        this(d, r, mapBindings(d, r, 3, null, viewIdMap));
+    }
+
+    private CardRecyclerHolderBinding(DataBindingComponent d, View r, Object[] o) {
+        super(d, r, (RecyclerView) o[2]);
         // Keep this 3 one above the highest slot in viewIdMap (2).
-        Object[] o = l_2.e(r, 3, viewIdMap);
+        
         // view of the layout that is not kept as a field
         TextView titleText = (TextView) o[1];
         // Only slot 2 reaches the base. Slot 1 stays a local.
-        super(d, r, (RecyclerView) o[2]);
 
         ((CardView) o[0]).setTag(null);
-        g(r);
+        setRootTag(r);
         synchronized(this) {
             // Starts dirty, so b() returns true until a() runs.
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         // Nonzero means pending. The read holds the same lock as the writes.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -57,4 +61,21 @@ public final class CardRecyclerHolderBinding extends RecyclerHolderBinding {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

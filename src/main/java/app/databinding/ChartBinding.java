@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -48,42 +48,35 @@ public final class ChartBinding extends AbstractChartBinding {
   public long mDirtyFlags = -1L;
 
   public ChartBinding(DataBindingComponent bindingComponent, View root) {
-    // The size 17 is one more than the highest slot read, 16.
-    final Object[] bindings = l_2.e(root, 17, viewIdToIndex);
-    final BarChart barChart = (BarChart) bindings[8];
-    final ImageView headerImage = (ImageView) bindings[1];
-    final CardView cardView = (CardView) bindings[4];
-    final LineChart lineChart = (LineChart) bindings[9];
-    final ProgressBar progressBar = (ProgressBar) bindings[16];
-    final RecyclerView recyclerView = (RecyclerView) bindings[15];
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, viewIdToIndex));
+  }
+
+  private ChartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (BarChart) bindings[8], (ImageView) bindings[1], (CardView) bindings[4], (LineChart) bindings[9], (ProgressBar) bindings[16], (RecyclerView) bindings[15], (TabLayout) bindings[5], (TextView) bindings[11], (LottieAnimationView) bindings[2], (TextView) bindings[3]);
     final TabItem firstTab = (TabItem) bindings[6];
     final TabItem secondTab = (TabItem) bindings[7];
-    final TabLayout tabLayout = (TabLayout) bindings[5];
     final TextView titleTextStart = (TextView) bindings[10];
     final TextView titleTextAverage = (TextView) bindings[13];
     final TextView titleTextHighest = (TextView) bindings[12];
     final TextView titleTextTotal = (TextView) bindings[14];
-    // The last three arguments are read inline from slots 11, 2 and 3, becoming emptyText,
-    // loadingAnimation and summaryText.
-    super(bindingComponent, root, barChart, headerImage, cardView, lineChart, progressBar, recyclerView, tabLayout, (TextView) bindings[11], (LottieAnimationView) bindings[2], (TextView) bindings[3]);
     ((FrameLayout) bindings[0]).setTag(null);
-    g(root);
+    setRootTag(root);
     synchronized(this) {
       // -1 is narrowed to 1 under the lock before f(). b() stays true until a() writes 0.
       mDirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public final void a() {
+  protected final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean b() {
+  public final boolean hasPendingBindings() {
     // Reads under the lock but returns after releasing it, so the answer can be stale once a()
     // runs on another thread.
     synchronized(this) {
@@ -93,4 +86,22 @@ public final class ChartBinding extends AbstractChartBinding {
     }
     return false;
   }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,8 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemHeaderBase extends ViewDataBinding {
@@ -17,16 +15,13 @@ public abstract class ItemHeaderBase extends ViewDataBinding {
 
     // methods
     public static ItemHeaderBase inflate(LayoutInflater inflater) {
-        // the value is unused; reading it makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        // The view is not attached to a parent, so the caller must add it; the cast fails with
-        // ClassCastException if this layout binds to another class.
-        return (ItemHeaderBase) ViewDataBinding.inflateInternal(inflater, 2131558439, null, false, null);
+        // The view is not attached to a parent, so the caller must add it.
+        return new ItemHeaderBinding(null, inflater.inflate(2131558439, null, false));
     }
 
     // constructors
     public ItemHeaderBase(View v, ImageView image, TextView titleText, TextView subtitleText, Object comp) {
-        super(v, 0, comp);
+        super(comp, v, 0);
         this.image = image;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

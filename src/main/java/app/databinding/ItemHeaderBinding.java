@@ -21,7 +21,7 @@ public final class ItemHeaderBinding extends ItemHeaderBase {
 
     public ItemHeaderBinding(DataBindingComponent dataBindingComponent, View view) {
         // Keep 4 one above the highest slot in sViewsWithIds, which is 3.
-        this(dataBindingComponent, view, ViewDataBinding.e(view, 4, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
     }
 
     private ItemHeaderBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -33,25 +33,25 @@ public final class ItemHeaderBinding extends ItemHeaderBase {
                 , dataBindingComponent
         );
         ((android.widget.ScrollView) bindings[0]).setTag(null);
-        g(view);
+        setRootTag(view);
         // The initializer set all bits; leaving bit 0 keeps b() true until a() runs.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     public long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,4 +60,21 @@ public final class ItemHeaderBinding extends ItemHeaderBase {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -25,7 +25,7 @@ public final class ListPanelBindingImpl extends ListPanelBinding {
 
     public ListPanelBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 slots: slot 0 plus mapped slots 1 to 3.
-        this(bindingComponent, root, androidx.databinding.l_2.e(root, 4, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdToIndex));
     }
 
     private ListPanelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,24 +35,42 @@ public final class ListPanelBindingImpl extends ListPanelBinding {
         // All bits set until the locked write below, so b() reports true in between.
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
         ((FrameLayout) bindings[0]).setTag((Object) null);
-        this.g(root);
+        setRootTag(root);
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        this.f();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

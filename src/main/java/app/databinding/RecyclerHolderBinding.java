@@ -1,22 +1,28 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Same shape as RecyclerBaseBinding: one final RecyclerView, with NO_ID as the second super
  * argument.
  */
-public abstract class RecyclerHolderBinding extends l_2 {
+public abstract class RecyclerHolderBinding extends ViewDataBinding {
 
     public static final int NO_ID = 0;
 
     public final RecyclerView recyclerView;
 
     public RecyclerHolderBinding (Object component, View _root, RecyclerView recyclerView) {
-        super(_root, NO_ID, component);
+        super(component, _root, NO_ID);
         this.recyclerView = recyclerView;
+    }
+
+    public static RecyclerHolderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new CardRecyclerHolderBinding(null, inflater.inflate(com.dalratia.dinolearning.test.R.layout.bottomsheet_choose_language, parent, attachToParent));
     }
 }

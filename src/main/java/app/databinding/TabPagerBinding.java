@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -11,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Holds the views of a tabbed pager layout; nothing here changes them after construction.
  */
-public abstract class TabPagerBinding extends androidx.databinding.l_2 {
+public abstract class TabPagerBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
 
     public final ImageView imageBottom;
@@ -26,11 +28,15 @@ public abstract class TabPagerBinding extends androidx.databinding.l_2 {
 
     public TabPagerBinding(Object dataBindingComponent, View root, ImageView imageTop, ImageView imageBottom, ProgressBar progress, TabLayout tabs, ViewPager2 pager) {
         // The literal 0 passed up matches LOCAL_FIELD_COUNT.
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.progress = progress;
         this.tabs = tabs;
         this.pager = pager;
         this.imageTop = imageTop;
         this.imageBottom = imageBottom;
+    }
+
+    public static TabPagerBinding inflate(LayoutInflater inflater) {
+        return new TabPagerBindingImpl(null, inflater.inflate(com.dalratia.dinolearning.test.R.layout.activity_progress_report, null, false));
     }
 }

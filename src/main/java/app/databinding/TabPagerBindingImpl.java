@@ -29,7 +29,7 @@ public final class TabPagerBindingImpl extends TabPagerBinding {
 
     public TabPagerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 slots: slot 0 plus the five mapped indices 1 to 5.
-        this(bindingComponent, root, androidx.databinding.l_2.e(root, 6, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdToIndex));
     }
 
     private TabPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,24 +39,42 @@ public final class TabPagerBindingImpl extends TabPagerBinding {
         // All bits set until the locked write below, so b() is true for any call in between.
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
         ((FrameLayout) bindings[0]).setTag((Object) null);
-        this.g(root);
+        setRootTag(root);
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        this.f();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

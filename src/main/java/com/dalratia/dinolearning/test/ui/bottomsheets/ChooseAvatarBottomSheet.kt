@@ -32,7 +32,7 @@ class ChooseAvatarBottomSheet : com.google.android.material.bottomsheet.BottomSh
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.bottomsheet_choose_avatar, container, false)
-        view.findViewById<RecyclerView>(R.id.recyclerView).apply {
+        view.findViewById<RecyclerView>(R.id.recycler_view).apply {
             layoutManager = GridLayoutManager(context, 3)
             adapter = AvatarAdapter()
         }

@@ -29,7 +29,7 @@ class ChooseLanguageBottomSheet : com.google.android.material.bottomsheet.Bottom
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.bottomsheet_choose_language, container, false)
-        view.findViewById<RecyclerView>(R.id.recyclerView).apply {
+        view.findViewById<RecyclerView>(R.id.recycler_view).apply {
             layoutManager = GridLayoutManager(context, 3)
             adapter = this@ChooseLanguageBottomSheet.adapter
         }

@@ -30,7 +30,7 @@ class ProgressReportListActivity : Hilt_ProgressReportListActivity(), IFragmentI
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.inflate(layoutInflater, R.layout.tab_pager, null, false)
+        binding = TabPagerBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
 
