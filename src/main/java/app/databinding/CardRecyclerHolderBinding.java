@@ -23,7 +23,7 @@ public final class CardRecyclerHolderBinding extends RecyclerHolderBinding {
     public long dirtyFlags = -1L;
 
     public CardRecyclerHolderBinding(DataBindingComponent d, View r) {
-        this(d, r, mapBindings(d, r, 3, null, viewIdMap));
+        this(d, r, ViewDataBinding.mapBindings(null, r, 3, null, viewIdMap));
     }
 
     private CardRecyclerHolderBinding(DataBindingComponent d, View r, Object[] o) {
@@ -44,14 +44,14 @@ public final class CardRecyclerHolderBinding extends RecyclerHolderBinding {
     }
 
     @Override
-    protected final void executeBindings() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         // Nonzero means pending. The read holds the same lock as the writes.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -61,21 +61,8 @@ public final class CardRecyclerHolderBinding extends RecyclerHolderBinding {
         return false;
     }
 
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            dirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

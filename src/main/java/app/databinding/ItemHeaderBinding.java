@@ -21,7 +21,7 @@ public final class ItemHeaderBinding extends ItemHeaderBase {
 
     public ItemHeaderBinding(DataBindingComponent dataBindingComponent, View view) {
         // Keep 4 one above the highest slot in sViewsWithIds, which is 3.
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private ItemHeaderBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -44,14 +44,14 @@ public final class ItemHeaderBinding extends ItemHeaderBase {
     public long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    protected final void executeBindings() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,21 +60,8 @@ public final class ItemHeaderBinding extends ItemHeaderBase {
         return false;
     }
 
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            dirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -30,7 +30,7 @@ public final class ListFrameBinding extends RecyclerListBinding {
     public long dirtyFlags = -1L;
 
     public ListFrameBinding(DataBindingComponent d, View r) {
-        this(d, r, mapBindings(d, r, 6, null, viewIdMap));
+        this(d, r, ViewDataBinding.mapBindings(null, r, 6, null, viewIdMap));
     }
 
     private ListFrameBinding(DataBindingComponent d, View r, Object[] o) {
@@ -53,14 +53,14 @@ public final class ListFrameBinding extends RecyclerListBinding {
     }
 
     @Override
-    protected final void executeBindings() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         // Nonzero means changes are pending. The check holds the same lock as the writes.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -70,21 +70,8 @@ public final class ListFrameBinding extends RecyclerListBinding {
         return false;
     }
 
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            dirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

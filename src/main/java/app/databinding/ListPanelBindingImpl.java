@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -25,7 +26,7 @@ public final class ListPanelBindingImpl extends ListPanelBinding {
 
     public ListPanelBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 slots: slot 0 plus mapped slots 1 to 3.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 4, null, viewIdToIndex));
     }
 
     private ListPanelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,34 +44,20 @@ public final class ListPanelBindingImpl extends ListPanelBinding {
     }
 
     @Override
-    protected final void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            dirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

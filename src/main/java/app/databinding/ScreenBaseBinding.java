@@ -1,39 +1,27 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.annotation.Nullable;
 
 /**
- * Shared base for screen bindings. Every view field is nullable, so callers must check before use.
+ * Shared base for screen bindings.
  */
 public   abstract class ScreenBaseBinding extends androidx.databinding.ViewDataBinding {
 
     // views
-    @Nullable
     public final com.airbnb.lottie.LottieAnimationView mAnimation;
-    @Nullable
     public final androidx.cardview.widget.CardView mClose;
-    @Nullable
     public final android.widget.TextView mCountText;
-    @Nullable
     public final android.widget.EditText mInput;
-    @Nullable
     public final android.widget.ImageView mIcon;
-    @Nullable
     public final android.widget.FrameLayout mProgress;
-    @Nullable
     public final androidx.recyclerview.widget.RecyclerView mRecycler;
-    @Nullable
     public final android.widget.TextView mSubtitle;
-    @Nullable
     public final android.widget.RadioGroup mOptionGroup;
-    @Nullable
     public final android.widget.RadioButton mOptionA;
-    @Nullable
     public final android.widget.RadioButton mOptionB;
-    @Nullable
     public final android.widget.TextView mTitleText;
     public static final int ROOT_INDEX = 0;
     /**

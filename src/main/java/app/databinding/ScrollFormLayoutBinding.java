@@ -54,7 +54,7 @@ public final class ScrollFormLayoutBinding extends ScrollFormBinding {
 
     public ScrollFormLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // 22 is one past bindings[21], the highest slot read below.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 22, null, sViewsWithIds));
     }
 
     /**
@@ -86,7 +86,7 @@ public final class ScrollFormLayoutBinding extends ScrollFormBinding {
     }
 
     @Override
-    protected final void executeBindings() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clears every flag under the lock that b() reads with.
             mDirtyFlags = 0;
@@ -94,7 +94,7 @@ public final class ScrollFormLayoutBinding extends ScrollFormBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The locked read matches the locked writes and cannot observe a torn 64-bit value.
             if (mDirtyFlags != 0) {
@@ -106,21 +106,7 @@ public final class ScrollFormLayoutBinding extends ScrollFormBinding {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }
