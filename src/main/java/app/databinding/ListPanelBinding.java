@@ -1,6 +1,7 @@
 package app.databinding;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -26,5 +27,9 @@ public abstract class ListPanelBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.container = container;
         this.recyclerView = recyclerView;
+    }
+
+    public static ListPanelBinding inflate(LayoutInflater inflater) {
+        return new ListPanelBindingImpl(null, inflater.inflate(com.dalratia.dinolearning.test.R.layout.activity_test_result_for_user_list, null, false));
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -7,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalratia.dinolearning.test.R;
 
 /**
  * Base for a layout with an image, a list, a progress bar and an empty-state text, all fixed at
@@ -35,5 +38,9 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.recyclerList = recyclerList;
         this.emptyText = emptyText;
+    }
+
+    public static RecyclerListBinding inflate(LayoutInflater inflater) {
+        return new ListFrameBinding(null, inflater.inflate(R.layout.activity_users, null, false));
     }
 }
