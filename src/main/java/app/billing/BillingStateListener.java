@@ -19,9 +19,9 @@ public final class BillingStateListener implements BillingClientStateListener {
     }
 
     @Override
-    public final void onBillingSetupFinished(com.android.billingclient.api.l_2 billingResult) {
-        Log.i("BillingClient", "onBillingSetupFinished: " + billingResult.a);
-        int responseCode = billingResult.a;
+    public final void onBillingSetupFinished(com.android.billingclient.api.BillingResult billingResult) {
+        Log.i("BillingClient", "onBillingSetupFinished: " + billingResult.getResponseCode());
+        int responseCode = billingResult.getResponseCode();
         BillingManager billingManager = this.manager;
         // Codes -1, 2, 6 and 12 lead to a retry. Any other non-zero code returns with no retry and
         // no reset.
@@ -32,10 +32,7 @@ public final class BillingStateListener implements BillingClientStateListener {
             Log.d("BillingClient", "onBillingSetupFinished");
             // Success resets the backoff, so the next failure waits one second again.
             billingManager.retryDelayMs = 1000L;
-            androidx.core.app.e_2 task = new androidx.core.app.e_2(billingManager, 5);
-
-            com.android.billingclient.api.e_2 billingClient = billingManager.billingClient;
-            billingClient.p("subs", task);
+            billingManager.billingClient.queryPurchasesAsync("subs", billingManager::onSubscriptionsQueried);
             return;
         }
 
@@ -46,7 +43,7 @@ public final class BillingStateListener implements BillingClientStateListener {
             // The flag stays set until connect() clears it, so further failures before that post
             // no extra retry.
             billingManager.retryScheduled = true;
-            billingManager.handler.postDelayed(new androidx.activity.l_2(billingManager, 20), billingManager.retryDelayMs);
+            billingManager.handler.postDelayed(billingManager::connect, billingManager.retryDelayMs);
             // The post above uses the current delay and only then doubles it: 1000, 2000, 4000 ms
             // and so on, capped at 900000 ms.
             billingManager.retryDelayMs = Math.min(billingManager.retryDelayMs * 2, TimeUnit.MINUTES.toMillis(15));

@@ -13,10 +13,10 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
     }
 
     @Override
-    public final void onPurchasesUpdated(com.android.billingclient.api.l_2 billingResult, List list) {
+    public final void onPurchasesUpdated(com.android.billingclient.api.BillingResult billingResult, List list) {
         // Any non-zero response code or a null list drops the whole update, so nothing is
         // acknowledged.
-        if (billingResult.a != 0 || list == null) {
+        if (billingResult.getResponseCode() != 0 || list == null) {
             return;
         }
         // Every purchase is passed on, and acknowledgePurchase decides which ones are acted on.
