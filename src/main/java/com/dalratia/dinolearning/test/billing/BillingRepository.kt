@@ -149,7 +149,7 @@ class BillingRepository @Inject constructor(
    * isSubscriptionDiscounted confirms the offer exists. A null offer list yields the string
    * "null".
    */
-  private fun ProductDetails.getSubscriptionPrice(basePlanId: String, offerType: String): String =
+  private fun ProductDetails.getSubscriptionPrice(basePlanId: String, offerType: String?): String =
     subscriptionOfferDetails
       ?.first { it.basePlanId == basePlanId && it.offerId == offerType }?.pricingPhases?.pricingPhaseList?.first()?.formattedPrice.toString()
 

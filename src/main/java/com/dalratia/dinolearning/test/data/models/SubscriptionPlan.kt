@@ -1,6 +1,6 @@
 package com.dalratia.dinolearning.test.data.models
 
-import com.android.billingclient.api.v_2
+import com.android.billingclient.api.ProductDetails
 import com.dalratia.dinolearning.test.data.enums.SubscriptionPlanTypes
 
 /**
@@ -8,7 +8,7 @@ import com.dalratia.dinolearning.test.data.enums.SubscriptionPlanTypes
  * starts false.
  */
 data class SubscriptionPlan(
-    var data: v_2? = null,
+    var data: ProductDetails? = null,
     var type: SubscriptionPlanTypes? = null,
     var eligibleForTrial: Boolean = false
 )
