@@ -1,14 +1,13 @@
 package app.ratus
 
-import app.billing.ClearFlagSuspend
-import app.store.editStore
+import androidx.datastore.preferences.core.edit
+import app.billing.RateUsSettings
 import com.dalratia.dinolearning.domain.usecases.rateus.PendingRateUsRequestsParam
-import com.dalratia.dinolearning.test.compose.utils.getDataStore
-import com.dalratia.dinolearning.test.fragments.RateUsRequestsInvoker
+import com.dalratia.dinolearning.test.compose.utils.dataStore
 import kotlinx.coroutines.flow.FlowCollector
 
 class PendingRequestsCollector(
-    pendingParam: RateUsRequestsInvoker,
+    pendingParam: PendingRateUsRequestsParam,
     val rateUsHolder: RateUsHolder
 ) : FlowCollector<Boolean> {
     val pendingParam: PendingRateUsRequestsParam = pendingParam
@@ -19,6 +18,6 @@ class PendingRequestsCollector(
      */
     override suspend fun emit(value: Boolean) {
         pendingParam.invoke(value, rateUsHolder.settings.readPending())
-        editStore(getDataStore(rateUsHolder.settings.context), ClearFlagSuspend(2, null))
+        rateUsHolder.settings.context.dataStore.edit { it[RateUsSettings.KEY_PENDING] = false }
     }
 }

@@ -3,7 +3,6 @@ package com.dalratia.dinolearning.presentation.features.rateus
 import android.app.Activity
 import android.content.Context
 import android.util.Log
-import com.google.android.play.core.ktx.requestReview
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import dagger.hilt.android.qualifiers.ActivityContext
@@ -26,7 +25,7 @@ constructor(
     // Failures from requesting or launching the review flow are logged and swallowed, so callers
     // never see them.
     try {
-      val reviewInfo = reviewManager.requestReview()
+      val reviewInfo = reviewManager.requestReviewFlow().await()
       // The injected context must be an Activity; otherwise the cast throws and is only logged.
       reviewManager.launchReviewFlow(context as Activity, reviewInfo).await()
     } catch (e: Exception) {

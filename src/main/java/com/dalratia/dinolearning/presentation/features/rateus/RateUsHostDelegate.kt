@@ -10,7 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ratus.RateUsDecider
-import rateus.ShowRateUs
 
 class RateUsHostDelegate
 @Inject

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.ratus.SetRateUsClickedUseCase
 import app.ratus.SetRateUsShownUseCase
-import settings.SettingsRepository
+import app.billing.RateUsSettings
 
 @HiltViewModel
 class RateUsViewModel
@@ -55,7 +55,7 @@ constructor(
       val timeNow = (System.currentTimeMillis() / 1000).toInt()
       // toInt truncates once the second count exceeds Int.MAX_VALUE.
       settingsRepository.context.dataStore.edit { preferences ->
-        preferences[SettingsRepository.KEY_RATE_US_SHOWN_AT] = timeNow
+        preferences[RateUsSettings.KEY_RATE_US_SHOWN_AT] = timeNow
       }
     }
   }
@@ -65,7 +65,7 @@ constructor(
     analyticsService.logEvent(AnalyticsEvents.RATE_US_RATE_START)
     viewModelScope.launch {
       setRateUsClicked.settingsRepository.context.dataStore.edit { preferences ->
-        preferences[SettingsRepository.KEY_RATED_CHOICE] = 2
+        preferences[RateUsSettings.KEY_RATED_CHOICE] = 2
       }
       // Emitted only after the edit completes, so the stored choice is written before navigation.
       _effect.emit(UIEffect.NavigateToStore)

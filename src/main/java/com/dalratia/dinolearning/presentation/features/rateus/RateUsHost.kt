@@ -1,0 +1,6 @@
+package com.dalratia.dinolearning.presentation.features.rateus
+
+/** A screen that can show the rate-us prompt. */
+interface RateUsHost {
+    fun showRateUs(bypassConditions: Boolean = false)
+}
