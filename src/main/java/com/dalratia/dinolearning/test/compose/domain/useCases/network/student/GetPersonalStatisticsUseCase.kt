@@ -19,7 +19,7 @@ class GetPersonalStatisticsUseCase @Inject constructor(
             // subuserId is sent as the repository's studentId. Both ids may be null and are not
             // checked.
             val personalStatistics = repo.getPersonalStatistics(
-                studentId = subuserId,
+                subuserId = subuserId,
                 courseId = courseId
             )
             personalStatistics.collect {

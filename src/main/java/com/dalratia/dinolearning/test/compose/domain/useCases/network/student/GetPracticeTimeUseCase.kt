@@ -21,8 +21,8 @@ class GetPracticeTimeUseCase @Inject constructor(
         lastDay: String?
     ): Flow<ApiResult<PracticeTimeResponse>> = flow {
         try {
-            val practiceTime = repo.getPracticeTime(
-                studentId = subuserId,
+            val practiceTime = repo.getSubuserPracticeTime(
+                subuserId = subuserId,
                 firstDay = firstDay,
                 lastDay = lastDay,
             )

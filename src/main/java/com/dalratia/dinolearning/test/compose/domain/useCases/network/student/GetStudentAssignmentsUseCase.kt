@@ -21,10 +21,10 @@ class GetStudentAssignmentsUseCase @Inject constructor(
             // The names differ from the repository's: schoolId becomes organizationId and all
             // becomes homework. Every value, null included, is passed unchanged.
             val studentAssignments = repo.getStudentAssignments(
-                organizationId = schoolId,
+                schoolId = schoolId,
                 classroomId = classroomId,
                 studentId = studentId,
-                homework = all
+                all = all
             )
             studentAssignments.collect {
                 emit(it)

@@ -17,10 +17,10 @@ class GetStudentGradeUseCase @Inject constructor(
         studentId: Int?
     ): Flow<ApiResult<GetGradeResponse>> = flow {
         try {
-            // schoolId is sent as organizationId. All three ids stay nullable and are not
+            // All three ids stay nullable and are not
             // validated before the call.
             val studentGrade = repo.getStudentGrade(
-                organizationId = schoolId,
+                schoolId = schoolId,
                 classroomId = classroomId,
                 studentId = studentId
             )

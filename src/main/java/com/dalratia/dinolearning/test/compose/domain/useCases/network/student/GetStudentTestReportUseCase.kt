@@ -17,7 +17,7 @@ class GetStudentTestReportUseCase @Inject constructor(
         try {
             // Only courseId selects the report list, and no student id is passed from here. A null
             // courseId is forwarded.
-            val studentTestReport = repo.getStudentReportList(
+            val studentTestReport = repo.getStudentTestReports(
                 courseId = courseId
             )
             studentTestReport.collect {

@@ -21,7 +21,7 @@ class PostAssignmentCompletedUseCase @Inject constructor(
         classroomId: Int
     ): Flow<ApiResult<Any>> = flow {
         try {
-            val assignmentCompleted = repo.postAssignmentCompleted(assignmentCompletedReq = assignmentCompletedReq, schoolId = schoolId, classroomId = classroomId)
+            val assignmentCompleted = repo.postAssignmentCompleteC(assignmentCompletedReq = assignmentCompletedReq, schoolId = schoolId, classroomId = classroomId)
             assignmentCompleted.collect {
                 emit(it)
             }
