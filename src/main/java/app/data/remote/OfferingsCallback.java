@@ -1,11 +1,9 @@
 package app.data.remote;
 
-import core.UnitValue;
+import com.dalratia.dinolearning.domain.entities.ErrorResource;
+import com.dalratia.dinolearning.domain.entities.SuccessResource;
 
-import resource.ErrorResource;
-import resource.SuccessResource;
-
-import runtime.SuspendFrame;
+import kotlin.Unit;
 
 import android.util.Log;
 
@@ -28,14 +26,14 @@ public final class OfferingsCallback implements Function1 {
       public final int mode;
       public final Continuation continuation;
 
-      public OfferingsCallback(int mode, SuspendFrame continuation) {
+      public OfferingsCallback(int mode, Continuation continuation) {
          this.mode = mode;
          this.continuation = continuation;
       }
 
       @Override
       public final Object invoke(Object o) {
-         UnitValue unit = UnitValue.INSTANCE;
+         Unit unit = Unit.INSTANCE;
          switch (this.mode) {
             case 0: {
                PurchasesError error = (PurchasesError) o;
@@ -57,7 +55,7 @@ public final class OfferingsCallback implements Function1 {
                   Continuation continuation = this.continuation;
                   continuation.resumeWith(new SuccessResource(availablePackages));
                } else {
-                  this.continuation.resumeWith(new ErrorResource("No packages available", null, false, 5));
+                  this.continuation.resumeWith(new ErrorResource(null, "No packages available", null, false));
                }
                return unit;
             }
