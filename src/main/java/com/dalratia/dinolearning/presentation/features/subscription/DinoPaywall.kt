@@ -32,23 +32,23 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import button.DinoButton
-import colors.DinoColorTokens
+import app.ui.buttons.DinoButton
+import com.dalratia.dinolearning.test.compose.theme.DinoColorTokens
 import com.dalratia.dinolearning.test.compose.presentation.common.DinoLoadingScreen
-import com.dalratia.dinolearning.test.compose.theme.DinoTextBalooStyle
-import com.dalratia.dinolearning.test.compose.theme.DinoTextViewStyle
+import com.dalratia.dinolearning.test.compose.theme.dinoTextBalooStyle
+import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
 import com.dalratia.dinolearning.test.helpers.openWeblink
 import com.revenuecat.purchases.PurchaseParams
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.models.googleProduct
 import com.revenuecat.purchases.purchaseWith
-import com.revenuecat.purchases.ui.revenuecatui.R
+import com.dalratia.dinolearning.R
 import com.revenuecat.purchases.ui.revenuecatui.extensions.isMonthly
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.collectLatest
-import text.DinoText
-import theme.LocalDinoColors
+import app.ui.text.DinoText
+import app.ui.AppTheme
 
 @Composable
 fun DinoPaywall(
@@ -58,7 +58,7 @@ fun DinoPaywall(
     // Every read of state below recomposes when the view model emits a new state.
     val state by viewModel.state.collectAsState()
     val context = LocalContext.current
-    val dinoColors = LocalDinoColors.current
+    val dinoColors = AppTheme.colorLocal.current
 
     // Keyed on Unit, so products are requested once when the paywall enters the composition. The
     // request is sent before collection starts, because collectLatest suspends for as long as the
@@ -132,7 +132,7 @@ fun DinoPaywall(
                             // so the close icon keeps its 24.dp beside them.
                             DinoText(
                                 text = state.localization.title,
-                                style = DinoTextBalooStyle.copy(
+                                style = dinoTextBalooStyle.copy(
                                     color = DinoColorTokens.accent,
                                     fontSize = 24.sp
                                 ),
@@ -140,7 +140,7 @@ fun DinoPaywall(
 
                             DinoText(
                                 text = state.localization.description,
-                                style = DinoTextViewStyle.copy(
+                                style = dinoTextViewStyle.copy(
                                     color = dinoColors.textPrimary,
                                     fontSize = 16.sp
                                 ),
@@ -169,14 +169,14 @@ fun DinoPaywall(
                     ) {
                         DinoText(
                             text = state.localization.listTitle,
-                            style = DinoTextViewStyle.copy(
+                            style = dinoTextViewStyle.copy(
                                 color = dinoColors.textPrimary,
                                 fontSize = 18.sp
                             ),
                         )
                         DinoText(
                             text = state.localization.sevenDaysFreeTrial,
-                            style = DinoTextViewStyle.copy(
+                            style = dinoTextViewStyle.copy(
                                 color = dinoColors.textPrimary,
                                 fontSize = 14.sp
                             ),
@@ -229,14 +229,14 @@ fun DinoPaywall(
                                     } else {
                                         state.localization.annual
                                     },
-                                    style = DinoTextBalooStyle.copy(
+                                    style = dinoTextBalooStyle.copy(
                                         color = DinoColorTokens.highlight,
                                         fontSize = 24.sp
                                     ),
                                 )
                                 DinoText(
                                     text = it.product.price.formatted,
-                                    style = DinoTextViewStyle.copy(
+                                    style = dinoTextViewStyle.copy(
                                         color = dinoColors.textPrimary,
                                         fontSize = 16.sp
                                     ),
@@ -273,7 +273,7 @@ fun DinoPaywall(
                                     ((monthlyPriceInAnnual - annualPrice / 1_000_000.0) / monthlyPriceInAnnual) * 100.0
                                 DinoText(
                                     text = "${state.localization.save} ${percentageDifference.roundToInt().toUInt()}%",
-                                    style = DinoTextBalooStyle.copy(
+                                    style = dinoTextBalooStyle.copy(
                                         color = DinoColorTokens.highlight,
                                         fontSize = 14.sp
                                     ),
@@ -307,14 +307,14 @@ fun DinoPaywall(
                             Column {
                                 DinoText(
                                     text = state.localization.infoOneTitle,
-                                    style = DinoTextViewStyle.copy(
+                                    style = dinoTextViewStyle.copy(
                                         color = dinoColors.textPrimary,
                                         fontSize = 16.sp
                                     ),
                                 )
                                 DinoText(
                                     text = state.localization.infoOneDesc,
-                                    style = DinoTextViewStyle.copy(
+                                    style = dinoTextViewStyle.copy(
                                         color = dinoColors.textSecondary,
                                         fontSize = 12.sp
                                     ),
@@ -335,14 +335,14 @@ fun DinoPaywall(
                             Column {
                                 DinoText(
                                     text = state.localization.infoTwoTitle,
-                                    style = DinoTextViewStyle.copy(
+                                    style = dinoTextViewStyle.copy(
                                         color = dinoColors.textPrimary,
                                         fontSize = 16.sp
                                     ),
                                 )
                                 DinoText(
                                     text = state.localization.infoTwoDesc,
-                                    style = DinoTextViewStyle.copy(
+                                    style = dinoTextViewStyle.copy(
                                         color = dinoColors.textSecondary,
                                         fontSize = 12.sp
                                     ),
@@ -362,7 +362,7 @@ fun DinoPaywall(
                             )
                             DinoText(
                                 text = state.localization.infoThreeTitle,
-                                style = DinoTextViewStyle.copy(
+                                style = dinoTextViewStyle.copy(
                                     color = dinoColors.textPrimary,
                                     fontSize = 16.sp
                                 ),
@@ -381,7 +381,7 @@ fun DinoPaywall(
                             )
                             DinoText(
                                 text = state.localization.infoFourTitle,
-                                style = DinoTextViewStyle.copy(
+                                style = dinoTextViewStyle.copy(
                                     color = dinoColors.textPrimary,
                                     fontSize = 16.sp
                                 ),
@@ -400,7 +400,7 @@ fun DinoPaywall(
                             )
                             DinoText(
                                 text = state.localization.infoFiveTitle,
-                                style = DinoTextViewStyle.copy(
+                                style = dinoTextViewStyle.copy(
                                     color = dinoColors.textPrimary,
                                     fontSize = 16.sp
                                 ),
@@ -419,7 +419,7 @@ fun DinoPaywall(
                             )
                             DinoText(
                                 text = state.localization.infoSixTitle,
-                                style = DinoTextViewStyle.copy(
+                                style = dinoTextViewStyle.copy(
                                     color = dinoColors.textPrimary,
                                     fontSize = 16.sp
                                 ),
@@ -450,7 +450,7 @@ fun DinoPaywall(
                     // StartPurchase effect handled above.
                     DinoButton(
                         text = state.localization.button,
-                        isDisabled = state.selectedProductId.isNullOrBlank(),
+                        isSelected = state.selectedProductId.isNullOrBlank(),
                         onClick = {
                             viewModel.process(SubscriptionEvent.PurchaseProduct)
                         },
@@ -460,7 +460,7 @@ fun DinoPaywall(
                     // a product is selected.
                     DinoText(
                         text = state.localization.restore,
-                        style = DinoTextViewStyle.copy(fontSize = 12.sp),
+                        style = dinoTextViewStyle.copy(fontSize = 12.sp),
                         modifier = Modifier.vibrateClickable {
                             viewModel.process(SubscriptionEvent.RestorePurchase)
                         }
@@ -474,7 +474,7 @@ fun DinoPaywall(
                     ) {
                         DinoText(
                             text = state.localization.terms,
-                            style = DinoTextViewStyle.copy(fontSize = 12.sp),
+                            style = dinoTextViewStyle.copy(fontSize = 12.sp),
                             modifier = Modifier.vibrateClickable {
                                 openTerms(context)
                             }
@@ -482,7 +482,7 @@ fun DinoPaywall(
 
                         DinoText(
                             text = state.localization.privacy,
-                            style = DinoTextViewStyle.copy(fontSize = 12.sp),
+                            style = dinoTextViewStyle.copy(fontSize = 12.sp),
                             modifier = Modifier.vibrateClickable {
                                 openPrivacy(context)
                             }
@@ -506,7 +506,7 @@ fun DinoPaywall(
  */
 private fun openTerms(context: Context) {
     val url = "https://www.language-school.example/terms-and-conditions/"
-    openWeblink(context, url)
+    context.openWeblink(url)
 }
 
 /**
@@ -514,5 +514,5 @@ private fun openTerms(context: Context) {
  */
 private fun openPrivacy(context: Context) {
     val url = "https://www.language-school.example/privacy-policy/"
-    openWeblink(context, url)
+    context.openWeblink(url)
 }

@@ -12,8 +12,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Hilt host activity for the subscription screen; continuing opens onboarding.
  */
-@AndroidEntryPoint
-class SubscriptionPaywallActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class SubscriptionPaywallActivity : Hilt_SubscriptionPaywallActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate, so the window is set up for edge-to-edge before content is
         // set.
@@ -24,11 +24,10 @@ class SubscriptionPaywallActivity : ComponentActivity() {
                // Back only closes the paywall; continue starts onboarding and then finishes, so
                // back from onboarding won't return here.
                SubscriptionScreen(
-                   showBackButton = true,
-                   onBack = {
+                   onBackPressed = {
                        finish()
                    },
-                   onContinue = {
+                   navigateToOnboarding = {
                        startActivity(Intent(this, OnboardingActivity::class.java))
                        finish()
                    }

@@ -2,15 +2,15 @@ package com.dalratia.dinolearning.presentation.features.subscription
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel2
+import com.dalratia.dinolearning.presentation.base.BaseViewModel2
 import app.billing.BillingManager
 import app.locale.LocalizedStrings
-import resources.ErrorResource
-import resources.SuccessResource
+import com.dalratia.dinolearning.domain.entities.ErrorResource
+import com.dalratia.dinolearning.domain.entities.SuccessResource
 import app.user.UserHolder
-import usecases.AndroidCustomerUseCase
-import usecases.GetProductsUseCase
-import usecases.RestoreSubscriptionUseCase
+import com.dalratia.dinolearning.domain.usecases.AndroidCustomerUseCase
+import com.dalratia.dinolearning.domain.usecases.GetProductsUseCase
+import com.dalratia.dinolearning.domain.usecases.RestoreSubscriptionUseCase
 import com.dalratia.dinolearning.test.data.api.models.request.AndroidCustomerRequest
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.EntitlementInfo
@@ -36,7 +36,7 @@ class SubscriptionViewModel @Inject constructor(
     private val getUserUseCase: UserHolder,
     private val androidCustomerUseCase: AndroidCustomerUseCase,
     private val billingClient: BillingManager
-) : BaseViewModel2<SubscriptionEvent>() {
+) : BaseViewModel2<SubscriptionState, SubscriptionEvent, SubscriptionEffect>() {
 
     private val _state = MutableStateFlow(
         SubscriptionState(
@@ -63,10 +63,10 @@ class SubscriptionViewModel @Inject constructor(
          }
     }
 
-    val state: StateFlow<SubscriptionState>
+    override val state: StateFlow<SubscriptionState>
         get() = _state.asStateFlow()
 
-    val effect: SharedFlow<SubscriptionEffect>
+    override val effect: SharedFlow<SubscriptionEffect>
         get() = _effect
 
     override fun process(event: SubscriptionEvent) {
