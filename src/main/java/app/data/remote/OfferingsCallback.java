@@ -1,9 +1,9 @@
 package app.data.remote;
 
+import kotlin.Unit;
+
 import com.dalratia.dinolearning.domain.entities.ErrorResource;
 import com.dalratia.dinolearning.domain.entities.SuccessResource;
-
-import kotlin.Unit;
 
 import android.util.Log;
 
