@@ -6,7 +6,9 @@ import androidx.compose.runtime.Composer;
 
 import com.dalratia.dinolearning.test.compose.theme.ThemeKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Wraps ClassroomDashboardContent in DinolearningV2Theme, which receives the activity's settings
@@ -21,7 +23,7 @@ public final class ClassroomDashboardThemeContent implements Function2 {
 
     public Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return A6.A_2.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -34,6 +36,10 @@ public final class ClassroomDashboardThemeContent implements Function2 {
             return;
         }
         ClassroomDashboardActivity classroomDashboardActivity = this.$this_setContent;
-        ThemeKt.DinolearningV2Theme(classroomDashboardActivity.getSettingsDataStore(), (Function2) Z.q_2.c(-139548260, new ClassroomDashboardContent(classroomDashboardActivity), composer), composer, 56);
+        final ClassroomDashboardActivity activity = classroomDashboardActivity;
+        ThemeKt.DinolearningV2Theme(activity.getSettingsDataStore(), (Function2) ComposableLambdaKt.rememberComposableLambda(-139548260, true, (Function2<Composer, Integer, Unit>) (c, changed) -> {
+            ClassroomDashboardActivityKt.ClassroomDashboardContent(activity, c, 0);
+            return Unit.INSTANCE;
+        }, composer), composer, 56);
     }
 }

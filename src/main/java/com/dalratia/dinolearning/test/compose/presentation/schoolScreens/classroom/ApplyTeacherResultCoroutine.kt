@@ -19,12 +19,13 @@ fun ClassroomState.applyResultToState(
 
         is ApiResult.Error -> {
             // The message is shown inside the state update and is also stored in onError.
-            model.showErrorMessage(result.message)
+            showErrorMessage(model, result.message)
             this.copy(
                 isPageLoading = false,
                 onError = ErrorData(result.message)
             )
         }
+        else -> this
     }
 }
 

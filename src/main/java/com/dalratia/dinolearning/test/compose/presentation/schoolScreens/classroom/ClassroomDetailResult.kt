@@ -13,20 +13,20 @@ fun ClassroomDetailResult(viewModel: ClassroomViewModel): suspend (ApiResult<Get
     viewModel.updateUiState { state ->
         when (result) {
             is ApiResult.Error -> {
-                viewModel.showErrorMessage(result.message)
+                showErrorMessage(viewModel, result.message)
                 state.copy(
-                    isLoading = false,
-                    errorData = ErrorData(
-                        message = result.message
+                    isPageLoading = false,
+                    onError = ErrorData(result.message
                     )
                 )
             }
             is ApiResult.Success -> {
                 state.copy(
-                    isLoading = false,
-                    classroomDetail = result.data
+                    isPageLoading = false,
+                    classroomDetailModel = result.data
                 )
             }
+            else -> state
         }
     }
 }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * a result arrives.
  */
 fun ClassroomDetailStart(viewModel: ClassroomViewModel): suspend FlowCollector<ApiResult<GetClassroomDetailResponse>>.() -> Unit = {
-    viewModel.updateUiState { it.copy(isLoading = true) }
+    viewModel.updateUiState { it.copy(isPageLoading = true) }
 }

@@ -6,26 +6,25 @@ import com.dalratia.dinolearning.test.compose.domain.model.TeacherBottomSheetMod
 
 sealed class ClassroomEvent {
     /**
-     * The nested events extend ClassroomEvent, not this class, so this class only namespaces them
-     * and an "is ClassroomCreateEvents" check never matches. Create and edit events share simple
-     * names and must be qualified to tell them apart.
+     * The nested events extend their wrapper, so an "is ClassroomCreateEvents" check matches them.
+     * Create and edit events share simple names and must be qualified to tell them apart.
      */
-    sealed class ClassroomCreateEvents {
-        data class InputClassroomName(val name: String): ClassroomEvent()
+    sealed class ClassroomCreateEvents : ClassroomEvent() {
+        data class InputClassroomName(val name: String): ClassroomCreateEvents()
         /**
          * The count is kept as a String, not a number.
          */
-        data class InputClassroomStudent(val count: String): ClassroomEvent()
-        data class InputClassroomTeacher(val teacher: TeacherBottomSheetModel): ClassroomEvent()
-        data class InputClassroomCourse(val course: CourseModel): ClassroomEvent()
-        data class InputClassroomGuidedMode(val guide: Boolean): ClassroomEvent()
+        data class InputClassroomStudent(val count: String): ClassroomCreateEvents()
+        data class InputClassroomTeacher(val teacher: TeacherBottomSheetModel): ClassroomCreateEvents()
+        data class InputClassroomCourse(val course: CourseModel): ClassroomCreateEvents()
+        data class InputClassroomGuidedMode(val guide: Boolean): ClassroomCreateEvents()
     }
-    sealed class ClassroomEditEvents {
-        data class InputClassroomName(val name: String): ClassroomEvent()
-        data class InputClassroomStudent(val count: String): ClassroomEvent()
-        data class InputClassroomTeacher(val teacher: TeacherBottomSheetModel): ClassroomEvent()
-        data class InputClassroomCourse(val course: CourseModel): ClassroomEvent()
-        data class InputClassroomGuidedMode(val guide: Boolean): ClassroomEvent()
+    sealed class ClassroomEditEvents : ClassroomEvent() {
+        data class InputClassroomName(val name: String): ClassroomEditEvents()
+        data class InputClassroomStudent(val count: String): ClassroomEditEvents()
+        data class InputClassroomTeacher(val teacher: TeacherBottomSheetModel): ClassroomEditEvents()
+        data class InputClassroomCourse(val course: CourseModel): ClassroomEditEvents()
+        data class InputClassroomGuidedMode(val guide: Boolean): ClassroomEditEvents()
     }
 
 //    Classroom Create Events

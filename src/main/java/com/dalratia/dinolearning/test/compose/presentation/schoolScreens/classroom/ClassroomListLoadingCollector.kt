@@ -10,6 +10,6 @@ class ClassroomListLoadingCollector(private val viewModel: ClassroomViewModel) {
      * either outcome.
      */
     suspend operator fun invoke(collector: FlowCollector<ApiResult<GetClassroomListResponse>>) {
-        viewModel.updateUiState { it.copy(isLoading = true) }
+        viewModel.updateUiState { it.copy(isPageLoading = true) }
     }
 }

@@ -16,15 +16,16 @@ class ClassroomListResultReducer(private val viewModel: ClassroomViewModel) {
                     // On error the list is reset to a default GetClassroomListResponse, so the
                     // previous classrooms are not kept.
                     state.copy(
-                        isLoading = false,
-                        error = ErrorData(result.message),
+                        isPageLoading = false,
+                        onError = ErrorData(result.message),
                         classroomList = GetClassroomListResponse()
                     )
                 }
                 is ApiResult.Success -> state.copy(
-                    isLoading = false,
+                    isPageLoading = false,
                     classroomList = result.data
                 )
+                else -> state
             }
         }
     }

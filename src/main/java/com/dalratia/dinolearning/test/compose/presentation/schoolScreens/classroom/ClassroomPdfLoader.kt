@@ -16,7 +16,7 @@ class ClassroomPdfLoader(
      */
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         model.getClassroomPdfUseCase(105, classroomId)
-            .onStart { model.updateUiState { state -> state.copy(isLoading = true) } }
+            .onStart { model.updateUiState { state -> state.copy(isPageLoading = true) } }
             .onEach(ClassroomPdfOpener(model, context))
             .launchIn(scope)
     }

@@ -20,7 +20,7 @@ class ClassroomPdfOpener(
             when (result) {
                 is ApiResult.Error -> {
                     showErrorMessage(model, result.message)
-                    state.copy(isLoading = false, error = ErrorData(result.message))
+                    state.copy(isPageLoading = false, onError = ErrorData(result.message))
                 }
                 is ApiResult.Success -> {
                     val pdfBase64 = result.data?.pdf ?: ""
@@ -28,8 +28,9 @@ class ClassroomPdfOpener(
                     // Missing details give an empty name.
                     val classroomName = model._classroomState.value.classroomDetailModel?.classroomName ?: ""
                     openBase64Pdf(context, pdfBase64, classroomName)
-                    state.copy(isLoading = false)
+                    state.copy(isPageLoading = false)
                 }
+                else -> state
             }
         }
     }

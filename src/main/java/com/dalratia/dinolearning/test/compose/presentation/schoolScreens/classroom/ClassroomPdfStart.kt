@@ -8,8 +8,8 @@ fun ClassroomPdfStart(viewModel: ClassroomViewModel): suspend FlowCollector<ApiR
     viewModel.updateUiState {
         // Also clears studentDeleted, so starting a PDF request drops any earlier deletion flag.
         it.copy(
-            isLoading = true,
-            studentDeleted = false
+            isPageLoading = true,
+            isSuccess = false
         )
     }
 }

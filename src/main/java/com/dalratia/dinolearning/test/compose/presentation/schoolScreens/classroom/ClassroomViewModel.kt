@@ -31,17 +31,17 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class ClassroomViewModel @Inject constructor(
-    private val getClassroomListUseCase: GetClassroomListUseCase,
-    private val getTeacherListUseCase: GetTeacherListUseCase,
-    private val getCoursesUseCase: GetCoursesUseCase,
-    private val createClassroomUseCase: CreateClassroomUseCase,
-    private val getStudentsUseCase: GetStudentsUseCase,
-    private val getClassroomDetailUseCase: GetClassroomDetailUseCase,
-    private val updateClassroomUseCase: UpdateClassroomUseCase,
-    private val deleteStudentUseCase: DeleteStudentUseCase,
-    private val getClassroomPdfUseCase: GetClassroomPdfUseCase
+    internal val getClassroomListUseCase: GetClassroomListUseCase,
+    internal val getTeacherListUseCase: GetTeacherListUseCase,
+    internal val getCoursesUseCase: GetCoursesUseCase,
+    internal val createClassroomUseCase: CreateClassroomUseCase,
+    internal val getStudentsUseCase: GetStudentsUseCase,
+    internal val getClassroomDetailUseCase: GetClassroomDetailUseCase,
+    internal val updateClassroomUseCase: UpdateClassroomUseCase,
+    internal val deleteStudentUseCase: DeleteStudentUseCase,
+    internal val getClassroomPdfUseCase: GetClassroomPdfUseCase
 ) : BaseViewModel() {
-    private val _classroomState = MutableStateFlow(ClassroomState())
+    internal val _classroomState = MutableStateFlow(ClassroomState())
     /**
      * Read-only view for the UI; all writes go through updateUiState.
      */
@@ -63,7 +63,7 @@ class ClassroomViewModel @Inject constructor(
                 // opens with false instead of a value left from an earlier visit.
                 updateUiState { state ->
                     state.copy(
-                        classroomScreenResult = false
+                        isSuccess = false
                     )
                 }
                 // Each call launches its own child coroutine, so courses and teachers load
@@ -75,7 +75,7 @@ class ClassroomViewModel @Inject constructor(
                 }
             }
 
-            ClassroomEvent.GetTeacherClassroomList -> Unit
+            ClassroomEvent.GetTeacherClassroomList -> loadClassrooms()
 
             is ClassroomEvent.ClassroomCreateEvents -> {
                 when (event) {
@@ -87,7 +87,7 @@ class ClassroomViewModel @Inject constructor(
                             updateUiState { state ->
                                 state.copy(
                                     createClassroomData = state.createClassroomData.copy(
-                                        totalStudents = event.count.toInt()
+                                        studentCount = event.count.toInt()
 
                                     )
                                 )
@@ -99,7 +99,7 @@ class ClassroomViewModel @Inject constructor(
                         updateUiState { state ->
                             state.copy(
                                 createClassroomData = state.createClassroomData.copy(
-                                    selectedCourseName = event.course.name, selectedCourseId = event.course.id
+                                    courseName = event.course.name, courseId = event.course.id
                                 )
                             )
                         }
@@ -112,15 +112,15 @@ class ClassroomViewModel @Inject constructor(
 
                     is ClassroomEvent.ClassroomCreateEvents.InputClassroomGuidedMode -> updateUiState { state ->
                         state.copy(
-                            createClassroomData = state.createClassroomData.copy(guided = event.guide)
+                            createClassroomData = state.createClassroomData.copy(guideMode = event.guide)
                         )
                     }
 
                     is ClassroomEvent.ClassroomCreateEvents.InputClassroomTeacher -> updateUiState { state ->
                         state.copy(
                             createClassroomData = state.createClassroomData.copy(
-                                selectedTeacherName = event.teacher.teacherName,
-                                selectedTeacherId = event.teacher.teacherId
+                                teacherName = event.teacher.teacherName,
+                                teacherId = event.teacher.teacherId
                             )
                         )
                     }
@@ -132,11 +132,9 @@ class ClassroomViewModel @Inject constructor(
             is ClassroomEvent.InitEditClassroomScreen -> {
                 // Reset first, matching the create screen, so the edit screen starts from false.
                 updateUiState { state ->
-                    state.copy(classroomScreenResult = false)
+                    state.copy(isSuccess = false)
                 }
-                viewModelScope.launch {
-                    getClassroomEdit(classroomId = event.classroomId)
-                }
+                viewModelScope.launch { LoadEditClassroomData(this@ClassroomViewModel, event)(this) }
             }
 
             is ClassroomEvent.SaveClassroom -> {
@@ -162,7 +160,7 @@ class ClassroomViewModel @Inject constructor(
 
                         state.copy(
                             editClassroomData = state.editClassroomData.copy(
-                                selectedCourseId = event.course.id, selectedCourseName = event.course.name
+                                courseId = event.course.id, courseName = event.course.name
                             )
                         )
 
@@ -176,15 +174,15 @@ class ClassroomViewModel @Inject constructor(
 
                     is ClassroomEvent.ClassroomEditEvents.InputClassroomGuidedMode -> updateUiState { state ->
                         state.copy(
-                            editClassroomData = state.editClassroomData.copy(guided = event.guide)
+                            editClassroomData = state.editClassroomData.copy(guideMode = event.guide)
                         )
                     }
 
                     is ClassroomEvent.ClassroomEditEvents.InputClassroomTeacher -> updateUiState { state ->
                         state.copy(
                             editClassroomData = state.editClassroomData.copy(
-                                selectedTeacherName = event.teacher.teacherName,
-                                selectedTeacherId = event.teacher.teacherId
+                                teacherName = event.teacher.teacherName,
+                                teacherId = event.teacher.teacherId
                             )
                         )
                     }
@@ -197,7 +195,7 @@ class ClassroomViewModel @Inject constructor(
                             updateUiState { state ->
                                 state.copy(
                                     editClassroomData = state.editClassroomData.copy(
-                                        totalStudents = event.count.toInt()
+                                        studentCount = event.count.toInt()
                                     )
                                 )
                             }
@@ -210,83 +208,52 @@ class ClassroomViewModel @Inject constructor(
     }
 
     private fun createClassroom() {
-        viewModelScope.launch {
-            // viewModelScope runs on the main dispatcher immediately, so createClassroomData is
-            // read as it stood when AddClassroom arrived, before the first suspension.
-            createClassroomUseCase(_classroomState.value.createClassroomData)
-        }
+        viewModelScope.launch { CreateClassroomLaunch(this@ClassroomViewModel)(this) }
     }
 
+    /** No endpoint deletes a classroom. */
     private fun deleteClassroom() {
         viewModelScope.launch {
         }
     }
 
     private fun deleteStudent(classroomId: Int, studentId: Int) {
-        viewModelScope.launch {
-            deleteStudentUseCase(classroomId, studentId)
-        }
+        deleteStudentLauncher(viewModelScope, this, classroomId, studentId)
     }
 
     private fun getClassroomDetail(classroomId: Int) {
-        viewModelScope.launch {
-            getClassroomDetailUseCase(classroomId)
-        }
+        classroomDetailLauncher(viewModelScope, this, classroomId)
     }
 
-    /**
-     * Uses the same use case as getClassroomDetail, keyed by the classroom being edited.
-     */
-    private fun getClassroomEdit(classroomId: Int) {
-        viewModelScope.launch {
-            getClassroomDetailUseCase(classroomId)
-        }
+    internal fun getClassroomEdit(classroomId: Int) {
+        editClassroomLauncher(this, classroomId, viewModelScope)
     }
 
-    /**
-     * The Context is held by this coroutine until getClassroomPdfUseCase returns or viewModelScope
-     * is cancelled.
-     */
     private fun getClassroomPdf(context: Context, classroomId: Int) {
-        viewModelScope.launch {
-            getClassroomPdfUseCase(context, classroomId)
-        }
+        viewModelScope.launch { ClassroomPdfLoader(this@ClassroomViewModel, classroomId, context)(this) }
     }
 
-    private fun getCourseList() {
-        viewModelScope.launch {
-            getCoursesUseCase()
-        }
+    internal fun getCourseList() {
+        viewModelScope.launch { CoursesLoader(this@ClassroomViewModel)(this) }
     }
 
     private fun getStudents(classroomId: Int) {
-        viewModelScope.launch {
-            getStudentsUseCase(classroomId)
-        }
+        LoadClassroomStudentsCoroutine(this, classroomId, viewModelScope)
     }
 
-    private fun getTeacherList() {
-        viewModelScope.launch {
-            getTeacherListUseCase()
-        }
+    internal fun getTeacherList() {
+        TeacherListLoader(this)(viewModelScope)
     }
 
     private fun loadClassrooms() {
-        viewModelScope.launch {
-            getClassroomListUseCase()
-        }
+        viewModelScope.launch { ClassroomListLoader(this@ClassroomViewModel)(this) }
     }
 
     private fun updateClassroom(classroomId: Int) {
-        viewModelScope.launch {
-            // editClassroomData is read as it stands when SaveClassroom arrives; edits made after
-            // this point are not part of this call.
-            updateClassroomUseCase(classroomId, _classroomState.value.editClassroomData)
-        }
+        viewModelScope.launch { UpdateClassroomLaunch(this@ClassroomViewModel, classroomId)(this) }
     }
 
-    // Atomically replaces the current state with the result of block
-    private fun updateUiState(block: (ClassroomState) -> ClassroomState) {
+    internal fun updateUiState(block: (ClassroomState) -> ClassroomState) {
         // MutableStateFlow.update retries block whenever another update lands first, so block can
         // run more than once and must only build a new state without side effects.
         _classroomState.update(block)

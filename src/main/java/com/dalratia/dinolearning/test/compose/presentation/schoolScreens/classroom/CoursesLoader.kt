@@ -13,7 +13,7 @@ class CoursesLoader(
      */
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         model.getCoursesUseCase()
-            .onStart { model.updateUiState { state -> state.copy(isLoading = true) } }
+            .onStart { model.updateUiState { state -> state.copy(isPageLoading = true) } }
             .onEach(CoursesResultCollector(model))
             .launchIn(scope)
     }

@@ -12,6 +12,6 @@ class CoursesLoadingCollector(
     private val model: ClassroomViewModel
 ) : suspend (FlowCollector<ApiResult<List<CourseModel>>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<ApiResult<List<CourseModel>>>) {
-        model.updateUiState { state -> state.copy(isLoading = true) }
+        model.updateUiState { state -> state.copy(isPageLoading = true) }
     }
 }

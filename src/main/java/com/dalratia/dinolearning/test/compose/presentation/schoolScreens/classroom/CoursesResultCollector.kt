@@ -17,14 +17,15 @@ class CoursesResultCollector(
             when (result) {
                 is ApiResult.Error -> {
                     showErrorMessage(model, result.message)
-                    state.copy(isLoading = false, error = ErrorData(result.message))
+                    state.copy(isPageLoading = false, onError = ErrorData(result.message))
                 }
 
                 is ApiResult.Success -> {
                     // A success replaces the whole course list and leaves any earlier error in the
                     // state.
-                    state.copy(isLoading = false, courses = result.data)
+                    state.copy(isPageLoading = false, courseList = result.data)
                 }
+                else -> state
             }
         }
     }

@@ -7,7 +7,7 @@ class CreateClassroomOnStart(private val viewModel: ClassroomViewModel){
 
     companion object {
         private fun markCreating(state: ClassroomState): ClassroomState {
-            return state.copy(isLoading = true)
+            return state.copy(isPageLoading = true)
         }
     }
 

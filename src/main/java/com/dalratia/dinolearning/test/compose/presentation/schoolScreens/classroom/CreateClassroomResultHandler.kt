@@ -18,22 +18,23 @@ class CreateClassroomResultHandler(private val viewModel: ClassroomViewModel){
             return when (result) {
                 is ApiResult.Error -> {
                     // Error keeps the earlier isSuccess and stores the message for the screen.
-                    viewModel.showErrorMessage(result.message)
+                    showErrorMessage(viewModel, result.message)
                     currentState.copy(
-                        isLoading = false,
-                        error = ErrorData(result.message),
+                        isPageLoading = false,
+                        onError = ErrorData(result.message),
                     )
                 }
 
                 is ApiResult.Success -> {
-                    viewModel.showErrorMessage("Classroom successfully created!")
+                    showErrorMessage(viewModel, "Classroom successfully created!")
                     // error is not cleared, so a failure stored by an earlier attempt remains
                     // alongside isSuccess.
                     currentState.copy(
-                        isLoading = false,
+                        isPageLoading = false,
                         isSuccess = true
                     )
                 }
+                else -> currentState
             }
         }
     }

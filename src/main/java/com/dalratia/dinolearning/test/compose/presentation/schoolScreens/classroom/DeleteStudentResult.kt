@@ -12,21 +12,21 @@ fun DeleteStudentResult(viewModel: ClassroomViewModel): suspend (ApiResult<Any>)
     viewModel.updateUiState { state ->
         when (result) {
             is ApiResult.Error -> {
-                viewModel.showErrorMessage(result.message)
+                showErrorMessage(viewModel, result.message)
                 state.copy(
-                    isLoading = false,
-                    errorData = ErrorData(
-                        message = result.message
+                    isPageLoading = false,
+                    onError = ErrorData(result.message
                     )
                 )
             }
             is ApiResult.Success -> {
-                viewModel.showErrorMessage("Student deleted successfully!")
+                showErrorMessage(viewModel, "Student deleted successfully!")
                 state.copy(
-                    isLoading = false,
-                    studentDeleted = true
+                    isPageLoading = false,
+                    isSuccess = true
                 )
             }
+            else -> state
         }
     }
 }

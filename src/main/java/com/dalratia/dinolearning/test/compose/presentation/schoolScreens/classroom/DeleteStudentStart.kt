@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
 fun DeleteStudentStart(viewModel: ClassroomViewModel): suspend FlowCollector<ApiResult<Any>>.() -> Unit = {
     viewModel.updateUiState {
         it.copy(
-            isLoading = true,
-            studentDeleted = false
+            isPageLoading = true,
+            isSuccess = false
         )
     }
 }

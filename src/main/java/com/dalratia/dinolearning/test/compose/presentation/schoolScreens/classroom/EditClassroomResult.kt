@@ -14,11 +14,10 @@ fun EditClassroomResult(viewModel: ClassroomViewModel): suspend (ApiResult<GetCl
     viewModel.updateUiState { state ->
         when (result) {
             is ApiResult.Error -> {
-                viewModel.showErrorMessage(result.message)
+                showErrorMessage(viewModel, result.message)
                 state.copy(
-                    isLoading = false,
-                    errorData = ErrorData(
-                        message = result.message
+                    isPageLoading = false,
+                    onError = ErrorData(result.message
                     )
                 )
             }
@@ -26,10 +25,11 @@ fun EditClassroomResult(viewModel: ClassroomViewModel): suspend (ApiResult<GetCl
                 // The raw detail is converted with toEditClassroomModel before storage, and
                 // classroomDetail is left unchanged by this flow.
                 state.copy(
-                    isLoading = false,
-                    editClassroomResponse = result.data.toEditClassroomModel()
+                    isPageLoading = false,
+                    editClassroomData = result.data.toEditClassroomModel()
                 )
             }
+            else -> state
         }
     }
 }

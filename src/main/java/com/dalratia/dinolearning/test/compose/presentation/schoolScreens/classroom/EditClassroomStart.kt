@@ -11,5 +11,5 @@ import kotlinx.coroutines.flow.FlowCollector
 fun EditClassroomStart(
     viewModel: ClassroomViewModel,
 ): suspend FlowCollector<ApiResult<GetClassroomDetailResponse>>.() -> Unit = {
-    viewModel.updateUiState { it.copy(isLoading = true) }
+    viewModel.updateUiState { it.copy(isPageLoading = true) }
 }

@@ -13,7 +13,7 @@ fun LoadClassroomStudentsCoroutine(
     // Collection runs in scope and the returned Job is not kept, so it stops only when scope is
     // cancelled. onStart sets loading before any result.
     viewModel.getStudentsUseCase.invoke(105, classroomId)
-        .onStart { ShowStudentsLoadingCoroutine(viewModel) }
-        .onEach { result -> ApplyStudentsResultCoroutine(result, viewModel) }
+        .onStart { StudentsLoadingCollector(viewModel)(this) }
+        .onEach { result -> StudentsResultCollector(viewModel)(result) }
         .launchIn(scope)
 }

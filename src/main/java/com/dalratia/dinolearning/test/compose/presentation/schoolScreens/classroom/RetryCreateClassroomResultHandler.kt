@@ -19,22 +19,23 @@ class RetryCreateClassroomResultHandler(private val viewModel: ClassroomViewMode
                 is ApiResult.Error -> {
                     // Error keeps the earlier isSuccess and stores this message, replacing the
                     // failure being retried.
-                    viewModel.showErrorMessage(result.message)
+                    showErrorMessage(viewModel, result.message)
                     currentState.copy(
-                        isLoading = false,
-                        error = ErrorData(result.message),
+                        isPageLoading = false,
+                        onError = ErrorData(result.message),
                     )
                 }
 
                 is ApiResult.Success -> {
-                    viewModel.showErrorMessage("Classroom successfully created!")
+                    showErrorMessage(viewModel, "Classroom successfully created!")
                     // error is not cleared, so the failure that prompted the retry stays in state
                     // after success.
                     currentState.copy(
-                        isLoading = false,
+                        isPageLoading = false,
                         isSuccess = true
                     )
                 }
+                else -> currentState
             }
         }
     }

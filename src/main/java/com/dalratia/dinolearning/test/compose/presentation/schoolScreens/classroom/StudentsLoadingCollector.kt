@@ -12,6 +12,6 @@ class StudentsLoadingCollector(
     private val model: ClassroomViewModel
 ) : suspend (FlowCollector<ApiResult<GetStudentsResponse>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<ApiResult<GetStudentsResponse>>) {
-        model.updateUiState { state -> state.copy(isLoading = true) }
+        model.updateUiState { state -> state.copy(isPageLoading = true) }
     }
 }

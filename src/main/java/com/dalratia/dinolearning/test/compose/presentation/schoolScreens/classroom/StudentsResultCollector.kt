@@ -16,14 +16,15 @@ class StudentsResultCollector(
             when (result) {
                 is ApiResult.Error -> {
                     showErrorMessage(model, result.message)
-                    state.copy(isLoading = false, error = ErrorData(result.message))
+                    state.copy(isPageLoading = false, onError = ErrorData(result.message))
                 }
 
                 is ApiResult.Success -> {
                     // Null data or null students sets students to null. As with courses, the
                     // previous error is kept.
-                    state.copy(isLoading = false, students = result.data?.students)
+                    state.copy(isPageLoading = false, classroomStudentsList = result.data?.students)
                 }
+                else -> state
             }
         }
     }

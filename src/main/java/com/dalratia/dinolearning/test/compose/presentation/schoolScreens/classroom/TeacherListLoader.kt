@@ -10,8 +10,8 @@ class TeacherListLoader(private val viewModel: ClassroomViewModel) {
         // onStart runs the loading step before the first result is applied. launchIn returns
         // without waiting for the flow.
         viewModel.getTeacherListUseCase()
-            .onStart { ShowTeacherLoadingCoroutine(viewModel)(this) }
-            .onEach { ApplyTeacherResultCoroutine(viewModel)(it) }
+            .onStart { ShowTeacherLoadingCoroutine(viewModel) }
+            .onEach { ApplyTeacherResultCoroutine(it, viewModel) }
             .launchIn(scope)
     }
 }

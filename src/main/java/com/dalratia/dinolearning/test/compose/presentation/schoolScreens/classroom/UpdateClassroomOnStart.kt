@@ -7,7 +7,7 @@ class UpdateClassroomOnStart(private val viewModel: ClassroomViewModel) {
 
     companion object {
         private fun markUpdating(state: ClassroomState): ClassroomState {
-            return state.copy(isLoading = true)
+            return state.copy(isPageLoading = true)
         }
     }
 

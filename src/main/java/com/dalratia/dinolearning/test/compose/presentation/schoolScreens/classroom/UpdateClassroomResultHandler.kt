@@ -20,23 +20,24 @@ class UpdateClassroomResultHandler(private val viewModel: ClassroomViewModel) {
                 is ApiResult.Error -> {
                     // Error keeps the earlier isSuccess and stores the message so the screen can
                     // show it.
-                    viewModel.showErrorMessage(result.message)
+                    showErrorMessage(viewModel, result.message)
                     currentState.copy(
-                        isLoading = false,
-                        error = ErrorData(result.message),
+                        isPageLoading = false,
+                        onError = ErrorData(result.message),
                     )
                 }
 
                 is ApiResult.Success -> {
                     // The success text goes through the same message call as errors do.
-                    viewModel.showErrorMessage("Classroom successfully updated!")
+                    showErrorMessage(viewModel, "Classroom successfully updated!")
                     // error is not cleared here, so a failure stored by an earlier attempt stays
                     // in the state.
                     currentState.copy(
-                        isLoading = false,
+                        isPageLoading = false,
                         isSuccess = true
                     )
                 }
+                else -> currentState
             }
         }
     }

@@ -13,11 +13,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import buttons.DinoIconButton
+import app.ui.buttons.DinoIconButton
 
-import colors.DinoColorTokens
+import com.dalratia.dinolearning.test.compose.theme.DinoColorTokens
 
-import texts.DinoText
+import app.ui.text.DinoText
 
 import com.dalratia.dinolearning.test.compose.presentation.enums.DinoButtonType
 import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle

@@ -18,15 +18,15 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import appcolors.TextColor
+import com.dalratia.dinolearning.test.compose.theme.TextColor
 import com.dalratia.dinolearning.test.compose.domain.model.AddedUserCardModel
 import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
 import com.dalratia.dinolearning.test.compose.theme.editMiniIcon
 import com.dalratia.dinolearning.test.compose.theme.trashMiniIcon
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
 import coil.compose.AsyncImage
-import textviews.StyledText
-import themelocals.LocalAppColors
+import app.ui.text.DinoText as StyledText
+import app.ui.AppTheme.colorLocal as LocalAppColors
 
 @Composable
 fun AddedUserCard(

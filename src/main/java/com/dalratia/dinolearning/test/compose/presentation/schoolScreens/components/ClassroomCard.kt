@@ -57,9 +57,9 @@ import com.dalratia.dinolearning.test.compose.utils.CourseMetadataHelper
 import com.dalratia.dinolearning.test.compose.utils.randomColor
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
 import formatting.formatScore
-import palette.ClassroomNameColor
-import palette.RankTextColor
-import theming.LocalDinoColors
+import com.dalratia.dinolearning.test.compose.theme.ClassroomNameColor
+import com.dalratia.dinolearning.test.compose.theme.RankTextColor
+import app.ui.AppTheme.colorLocal as LocalDinoColors
 
 /**
  * Shows one classroom as a fixed-height card. Tapping it passes model.classroomId to onItemClick.

@@ -1,5 +1,9 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.components
 
+import androidx.compose.ui.res.painterResource
+
+import androidx.compose.foundation.Image
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -19,7 +23,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import buttons.DinoButton
+import app.ui.buttons.DinoButton
 import com.dalratia.dinolearning.test.compose.domain.model.ClassroomDetailTopViewModel
 import com.dalratia.dinolearning.test.compose.presentation.enums.DinoButtonType
 import com.dalratia.dinolearning.test.compose.theme.addUserIcon
@@ -27,9 +31,8 @@ import com.dalratia.dinolearning.test.compose.theme.dinoTextBalooStyle
 import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
 import com.dalratia.dinolearning.test.compose.theme.printIcon
 import com.dalratia.dinolearning.test.compose.utils.CourseMetadataHelper
-import images.ResourceImage
-import locals.LocalDinoColors
-import texts.DinoText
+import app.ui.AppTheme.colorLocal as LocalDinoColors
+import app.ui.text.DinoText
 
 /**
  *  Represents the components in the top view of the classroom detail screen

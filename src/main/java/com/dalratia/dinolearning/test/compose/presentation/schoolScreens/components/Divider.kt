@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.material.Text
 import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
-import palette.DinoColorTokens
+import com.dalratia.dinolearning.test.compose.theme.DinoColorTokens
 
 /**
  * Draws a horizontal rule split by a centered label, such as "or", with a 16dp gap on each side of

@@ -1,5 +1,11 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.components
 
+import androidx.compose.ui.res.painterResource
+
+import androidx.compose.foundation.Image
+
+import com.dalratia.dinolearning.test.compose.theme.dinoTextBalooStyle
+
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -33,11 +39,9 @@ import com.dalratia.dinolearning.test.compose.theme.MySchoolNavigationIcon
 import com.dalratia.dinolearning.test.compose.theme.ProgressReportNavigationIcon
 import com.dalratia.dinolearning.test.compose.theme.ReportNavigationIcon
 import com.dalratia.dinolearning.test.compose.theme.UsersNavigationIcon
-import com.dalratia.dinolearning.test.compose.theme.getDinoTextBalooStyle
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
 import app.ui.AppTheme
-import image.ResourceImage
-import text.StyledText
+import app.ui.text.DinoText as StyledText
 
 /**
  * The expanded state is hoisted: this composable only reads isExpanded and reports changes through
@@ -217,14 +221,11 @@ private fun BottomBarLineCard(
             horizontalArrangement = Arrangement.spacedBy(16.dp, Alignment.Start),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            ResourceImage(
-                icon,
-                "image description",
-                Modifier.size(27.dp)
+            Image(painterResource(icon), "image description", Modifier.size(27.dp)
             )
             StyledText(
                 text = text,
-                style = getDinoTextBalooStyle().copy(
+                style = dinoTextBalooStyle.copy(
                     color = colors.textPrimary,
                     fontSize = 16.sp
                 )
@@ -283,10 +284,7 @@ private fun BottomBarSquareCard(
                 .padding(10.dp),
             contentAlignment = Alignment.Center
         ) {
-            ResourceImage(
-                icon,
-                "image description",
-            )
+            Image(painterResource(icon), "image description")
         }
         // The fixed 14dp height keeps the row the same height whether or not the label is showing,
         // so fading the label does not shift the icons.
@@ -303,7 +301,7 @@ private fun BottomBarSquareCard(
             ) {
                 StyledText(
                     text = text,
-                    style = getDinoTextBalooStyle().copy(
+                    style = dinoTextBalooStyle.copy(
                         color = colors.primary
                     )
                 )

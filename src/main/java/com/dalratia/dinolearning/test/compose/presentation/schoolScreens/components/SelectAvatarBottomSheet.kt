@@ -28,16 +28,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
-import colors.SurfaceColor
-import colors.TitleTextColor
+import com.dalratia.dinolearning.test.compose.theme.SurfaceColor
+import com.dalratia.dinolearning.test.compose.theme.TitleTextColor
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.dalratia.dinolearning.test.compose.domain.model.AvatarBottomSheetModel
-import com.dalratia.dinolearning.test.compose.theme.DinoSystemBottomPaddingValue
-import com.dalratia.dinolearning.test.compose.theme.DinoTextBalooStyle
+import com.dalratia.dinolearning.test.compose.theme.dinoSystemBottomPaddingValue as DinoSystemBottomPaddingValue
+import com.dalratia.dinolearning.test.compose.theme.dinoTextBalooStyle as DinoTextBalooStyle
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
-import text.StyledText
+import app.ui.text.DinoText as StyledText
 
 /**
  * By default the sheet shows 41 AvatarBottomSheetModel() values with default fields. With an empty

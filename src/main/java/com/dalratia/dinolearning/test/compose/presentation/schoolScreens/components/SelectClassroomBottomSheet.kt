@@ -23,7 +23,7 @@ import com.dalratia.dinolearning.test.compose.theme.dinoSystemBottomPaddingValue
 import com.dalratia.dinolearning.test.compose.theme.dinoTextBalooStyle
 import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
-import palette.DinoColorTokens
+import com.dalratia.dinolearning.test.compose.theme.DinoColorTokens
 
 /**
  * With no list passed, four default-constructed entries are shown, and taps do nothing because

@@ -29,7 +29,7 @@ import com.dalratia.dinolearning.test.compose.theme.dinoTextBalooStyle
 import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
 import com.dalratia.dinolearning.test.compose.utils.CourseMetadataHelper
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
-import graphics.layer.DinoColorTokens
+import com.dalratia.dinolearning.test.compose.theme.DinoColorTokens
 
 /**
  * With no arguments, the sheet shows nine default models.

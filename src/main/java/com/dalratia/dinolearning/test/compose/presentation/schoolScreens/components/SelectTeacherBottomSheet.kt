@@ -24,7 +24,7 @@ import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
 
 import palette.AppColors
-import widgets.StyledText
+import app.ui.text.DinoText as StyledText
 
 /**
  * Shows a title over a tappable list of teacher names. A null or empty list shows only the title

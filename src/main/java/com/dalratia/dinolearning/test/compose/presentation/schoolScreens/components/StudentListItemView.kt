@@ -34,9 +34,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import buttons.DinoButton
-import colors.RankTextColor
-import colors.StudentNameTextColor
+import app.ui.buttons.DinoButton
+import com.dalratia.dinolearning.test.compose.theme.RankTextColor
+import com.dalratia.dinolearning.test.compose.theme.StudentNameTextColor
 import com.dalratia.dinolearning.test.compose.domain.model.StudentListItemModel
 import com.dalratia.dinolearning.test.compose.presentation.common.noRippleClickable
 import com.dalratia.dinolearning.test.compose.presentation.enums.DinoButtonType
@@ -44,7 +44,7 @@ import com.dalratia.dinolearning.test.compose.theme.dinoTextBalooStyle
 import com.dalratia.dinolearning.test.compose.theme.dropdownGreyIcon
 import java.util.Locale
 import numbers.formatNumber
-import texts.Text
+import app.ui.text.DinoText as Text
 
 @Composable
 fun StudentListItemView(

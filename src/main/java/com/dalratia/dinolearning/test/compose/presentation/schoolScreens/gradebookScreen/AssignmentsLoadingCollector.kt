@@ -16,6 +16,6 @@ internal class AssignmentsLoadingCollector(
          * Classroom, word-list and assignment loading all set this one isLoading flag.
          */
         private fun withAssignmentsLoading(state: StudentGradebookState) =
-            state.copy(isLoading = true)
+            state.copy(isPageLoading = true)
     }
 }

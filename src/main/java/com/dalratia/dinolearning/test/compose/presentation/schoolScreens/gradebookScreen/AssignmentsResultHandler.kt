@@ -22,6 +22,7 @@ class AssignmentsResultHandler(private val viewModel: StudentGradebookViewModel)
             is ApiResult.Success -> {
                 viewModel.updateUiState { toAssignmentsState(result, it) }
             }
+            else -> Unit
         }
     }
 
@@ -33,8 +34,8 @@ class AssignmentsResultHandler(private val viewModel: StudentGradebookViewModel)
             // Only valid for a Success result; given an Error, this cast throws.
             val data = (result as ApiResult.Success).data
             return state.copy(
-                isLoading = false,
-                lessonsList = data?.groupBy { it?.lesson?.unit }?.map {
+                isPageLoading = false,
+                gradeList = data?.groupBy { it?.lesson?.unit }?.map {
                     val unitId = it.key?.id ?: 0
                     val markerIcon = it.key?.thumbnail ?: ""
                     // The unit's test is the first assignment whose lesson name contains "test"
@@ -67,8 +68,8 @@ class AssignmentsResultHandler(private val viewModel: StudentGradebookViewModel)
          */
         fun toErrorState(result: ApiResult<GetStudentAssignmentsResponse>, state: StudentGradebookState) =
             state.copy(
-                isLoading = false,
-                errorState = ErrorData((result as ApiResult.Error).message),
+                isPageLoading = false,
+                onError = ErrorData((result as ApiResult.Error).message),
             )
     }
 }

@@ -20,6 +20,6 @@ internal class ClassroomDetailLoadingCollector(
 
     companion object {
         private fun withClassroomLoading(state: StudentGradebookState) =
-            state.copy(isLoading = true)
+            state.copy(isPageLoading = true)
     }
 }

@@ -16,7 +16,7 @@ internal class ClassroomDetailResultCollector(
             is ApiResult.Error -> {
                 // The message is shown once here, and is also kept in errorData so the state still
                 // holds the error.
-                viewModel.showErrorMessage(result.message)
+                showErrorMessage(viewModel, result.message)
                 viewModel.updateUiState { withErrorState(result, it) }
             }
             is ApiResult.Success -> {
@@ -29,6 +29,7 @@ internal class ClassroomDetailResultCollector(
                     studentId = studentId,
                 )
             }
+            else -> Unit
         }
     }
 
@@ -41,9 +42,8 @@ internal class ClassroomDetailResultCollector(
             result: ApiResult<GetClassroomDetailResponse>,
             state: StudentGradebookState,
         ): StudentGradebookState = state.copy(
-            isLoading = false,
-            errorData = ErrorData(
-                message = (result as ApiResult.Error).message,
+            isPageLoading = false,
+            onError = ErrorData((result as ApiResult.Error).message,
             ),
         )
 
@@ -55,8 +55,8 @@ internal class ClassroomDetailResultCollector(
             result: ApiResult<GetClassroomDetailResponse>,
             state: StudentGradebookState,
         ): StudentGradebookState = state.copy(
-            isLoading = false,
-            classroomDetail = (result as ApiResult.Success).data,
+            isPageLoading = false,
+            classroomDetailModel = (result as ApiResult.Success).data,
         )
     }
 }

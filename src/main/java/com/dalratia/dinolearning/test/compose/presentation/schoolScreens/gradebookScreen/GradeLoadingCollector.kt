@@ -16,7 +16,7 @@ class GradeLoadingCollector(private val viewModel: StudentGradebookViewModel) {
     companion object {
         fun toLoadingState(state: StudentGradebookState): StudentGradebookState {
             // Leaves any earlier errorState in place.
-            return state.copy(isLoading = true)
+            return state.copy(isPageLoading = true)
         }
     }
 }

@@ -16,7 +16,7 @@ class StudentDetailLoadingCollector(private val viewModel: StudentGradebookViewM
     companion object {
         fun toLoadingState(state: StudentGradebookState): StudentGradebookState {
             // An earlier errorState is kept; only isLoading changes.
-            return state.copy(isLoading = true)
+            return state.copy(isPageLoading = true)
         }
     }
 }

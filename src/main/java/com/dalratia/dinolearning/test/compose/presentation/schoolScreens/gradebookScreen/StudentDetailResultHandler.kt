@@ -29,6 +29,7 @@ class StudentDetailResultHandler(
                     studentId
                 )
             }
+            else -> Unit
         }
     }
 
@@ -38,14 +39,14 @@ class StudentDetailResultHandler(
          */
         fun toErrorState(result: ApiResult<GetStudentDetailResponse>, state: StudentGradebookState) =
             state.copy(
-                isLoading = false,
-                errorState = ErrorData((result as ApiResult.Error).message)
+                isPageLoading = false,
+                onError = ErrorData((result as ApiResult.Error).message)
             )
 
         /**
          * Only valid for a Success result; given an Error, this cast throws.
          */
         fun toDetailState(result: ApiResult<GetStudentDetailResponse>, state: StudentGradebookState) =
-            state.copy(isLoading = false, studentDetail = (result as ApiResult.Success).data)
+            state.copy(isPageLoading = false, studentData = (result as ApiResult.Success).data)
     }
 }

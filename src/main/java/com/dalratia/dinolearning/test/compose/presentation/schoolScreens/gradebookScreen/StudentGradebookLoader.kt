@@ -26,7 +26,7 @@ object StudentGradebookLoader {
         )
             // Mark the screen as loading before the request starts
             .onStart {
-                viewModel.updateUiState { state -> state.copy(isLoading = true) }
+                viewModel.updateUiState { state -> state.copy(isPageLoading = true) }
             }
             .onEach { result ->
                 StudentGradebookResultHandler.handle(

@@ -37,6 +37,7 @@ object StudentGradebookResultHandler {
                     studentId = studentId
                 )
             }
+            else -> Unit
         }
     }
 
@@ -48,8 +49,8 @@ object StudentGradebookResultHandler {
         result: ApiResult<GetGradeResponse>, state: StudentGradebookState
     ): StudentGradebookState {
         return state.copy(
-            isLoading = false,
-            gradeResponse = (result as ApiResult.Success).data
+            isPageLoading = false,
+            gradeDetail = (result as ApiResult.Success).data
         )
     }
 
@@ -60,8 +61,8 @@ object StudentGradebookResultHandler {
         result: ApiResult<GetGradeResponse>, state: StudentGradebookState
     ): StudentGradebookState {
         return state.copy(
-            isLoading = false,
-            error = ErrorData(message = (result as ApiResult.Error).message)
+            isPageLoading = false,
+            onError = ErrorData((result as ApiResult.Error).message)
         )
     }
 }

@@ -38,7 +38,7 @@ import com.dalratia.dinolearning.test.compose.theme.leftArrowIcon
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import palette.DinoColors
+import com.dalratia.dinolearning.test.compose.theme.DinoColors
 
 /**
  * Shows a header bar with back button, avatar and name above a lazy list holding the summary, a

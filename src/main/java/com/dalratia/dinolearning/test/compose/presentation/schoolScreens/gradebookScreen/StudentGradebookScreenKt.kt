@@ -19,7 +19,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.dalratia.dinolearning.test.compose.presentation.common.BaseView
 import com.dalratia.dinolearning.test.compose.presentation.enums.DinoBottomSheetType
 import kotlinx.coroutines.launch
-import theming.LocalDinoColors
+import app.ui.AppTheme.colorLocal as LocalDinoColors
 
 @OptIn(ExperimentalFoundationApi::class, ExperimentalMaterial3Api::class)
 @Composable

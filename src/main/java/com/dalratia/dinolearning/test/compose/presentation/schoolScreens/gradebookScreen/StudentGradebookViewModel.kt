@@ -17,11 +17,11 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class StudentGradebookViewModel @Inject constructor(
-    private val getStudentAssignmentsUseCase: GetStudentAssignmentsUseCase,
-    private val getStudentDetailUseCase: GetStudentDetailUseCase,
-    private val getClassroomDetailUseCase: GetClassroomDetailUseCase,
-    private val getStudentGradeUseCase: GetStudentGradeUseCase,
-    private val getLessonWordListUseCase: GetLessonWordListUseCase
+    internal val getStudentAssignmentsUseCase: GetStudentAssignmentsUseCase,
+    internal val getStudentDetailUseCase: GetStudentDetailUseCase,
+    internal val getClassroomDetailUseCase: GetClassroomDetailUseCase,
+    internal val getStudentGradeUseCase: GetStudentGradeUseCase,
+    internal val getLessonWordListUseCase: GetLessonWordListUseCase
 ) : BaseViewModel() {
 
     private val _studentGradebookState = MutableStateFlow(StudentGradebookState())
@@ -43,85 +43,27 @@ class StudentGradebookViewModel @Inject constructor(
         }
     }
 
-    private fun getClassroomData(
-        schoolId: Int,
-        classroomId: Int,
-        studentId: Int
-    ) {
-        viewModelScope.launch {
-            getClassroomDetailUseCase(schoolId, classroomId).collect { classroomDetail ->
-                updateUiState { it.copy(classroomDetailModel = classroomDetail) }
-                // The assignments load starts only after classroom detail has emitted. If that
-                // flow never emits, the later steps never run.
-                getStudentAssignments(schoolId, classroomId, studentId)
-            }
-        }
+    internal fun getClassroomData(schoolId: Int, classroomId: Int, studentId: Int) {
+        viewModelScope.launch { ClassroomDetailLoader(this@StudentGradebookViewModel, schoolId, classroomId, studentId)(this) }
     }
 
     private fun getLessonWordList(lessonId: Int?) {
-        // Clears any earlier word list before the request so the previous lesson's words are not
-        // shown. The page is also marked loaded and successful before any words arrive.
-        updateUiState {
-            it.copy(
-                isPageLoading = false,
-                isSuccess = true,
-                contentWordList = listOf()
-            )
-        }
-        viewModelScope.launch {
-            getLessonWordListUseCase(lessonId).collect { wordList ->
-                updateUiState { it.copy(contentWordList = wordList) }
-            }
-        }
+        viewModelScope.launch { WordListLoader(this@StudentGradebookViewModel, lessonId)(this) }
     }
 
-    private fun getStudentAssignments(
-        schoolId: Int,
-        classroomId: Int,
-        studentId: Int
-    ) {
-        viewModelScope.launch {
-            getStudentAssignmentsUseCase(
-                schoolId,
-                classroomId,
-                studentId
-            ).collect { gradeList ->
-                updateUiState { it.copy(gradeList = gradeList) }
-                // Each new assignment list launches another grade collector, and earlier
-                // collectors stay active.
-                getStudentGrade(schoolId, classroomId, studentId)
-            }
-        }
+    internal fun getStudentAssignments(schoolId: Int, classroomId: Int, studentId: Int) {
+        viewModelScope.launch { LoadAssignmentsCoroutine(this@StudentGradebookViewModel, schoolId, classroomId, studentId).load(this) }
     }
 
-    private fun getStudentDetail(
-        schoolId: Int,
-        classroomId: Int,
-        studentId: Int
-    ) {
-        viewModelScope.launch {
-            getStudentDetailUseCase(schoolId, classroomId, studentId).collect { studentData ->
-                updateUiState { it.copy(studentData = studentData) }
-                // This step runs on every emission, so each new student-detail value launches
-                // another classroom load and repeats the rest of the chain.
-                getClassroomData(schoolId, classroomId, studentId)
-            }
-        }
+    private fun getStudentDetail(schoolId: Int, classroomId: Int, studentId: Int) {
+        viewModelScope.launch { LoadStudentDetailCoroutine(this@StudentGradebookViewModel, schoolId, classroomId, studentId).load(this) }
     }
 
-    private fun getStudentGrade(
-        schoolId: Int,
-        classroomId: Int,
-        studentId: Int
-    ) {
-        viewModelScope.launch {
-            getStudentGradeUseCase(schoolId, classroomId, studentId).collect { gradeDetail ->
-                updateUiState { it.copy(isPageLoading = false, gradeDetail = gradeDetail) }
-            }
-        }
+    internal fun getStudentGrade(schoolId: Int, classroomId: Int, studentId: Int) {
+        viewModelScope.launch { StudentGradebookLoader.load(this, this@StudentGradebookViewModel, schoolId, classroomId, studentId) }
     }
 
-    private fun updateUiState(block: (StudentGradebookState) -> StudentGradebookState) {
+    internal fun updateUiState(block: (StudentGradebookState) -> StudentGradebookState) {
         // update may run block more than once if the state changes at the same time, so block must
         // have no side effects.
         _studentGradebookState.update { state -> block(state) }

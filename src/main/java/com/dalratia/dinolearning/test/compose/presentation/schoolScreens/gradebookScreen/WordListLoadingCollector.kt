@@ -17,6 +17,6 @@ internal class WordListLoadingCollector(
          * is in progress.
          */
         private fun withWordListLoading(state: StudentGradebookState) =
-            state.copy(isLoading = true, isWordListLoaded = false)
+            state.copy(isPageLoading = true, isSuccess = false)
     }
 }

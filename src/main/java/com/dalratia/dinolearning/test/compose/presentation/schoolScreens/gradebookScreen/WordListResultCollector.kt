@@ -9,32 +9,24 @@ internal class WordListResultCollector(
     private val viewModel: StudentGradebookViewModel,
 ) {
     suspend operator fun invoke(result: ApiResult<ContentWordListResponse>) {
-        viewModel.updateUiState { applyWordListResult(result, viewModel, it) }
+        viewModel.updateUiState { updateGradebookState(result, viewModel, it) }
     }
+}
 
-    companion object {
-        /**
-         * On error, wordList keeps its old value, and isWordListLoaded stays false from the
-         * loading step. On success with null data, wordList becomes null but isWordListLoaded is
-         * still true.
-         */
-        private fun applyWordListResult(
-            result: ApiResult<ContentWordListResponse>,
-            viewModel: StudentGradebookViewModel,
-            state: StudentGradebookState,
-        ): StudentGradebookState = when (result) {
-            is ApiResult.Error -> {
-                viewModel.showErrorMessage(result.message)
-                state.copy(
-                    isLoading = false,
-                    errorData = ErrorData(message = result.message),
-                )
-            }
-            is ApiResult.Success -> state.copy(
-                isLoading = false,
-                isWordListLoaded = true,
-                wordList = result.data?.wordsList,
-            )
-        }
+/** Folds one word-list result into the gradebook state; the word-list sheet shows contentWordList. */
+fun updateGradebookState(
+    result: ApiResult<*>,
+    viewModel: StudentGradebookViewModel,
+    state: StudentGradebookState,
+): StudentGradebookState = when (result) {
+    is ApiResult.Error -> {
+        showErrorMessage(viewModel, result.message)
+        state.copy(isPageLoading = false, onError = ErrorData(result.message))
     }
+    is ApiResult.Success -> state.copy(
+        isPageLoading = false,
+        isSuccess = true,
+        contentWordList = (result.data as ContentWordListResponse?)?.wordsList,
+    )
+    else -> state
 }

@@ -15,8 +15,8 @@ class ClassroomDetailCollector(private val viewModel: ClassroomLessonPlanViewMod
      */
     suspend operator fun invoke(collector: FlowCollector<ApiResult<GetClassroomDetailResponse>>) {
         viewModel.updateUiState {
-            copy(
-                isLoading = true,
+            it.copy(
+                isPageLoading = true,
                 isSuccess = false
             )
         }

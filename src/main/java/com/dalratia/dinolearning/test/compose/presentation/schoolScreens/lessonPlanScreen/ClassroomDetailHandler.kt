@@ -22,8 +22,6 @@ class ClassroomDetailHandler(
      * Created once per handler, so every lesson plan load started from here updates the same view
      * model.
      */
-    private val lessonPlanLoading = LessonPlanCollector(viewModel)
-    private val mapResult = LessonPlanResultMapper(viewModel)
 
     /**
      * The lesson plan load is launched in scope and not awaited, so this returns before the plan
@@ -33,11 +31,11 @@ class ClassroomDetailHandler(
         when (result) {
             is ApiResult.Error -> {
                 // On error no lesson plan load is started.
-                viewModel.showErrorMessage(result.message)
+                showErrorMessage(viewModel, result.message)
                 viewModel.updateUiState {
-                    copy(
-                        isLoading = false,
-                        errorData = ErrorData(result.message)
+                    it.copy(
+                        isPageLoading = false,
+                        onError = ErrorData(result.message)
                     )
                 }
             }
@@ -46,23 +44,17 @@ class ClassroomDetailHandler(
                 // isSuccess turns true before the lesson plan request. LessonPlanCollector then
                 // resets it to false and sets isLoading when that flow starts.
                 viewModel.updateUiState {
-                    copy(
-                        isLoading = false,
+                    it.copy(
+                        isPageLoading = false,
                         isSuccess = true,
-                        classroomDetailResponse = result.data
+                        classroomData = result.data
                     )
                 }
                 // courseId is passed on even when null. Each successful detail result launches its
                 // own collection in scope.
-                viewModel
-                    .getLessonPlanUseCase(
-                        courseId = result.data?.courseId,
-                        classroomId = classroomId
-                    )
-                    .onStart { lessonPlanLoading(this) }
-                    .onEach { mapResult(it) }
-                    .launchIn(scope)
+                viewModel.getLessonPlan()
             }
+            else -> Unit
         }
     }
 }

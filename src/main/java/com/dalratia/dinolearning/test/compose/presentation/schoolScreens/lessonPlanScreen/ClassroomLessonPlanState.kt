@@ -21,5 +21,6 @@ data class ClassroomLessonPlanState(
     val filteredLessonPlanList: List<ClassroomLessonPlanParentItem>? = emptyList(),
     val userData: GetUserResponseModel? = null,
     val classroomData: GetClassroomDetailResponse? = null,
-    val contentWordList: List<String>? = null
+    val contentWordList: List<String>? = null,
+    val isWordListVisible: Boolean = false
 )

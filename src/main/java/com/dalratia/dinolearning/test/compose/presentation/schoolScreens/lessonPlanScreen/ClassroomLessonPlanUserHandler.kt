@@ -7,6 +7,8 @@ import com.dalratia.dinolearning.test.compose.presentation.common.showErrorMessa
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 
 /**
  * Each Success updates the user state and then starts another classroom detail collection in
@@ -26,15 +28,16 @@ internal suspend fun ClassroomLessonPlanViewModel.handleUserResult(
             }
             // A missing user or schoolId is sent as school 0.
             getClassroomDetailUseCase(result.data?.user?.schoolId ?: 0, classroomId)
-                .transformLoading(ClassroomDetailCollector(this@handleUserResult))
-                .handleFlow(ClassroomDetailHandler(this@handleUserResult, classroomId, scope))
+                .onStart { ClassroomDetailCollector(this@handleUserResult)(this) }
+                .onEach(ClassroomDetailHandler(this@handleUserResult, classroomId, scope)::invoke)
                 .launchIn(scope)
         }
 
         is ApiResult.Error -> {
-            showErrorMessage(result.message)
+            showErrorMessage(this, result.message)
             updateUiState { result.toErrorState(it) }
         }
+        else -> Unit
     }
 }
 
@@ -45,8 +48,7 @@ internal suspend fun ClassroomLessonPlanViewModel.handleUserResult(
 private fun ApiResult<GetUserResponseModel>.toSuccessState(state: ClassroomLessonPlanState): ClassroomLessonPlanState {
     val success = this as ApiResult.Success
     return state.copy(
-        isLoadingUserData = false,
-        isUserLoggedIn = true,
+        isPageLoading = false,
         userData = success.data
     )
 }
@@ -58,7 +60,7 @@ private fun ApiResult<GetUserResponseModel>.toSuccessState(state: ClassroomLesso
 private fun ApiResult<GetUserResponseModel>.toErrorState(state: ClassroomLessonPlanState): ClassroomLessonPlanState {
     val error = this as ApiResult.Error
     return state.copy(
-        isLoadingUserData = false,
-        error = ErrorData(error.message)
+        isPageLoading = false,
+        onError = ErrorData(error.message)
     )
 }

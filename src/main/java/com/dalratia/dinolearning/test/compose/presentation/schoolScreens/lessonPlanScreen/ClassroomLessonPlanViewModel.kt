@@ -2,11 +2,6 @@ package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.lesson
 
 import androidx.lifecycle.viewModelScope
 
-import com.dalratia.dinolearning.test.compose.common.Resource
-import com.dalratia.dinolearning.test.compose.domain.model.CreateClassroomAssignmentRequest
-import com.dalratia.dinolearning.test.compose.domain.model.EditClassroomAssignmentRequest
-import com.dalratia.dinolearning.test.compose.domain.model.ErrorData
-import com.dalratia.dinolearning.test.compose.domain.model.UserRole
 import com.dalratia.dinolearning.test.compose.domain.useCases.network.common.GetUserDataUseCase
 import com.dalratia.dinolearning.test.compose.domain.useCases.network.schools.GetClassroomLessonPlanUseCase
 import com.dalratia.dinolearning.test.compose.domain.useCases.network.schools.classrooms.CreateClassroomAssignmentUseCase
@@ -23,8 +18,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -34,16 +27,16 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class ClassroomLessonPlanViewModel @Inject constructor(
-    private val getUserDataUseCase: GetUserDataUseCase,
-    private val getLessonPlanUseCase: GetClassroomLessonPlanUseCase,
-    private val getLessonWordListUseCase: GetLessonWordListUseCase,
-    private val getClassroomDetailUseCase: GetClassroomDetailUseCase,
-    private val editClassroomAssignmentUseCase: EditClassroomAssignmentUseCase,
-    private val deleteClassroomAssignmentUseCase: DeleteClassroomAssignmentUseCase,
-    private val createClassroomAssignmentUseCase: CreateClassroomAssignmentUseCase,
+    internal val getUserDataUseCase: GetUserDataUseCase,
+    internal val getLessonPlanUseCase: GetClassroomLessonPlanUseCase,
+    internal val getLessonWordListUseCase: GetLessonWordListUseCase,
+    internal val getClassroomDetailUseCase: GetClassroomDetailUseCase,
+    internal val editClassroomAssignmentUseCase: EditClassroomAssignmentUseCase,
+    internal val deleteClassroomAssignmentUseCase: DeleteClassroomAssignmentUseCase,
+    internal val createClassroomAssignmentUseCase: CreateClassroomAssignmentUseCase,
 ) : BaseViewModel() {
 
-    private val _lessonPlanState = MutableStateFlow(ClassroomLessonPlanState())
+    internal val _lessonPlanState = MutableStateFlow(ClassroomLessonPlanState())
     val lessonPlanState: StateFlow<ClassroomLessonPlanState> = _lessonPlanState.asStateFlow()
 
     fun onEvent(event: ClassroomLessonPlanEvent) {
@@ -71,7 +64,7 @@ class ClassroomLessonPlanViewModel @Inject constructor(
                 // again.
                 it.copy(searchQuery = null, filteredLessonPlanList = it.lessonPlanList)
             }
-            is ClassroomLessonPlanEvent.CloseContentWord -> updateUiState { it.copy(lessonWordList = emptyList()) }
+            is ClassroomLessonPlanEvent.CloseContentWord -> updateUiState { it.copy(contentWordList = null, isWordListVisible = false) }
         }
     }
 
@@ -112,231 +105,32 @@ class ClassroomLessonPlanViewModel @Inject constructor(
     }
 
     private fun deleteAssignment(assignmentId: Int?) {
-        // Closes any open word content before the request starts.
-        updateUiState { it.copy(lessonWordList = emptyList()) }
-        viewModelScope.launch {
-            deleteClassroomAssignmentUseCase(assignmentId = assignmentId)
-                .collect { result ->
-                    when (result) {
-                        is Resource.Success -> {
-                            // getLessonPlan runs in its own coroutine, so the refreshed list
-                            // arrives later. The update below only clears loading and error.
-                            getLessonPlan()
-                            updateUiState { state ->
-                                state.copy(
-                                    isLoading = false,
-                                    lessonPlanList = state.lessonPlanList,
-                                    error = null,
-                                )
-                            }
-                        }
-                        is Resource.Loading -> {
-                            updateUiState { it.copy(isLoading = result.isLoading) }
-                        }
-                        is Resource.Error -> {
-                            // Prefers the error object's message, then the resource message, then
-                            // fixed text.
-                            val message = result.error?.message
-                                ?: result.message
-                                ?: "An unexpected error occurred."
-                            handleError(message)
-                        }
-                    }
-                }
-        }
+        viewModelScope.launch { DeleteAssignmentCoroutine(this@ClassroomLessonPlanViewModel, assignmentId)(this) }
     }
 
     private fun editAssignment(assignmentId: Int?, dueDate: String) {
-        updateUiState { it.copy(lessonWordList = emptyList()) }
-        viewModelScope.launch {
-            editClassroomAssignmentUseCase(EditClassroomAssignmentRequest(
-                id = assignmentId,
-                dueDate = dueDate,
-            )).collect { result ->
-                when (result) {
-                    is Resource.Success -> {
-                        // The plan reload runs in its own coroutine; this update only clears
-                        // loading and error.
-                        getLessonPlan()
-                        updateUiState { state ->
-                            state.copy(
-                                isLoading = false,
-                                lessonPlanList = state.lessonPlanList,
-                                error = null,
-                            )
-                        }
-                    }
-                    is Resource.Loading -> {
-                        updateUiState { it.copy(isLoading = result.isLoading) }
-                    }
-                    is Resource.Error -> {
-                        val message = result.error?.message
-                            ?: result.message
-                            ?: "An unexpected error occurred."
-                        handleError(message)
-                    }
-                }
-            }
-        }
+        viewModelScope.launch { EditAssignmentCoroutine(this@ClassroomLessonPlanViewModel, dueDate, assignmentId)(this) }
     }
 
     private fun createAssignment(dueDate: String, lessonId: Int?) {
-        updateUiState { it.copy(lessonWordList = emptyList()) }
-
-        viewModelScope.launch {
-            createClassroomAssignmentUseCase(
-                CreateClassroomAssignmentRequest(
-                    dueDate = dueDate,
-                    lessonId = lessonId,
-                )
-            ).collect { result ->
-                when (result) {
-                    is Resource.Success -> {
-                        // The plan reload runs in its own coroutine; this update only clears
-                        // loading and error.
-                        getLessonPlan()
-                        updateUiState { state ->
-                            state.copy(
-                                isLoading = false,
-                                lessonPlanList = state.lessonPlanList,
-                                error = null,
-                            )
-                        }
-                    }
-                    is Resource.Loading -> {
-                        updateUiState { it.copy(isLoading = result.isLoading) }
-                    }
-                    is Resource.Error -> {
-                        val message = result.error?.message
-                            ?: result.message
-                            ?: "An unexpected error occurred."
-                        handleError(message)
-                    }
-                }
-            }
-        }
+        viewModelScope.launch { CreateAssignmentCoroutine(this@ClassroomLessonPlanViewModel, dueDate, lessonId)(this) }
     }
 
-    private fun getLessonPlan() {
-        updateUiState { it.copy(lessonWordList = emptyList()) }
-        viewModelScope.launch {
-            // A successful load sets lessonPlanList only. filteredLessonPlanList is rebuilt on the
-            // next search or filter event, or by SetStateEmpty.
-            getLessonPlanUseCase().collect { result ->
-                when (result) {
-                    is Resource.Success -> updateUiState { state ->
-                        state.copy(
-                            isLoading = false,
-                            lessonPlanList = result.data,
-                            error = null,
-                        )
-                    }
-                    is Resource.Loading -> {
-                        updateUiState { it.copy(isLoading = result.isLoading) }
-                    }
-                    is Resource.Error -> {
-                        val message = result.error?.message
-                            ?: result.message
-                            ?: "An unexpected error occurred."
-                        handleError(message)
-                    }
-                }
-            }
-        }
+    /** Reloads the units of the classroom's course, with each lesson's assignment. */
+    internal fun getLessonPlan() {
+        LessonPlanLoader(this).load(viewModelScope)
     }
 
-    /**
-     * Called with the event's testId. Null data on success yields an empty word list.
-     */
     private fun getLessonWordList(lessonId: Int?) {
-        updateUiState { it.copy(lessonWordList = emptyList()) }
-        viewModelScope.launch {
-            getLessonWordListUseCase(lessonId = lessonId).collect { result ->
-                when (result) {
-                    is Resource.Success -> updateUiState { state ->
-                        state.copy(
-                            lessonWordList = result.data.orEmpty(),
-                            isLoading = false,
-                            error = null,
-                        )
-                    }
-                    is Resource.Loading -> {
-                        updateUiState { it.copy(isLoading = result.isLoading) }
-                    }
-                    is Resource.Error -> {
-                        val message = result.error?.message
-                            ?: result.message
-                            ?: "An unexpected error occurred."
-                        handleError(message)
-                    }
-                }
-            }
-        }
+        WordListLoader(this, lessonId).load(viewModelScope)
     }
 
-    /**
-     * Any error also ends the loading state.
-     */
-    private fun handleError(errorMessage: String) = updateUiState { state ->
-        state.copy(
-            isLoading = false,
-            error = ErrorData(errorMessage),
-        )
-    }
-
+    /** The signed-in teacher's school, then the classroom, then its course's lesson plan. */
     private fun loadScreen(classroomId: Int) {
-        viewModelScope.launch {
-            // combine waits until both flows have emitted once, then re-evaluates on every
-            // emission from either.
-            combine(
-                getClassroomDetailUseCase(classroomId = classroomId),
-                getUserDataUseCase()
-            ) { detailResult, userResult ->
-                when {
-                    // A detail error wins over a user error; Loading is reported while either
-                    // source is loading.
-                    detailResult is Resource.Error -> detailResult
-                    userResult is Resource.Error -> userResult
-                    detailResult is Resource.Loading || userResult is Resource.Loading -> Resource.Loading()
-                    else -> detailResult
-                }
-            }.collect { result ->
-                when (result) {
-                    is Resource.Success -> {
-                        // Reads role from the first emission of a fresh user-data call. If that
-                        // emission has null data, the user is treated as not a teacher.
-                        val userIsTeacher = (getUserDataUseCase().first().data?.role == UserRole.TEACHER.value)
-                        updateUiState { state ->
-                            state.copy(
-                                isUserTeacher = userIsTeacher,
-                                courseName = result.data?.course?.name.orEmpty(),
-                                courseId = result.data?.course?.id,
-                                levelName = result.data?.level?.name.orEmpty(),
-                                unitList = result.data?.units,
-                                unitsId = result.data?.units?.firstOrNull { it.selected == true }?.id,
-                                levels = result.data?.levels,
-                                isLoading = false,
-                                error = null,
-                            )
-                        }
-                    }
-                    is Resource.Loading -> {
-                        updateUiState { it.copy(isLoading = result.isLoading) }
-                    }
-                    is Resource.Error -> {
-                        // Joins both error messages with a space, with no fixed fallback text.
-                        handleError("${result.error?.message} ${result.message}")
-                    }
-                }
-            }
-        }
+        viewModelScope.launch { loadUserData(classroomId, this) }
     }
 
-    /**
-     * MutableStateFlow.update may run block more than once on concurrent writes, so block must
-     * only build a new state.
-     */
-    private fun updateUiState(block: (ClassroomLessonPlanState) -> ClassroomLessonPlanState) {
+    internal fun updateUiState(block: (ClassroomLessonPlanState) -> ClassroomLessonPlanState) {
         _lessonPlanState.update { currentState ->
             block(currentState)
         }

@@ -10,7 +10,7 @@ class CreateAssignmentResultHandler
         // Only for Error results; the cast throws on Success. Ends the pending state and stores
         // the message.
         fun withErrorState(result: ApiResult<Any?>, state: ClassroomLessonPlanState): ClassroomLessonPlanState {
-            return state.copy(isPending = false, errorData = ErrorData((result as ApiResult.Error).message))
+            return state.copy(isPageLoading = false, onError = ErrorData((result as ApiResult.Error).message))
         }
 
         suspend operator fun invoke(result: ApiResult<Any?>) {
@@ -21,6 +21,7 @@ class CreateAssignmentResultHandler
                     showErrorMessage(model, result.message)
                     model.updateUiState { withErrorState(result, it) }
             }
+            else -> Unit
         }
     }
 }

@@ -8,7 +8,7 @@ class DeleteAssignmentResultHandler
     (private val model: ClassroomLessonPlanViewModel) {
         // The result must be an Error, or the cast throws. Clears pending and records the message.
         fun withErrorState(result: ApiResult<Any?>, state: ClassroomLessonPlanState): ClassroomLessonPlanState {
-            return state.copy(isPending = false, errorData = ErrorData((result as ApiResult.Error).message))
+            return state.copy(isPageLoading = false, onError = ErrorData((result as ApiResult.Error).message))
         }
         suspend operator fun invoke(result: ApiResult<Any?>) {
             // On success the whole lesson plan is fetched again instead of edited in place.
@@ -20,6 +20,7 @@ class DeleteAssignmentResultHandler
                         withErrorState(result, it)
                     }
             }
+            else -> Unit
         }
     }
 }

@@ -8,7 +8,7 @@ class DeleteAssignmentStartAction
         // Sets pending and resets the error flag before the delete request; other state fields are
         // kept.
         fun withLoadingState(state: ClassroomLessonPlanState): ClassroomLessonPlanState {
-            return state.copy(isPending = true, isError = false)
+            return state.copy(isPageLoading = true)
         }
         suspend operator fun invoke(collector: FlowCollector<ApiResult<Any>>) {
             model.updateUiState { withLoadingState(it) }

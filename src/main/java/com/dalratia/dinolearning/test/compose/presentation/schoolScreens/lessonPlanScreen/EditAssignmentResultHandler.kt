@@ -8,7 +8,7 @@ class EditAssignmentResultHandler
     (private val model: ClassroomLessonPlanViewModel) {
         // Error results only; other types fail the cast. Ends pending and keeps the message.
         fun withErrorState(result: ApiResult<Any?>, state: ClassroomLessonPlanState): ClassroomLessonPlanState {
-            return state.copy(isPending = false, errorData = ErrorData((result as ApiResult.Error).message))
+            return state.copy(isPageLoading = false, onError = ErrorData((result as ApiResult.Error).message))
         }
 
         suspend operator fun invoke(result: ApiResult<Any?>) {
@@ -19,6 +19,7 @@ class EditAssignmentResultHandler
                     showErrorMessage(model, result.message)
                     model.updateUiState { withErrorState(result, it) }
             }
+            else -> Unit
         }
     }
 }

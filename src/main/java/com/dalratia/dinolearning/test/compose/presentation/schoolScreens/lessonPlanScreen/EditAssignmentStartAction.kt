@@ -9,7 +9,7 @@ class EditAssignmentStartAction
         // Puts the screen in pending state and clears the error flag before the edit request
         // starts.
         fun withLoadingState(state: ClassroomLessonPlanState): ClassroomLessonPlanState {
-            return state.copy(isPending = true, isError = false)
+            return state.copy(isPageLoading = true)
         }
 
         suspend operator fun invoke(collector: FlowCollector<ApiResult<Any>>) {

@@ -15,8 +15,8 @@ class LessonPlanCollector(private val viewModel: ClassroomLessonPlanViewModel) {
      */
     suspend operator fun invoke(collector: FlowCollector<ApiResult<GetClassroomLessonPlanResponse>>) {
         viewModel.updateUiState {
-            copy(
-                isLoading = true,
+            it.copy(
+                isPageLoading = true,
                 isSuccess = false
             )
         }

@@ -14,7 +14,7 @@ internal class LessonPlanLoadingCollector(private val viewModel: ClassroomLesson
          * Also hides the word list, so an old list is not shown over a plan that is reloading.
          */
         internal fun setLoadingState(state: ClassroomLessonPlanState): ClassroomLessonPlanState {
-            return state.copy(isLoading = true, isWordListVisible = false)
+            return state.copy(isPageLoading = true, isWordListVisible = false)
         }
     }
 }

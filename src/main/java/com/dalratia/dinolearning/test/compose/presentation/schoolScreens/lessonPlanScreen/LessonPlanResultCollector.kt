@@ -18,6 +18,7 @@ internal class LessonPlanResultCollector(private val viewModel: ClassroomLessonP
             is ApiResult.Success -> {
                 viewModel.updateUiState { mapSuccessState(result, it) }
             }
+            else -> Unit
         }
     }
 
@@ -31,8 +32,8 @@ internal class LessonPlanResultCollector(private val viewModel: ClassroomLessonP
             state: ClassroomLessonPlanState,
         ): ClassroomLessonPlanState {
             return state.copy(
-                isLoading = false,
-                error = ErrorData((result as ApiResult.Error).message),
+                isPageLoading = false,
+                onError = ErrorData((result as ApiResult.Error).message),
             )
         }
 
@@ -44,9 +45,9 @@ internal class LessonPlanResultCollector(private val viewModel: ClassroomLessonP
             val responseData = (result as ApiResult.Success).data as GetClassroomLessonPlanResponse?
             // Each list gets its own instance.
             return state.copy(
-                isLoading = false,
-                lessonPlanItems = buildParentItems(responseData),
-                filteredLessonPlanItems = buildParentItems(responseData),
+                isPageLoading = false,
+                lessonPlanList = buildParentItems(responseData),
+                filteredLessonPlanList = buildParentItems(responseData),
             )
         }
 
@@ -72,19 +73,19 @@ internal class LessonPlanResultCollector(private val viewModel: ClassroomLessonP
                 val childItems =
                     unit?.lessons?.mapTo(ArrayList()) { lesson ->
                         ClassroomLessonPlanChildItem(
-                            itemId = lesson?.id ?: 0,
-                            title = lesson?.name ?: "",
-                            lessonType = lesson?.typeId ?: 0,
-                            updatedAt = lesson?.updatedAt ?: "",
-                            status = lesson?.assignment,
+                            id = lesson?.id ?: 0,
+                            name = lesson?.name ?: "",
+                            type = lesson?.typeId ?: 0,
+                            date = lesson?.updatedAt ?: "",
+                            assignment = lesson?.assignment,
                         )
                     }
                 result += ClassroomLessonPlanParentItem(
-                    unitId = unitId,
-                    children = childItems,
-                    thumbnailUrl = thumbnailUrl,
-                    courseTestLessonId = courseTestLessonId,
-                    unitName = unitName,
+                    id = unitId,
+                    childList = childItems,
+                    image = thumbnailUrl,
+                    contentId = courseTestLessonId,
+                    lessonName = unitName,
                 )
             }
             return result

@@ -2,14 +2,16 @@ package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.lesson
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 
 /**
  * Every user result reuses this classroomId and scope, so the detail collections share the scope's
  * lifetime.
  */
-private suspend fun ClassroomLessonPlanViewModel.loadUserData(classroomId: Int, scope: CoroutineScope) {
+internal fun ClassroomLessonPlanViewModel.loadUserData(classroomId: Int, scope: CoroutineScope) {
     getUserDataUseCase()
-        .transformLoading(UserLoadCollector(this))
-        .handleFlow { result -> handleUserResult(result, classroomId, scope) }
+        .onStart { UserLoadCollector(this@loadUserData)(this) }
+        .onEach { result -> handleUserResult(result, classroomId, scope) }
         .launchIn(scope)
 }

@@ -15,8 +15,8 @@ class UserLoadCollector(private val viewModel: ClassroomLessonPlanViewModel) {
      */
     suspend operator fun invoke(collector: FlowCollector<ApiResult<GetUserResponseModel>>) {
         viewModel.updateUiState {
-            copy(
-                isLoading = true,
+            it.copy(
+                isPageLoading = true,
                 isSuccess = false
             )
         }

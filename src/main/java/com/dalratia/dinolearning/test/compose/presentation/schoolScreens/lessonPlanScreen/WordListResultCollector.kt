@@ -9,33 +9,22 @@ import com.dalratia.dinolearning.test.compose.presentation.common.showErrorMessa
 internal class WordListResultCollector(private val viewModel: ClassroomLessonPlanViewModel) {
     internal suspend fun emit(result: ApiResult<ContentWordListResponse>) {
         viewModel.updateUiState { currentState ->
-            mapWordListResultState(result, viewModel, currentState)
-        }
-    }
-
-    internal companion object {
-        internal fun mapWordListResultState(
-            result: ApiResult<*>,
-            model: ClassroomLessonPlanViewModel,
-            state: ClassroomLessonPlanState,
-        ): ClassroomLessonPlanState {
-            // On error the word list stays hidden, and any earlier `wordList` remains in state.
-            return when (result) {
-                is ApiResult.Error -> {
-                    showErrorMessage(model, result.message)
-                    state.copy(isLoading = false, error = ErrorData(result.message))
-                }
-
-                is ApiResult.Success -> {
-                    // On success with null data the list is shown with a null `wordList`.
-                    val responseData = result.data as ContentWordListResponse?
-                    state.copy(
-                        isLoading = false,
-                        isWordListVisible = true,
-                        wordList = responseData?.wordsList,
-                    )
-                }
-            }
+            updateLessonPlanState(result, viewModel, currentState)
         }
     }
 }
+
+/** Folds one word-list result into the lesson plan state; the word-list sheet shows contentWordList. */
+fun updateLessonPlanState(result: ApiResult<*>, model: ClassroomLessonPlanViewModel, state: ClassroomLessonPlanState): ClassroomLessonPlanState =
+    when (result) {
+        is ApiResult.Error -> {
+            showErrorMessage(model, result.message)
+            state.copy(isPageLoading = false, onError = ErrorData(result.message))
+        }
+        is ApiResult.Success -> state.copy(
+            isPageLoading = false,
+            isWordListVisible = true,
+            contentWordList = (result.data as ContentWordListResponse?)?.wordsList,
+        )
+        else -> state
+    }

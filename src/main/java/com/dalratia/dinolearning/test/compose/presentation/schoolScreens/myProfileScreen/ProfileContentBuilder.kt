@@ -6,6 +6,23 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.sp
+import app.ui.buttons.DinoButton
+import app.ui.buttons.DinoSelectableInputField
+import app.ui.buttons.PasswordRequirements
+import app.ui.text.DinoText
+import com.dalratia.dinolearning.test.R
+import com.dalratia.dinolearning.test.compose.presentation.common.DinoPasswordInputText
+import com.dalratia.dinolearning.test.compose.presentation.enums.DinoButtonType
+import com.dalratia.dinolearning.test.compose.theme.DinoColorTokens
+import com.dalratia.dinolearning.test.compose.theme.dinoTextBalooStyle
+import com.dalratia.dinolearning.test.compose.utils.StringRequirementsCompare
 
 /**
  * Holds a State rather than a plain value, so reads inside the list items are tracked and those
@@ -38,18 +55,48 @@ internal class ProfileContentBuilder(
         ) {
             // Item order fixes the on-screen order: profile fields first, then the password
             // section. Both items share the same state and view model.
-            flowColumnScope.item {
-                TeacherMyProfileContent(
-                    teacherMyProfileState,
-                    teacherMyProfileViewModel
-                )
-            }
-            flowColumnScope.item {
-                ChangePasswordItem(
-                    teacherMyProfileState,
-                    teacherMyProfileViewModel
-                )
-            }
+            teacherProfileItems(teacherMyProfileState, teacherMyProfileViewModel, flowColumnScope)
         }
+    }
+}
+
+/** The profile list: the "Update User" form, then the "Change Password" form. */
+@Suppress("UNCHECKED_CAST")
+fun teacherProfileItems(state: State<*>, model: TeacherMyProfileViewModel, scope: LazyListScope) {
+    val profileState = state as State<TeacherMyProfileState>
+    scope.item { TeacherMyProfileContent(profileState, model) }
+    scope.item { ChangePasswordItem(profileState, model) }
+}
+
+/** The "Update User" form: a title, name, last initial and e-mail fields and the Update button. */
+@Composable
+fun TeacherMyProfileContent(state: State<TeacherMyProfileState>, model: TeacherMyProfileViewModel) {
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        DinoText(text = "Update User", style = dinoTextBalooStyle.copy(color = DinoColorTokens.Title, fontSize = 24.sp))
+        DinoSelectableInputField(Modifier.fillMaxWidth(), "Name", state.value.name) { model.onEvent(TeacherMyProfileEvent.EnterName(it)) }
+        DinoSelectableInputField(Modifier.fillMaxWidth(), "Last Initial", state.value.lastInitial) { model.onEvent(TeacherMyProfileEvent.EnterLastInitial(it)) }
+        DinoSelectableInputField(Modifier.fillMaxWidth(), "E-mail", state.value.mail) { model.onEvent(TeacherMyProfileEvent.EnterMail(it)) }
+        DinoButton(text = "Update", type = DinoButtonType.Purple, onClick = { model.onEvent(TeacherMyProfileEvent.UpdateUser) })
+    }
+}
+
+/**
+ * The "Change Password" form: new password, its confirmation, the password rules and a button that
+ * stays disabled until both entries match and the rules pass.
+ */
+@Composable
+fun ChangePasswordItem(state: State<TeacherMyProfileState>, model: TeacherMyProfileViewModel) {
+    val password = state.value.password
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        DinoText(text = "Change Password", style = dinoTextBalooStyle.copy(color = DinoColorTokens.textColor, fontSize = 24.sp))
+        DinoPasswordInputText(Modifier.fillMaxWidth(), stringResource(R.string.password), password) { model.onEvent(TeacherMyProfileEvent.EnterPassword(it)) }
+        DinoPasswordInputText(Modifier.fillMaxWidth(), "Confirm Password", state.value.confPassword) { model.onEvent(TeacherMyProfileEvent.EnterConfPassword(it)) }
+        PasswordRequirements(password, stringResource(R.string.the_password_must_contain))
+        DinoButton(
+            text = "Change Password",
+            isSelected = password != state.value.confPassword || !StringRequirementsCompare.checkPasswordAll(password),
+            type = DinoButtonType.Purple,
+            onClick = { model.onEvent(TeacherMyProfileEvent.UpdatePassword) }
+        )
     }
 }

@@ -9,5 +9,5 @@ class ShowLoadingCollector(private val viewModel: TeacherMyProfileViewModel) {
      */
     operator fun invoke() { viewModel.updateUiState { state -> withLoading(state) } }
 
-    companion object { fun withLoading(state: TeacherMyProfileState) = state.copy(isLoading = true) }
+    companion object { fun withLoading(state: TeacherMyProfileState) = state.copy(isPageLoading = true) }
 }

@@ -20,6 +20,7 @@ class UpdatePasswordResultHandler(private val viewModel: TeacherMyProfileViewMod
                 // A successful password change also reloads the user data.
                 viewModel.getUserData()
             }
+            else -> Unit
         }
     }
 
@@ -27,7 +28,7 @@ class UpdatePasswordResultHandler(private val viewModel: TeacherMyProfileViewMod
         /**
          * ErrorData wraps the same message that was just shown.
          */
-        fun withError(result: ApiResult.Error, state: TeacherMyProfileState) = state.copy(isLoading = false, errorState = ErrorData(result.message))
-        fun withSuccess(state: TeacherMyProfileState) = state.copy(isSuccess = true)
+        fun withError(result: ApiResult.Error, state: TeacherMyProfileState) = state.copy(isPageLoading = false, onError = ErrorData(result.message))
+        fun withSuccess(state: TeacherMyProfileState) = state.copy(isSuccess = true, isPageLoading = false)
     }
 }

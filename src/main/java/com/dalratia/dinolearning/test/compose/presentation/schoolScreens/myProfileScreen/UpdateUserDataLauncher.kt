@@ -20,7 +20,7 @@ class UpdateUserDataLauncher(private val viewModel: TeacherMyProfileViewModel) {
                 )
             }
         )
-        val startCollector = UpdateStartCollector(viewModel)
+        val startCollector = ShowLoadingCollector(viewModel)
         // onStart runs before the use case emits anything, on every collection.
         val transformedFlow = flow.onStart { startCollector() }
 

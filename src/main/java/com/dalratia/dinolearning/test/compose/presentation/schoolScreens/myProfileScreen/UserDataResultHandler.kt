@@ -25,6 +25,7 @@ class UserDataResultHandler(private val viewModel: TeacherMyProfileViewModel) {
                 // After a success, the user data is fetched again.
                 viewModel.getUserData()
             }
+            else -> Unit
         }
     }
 
@@ -34,9 +35,9 @@ class UserDataResultHandler(private val viewModel: TeacherMyProfileViewModel) {
          * loading state.
          */
         fun withError(result: ApiResult.Error, state: TeacherMyProfileState) =
-            state.copy(isLoading = false, errorState = ErrorData(result.message))
+            state.copy(isPageLoading = false, onError = ErrorData(result.message))
 
         fun withSuccess(state: TeacherMyProfileState) =
-            state.copy(isSuccess = true)
+            state.copy(isSuccess = true, isPageLoading = false)
     }
 }

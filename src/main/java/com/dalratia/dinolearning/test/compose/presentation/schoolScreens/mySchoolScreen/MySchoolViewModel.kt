@@ -3,6 +3,7 @@ package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.myScho
 import androidx.lifecycle.viewModelScope
 
 import com.dalratia.dinolearning.test.compose.common.ApiResult
+import com.dalratia.dinolearning.test.compose.data.remote.model.response.GetUserResponseModel
 import com.dalratia.dinolearning.test.compose.domain.model.ErrorData
 import com.dalratia.dinolearning.test.compose.domain.useCases.network.common.GetUserDataUseCase
 import com.dalratia.dinolearning.test.compose.presentation.common.BaseViewModel
@@ -44,27 +45,7 @@ class MySchoolViewModel @Inject constructor(
                     it.copy(isPageLoading = true)
                 }
             }.onEach { result ->
-                updateUiState {
-                    // Both branches clear loading. An error keeps any userData from an earlier
-                    // success, because copy leaves it as it was.
-                    when(result){
-                        is ApiResult.Error -> {
-                            // update can rerun this lambda if the state changes at the same time,
-                            // so this call may run more than once.
-                            showErrorMessage(result.message)
-                            it.copy(
-                                isPageLoading = false,
-                                onError = ErrorData(result.message)
-                            )
-                        }
-                        is ApiResult.Success -> {
-                            it.copy(
-                                userData = result.data,
-                                isPageLoading = false,
-                            )
-                        }
-                    }
-                }
+                updateUiState { updateMySchoolState(result, this@MySchoolViewModel, it) }
             }.launchIn(this)
         }
     }
@@ -85,3 +66,17 @@ class MySchoolViewModel @Inject constructor(
         }
     }
 }
+
+/**
+ * Folds one user-data result into the My School state. Both branches clear loading; an error keeps
+ * any userData from an earlier success, because copy leaves it as it was.
+ */
+fun updateMySchoolState(result: ApiResult<*>, model: MySchoolViewModel, state: MySchoolState): MySchoolState =
+    when (result) {
+        is ApiResult.Error -> {
+            showErrorMessage(model, result.message)
+            state.copy(isPageLoading = false, onError = ErrorData(result.message))
+        }
+        is ApiResult.Success -> state.copy(userData = result.data as GetUserResponseModel?, isPageLoading = false)
+        else -> state
+    }

@@ -1,5 +1,11 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.navigation;
 
+import androidx.navigation.NavBackStackEntry;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+
 import android.os.BaseBundle;
 
 import androidx.compose.animation.AnimatedContentScope;
@@ -26,11 +32,11 @@ public final class ClassroomDetailRoute implements Function4 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(AnimatedContentScope composable, N1.m_2 it, Composer composer, int i) {
+    public final void invoke(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
         int i2;
-        s6.a_2.w(composable, "$this$composable");
-        s6.a_2.w(it, "it");
-        BaseBundle bundleArguments = it.a();
+        Intrinsics.checkNotNullParameter(composable, "$this$composable");
+        Intrinsics.checkNotNullParameter(it, "it");
+        BaseBundle bundleArguments = it.getArguments();
         // Without arguments, or without the key, the id is 0.
         if (bundleArguments != null) {
             i2 = bundleArguments.getInt("classroomId");
@@ -40,16 +46,16 @@ public final class ClassroomDetailRoute implements Function4 {
         SchoolNavigationActions schoolNavigationActions = this.$navActions;
         // Switch index 4 resolves to onBack, and int-switch index 0 resolves to onEditStudent.
         // Renumbering either switch changes this screen's behaviour.
-        ClassroomDetailScreenKt.ClassroomDetailScreen(null, i2, new NavigationActionDispatcher(schoolNavigationActions, 22), new NavigationActionDispatcher(schoolNavigationActions, 23), new NavigationActionSwitch(schoolNavigationActions, 4), this.$isAdmin, new NavigationIntActionSwitch(schoolNavigationActions, 0), composer, 0, 1);
+        ClassroomDetailScreenKt.ClassroomDetailScreen(null, i2, (Integer id) -> invoke$lambda$0(schoolNavigationActions, id), (Integer id) -> invoke$lambda$1(schoolNavigationActions, id), () -> invoke$lambda$2(schoolNavigationActions), this.$isAdmin, (Integer classroomId, Integer studentId) -> invoke$lambda$3(schoolNavigationActions, classroomId, studentId), composer, 0, 1);
     }
 
     @Override
     public Object invoke(Object o, Object o1, Object o2, Object o3) {
-        invoke((AnimatedContentScope) o, (N1.m_2) o1, (Composer) o2, ((Number) o3).intValue());
-        return A6.A_2.a;
+        invoke((AnimatedContentScope) o, (NavBackStackEntry) o1, (Composer) o2, ((Number) o3).intValue());
+        return Unit.INSTANCE;
     }
 
-    public static A6.A_2 onBack(SchoolNavigationActions $navActions) {
+    public static Unit onBack(SchoolNavigationActions $navActions) {
         return invoke$lambda$2($navActions);
     }
 
@@ -57,41 +63,41 @@ public final class ClassroomDetailRoute implements Function4 {
      * Arguments arrive as (classroomId, studentId), in the order NavigationIntActionSwitch passes
      * p0 and p1. Swapping them targets the wrong student.
      */
-    public static A6.A_2 onEditStudent(SchoolNavigationActions $navActions, int classroomId, int studentId) {
+    public static Unit onEditStudent(SchoolNavigationActions $navActions, int classroomId, int studentId) {
         return invoke$lambda$3($navActions, classroomId, studentId);
     }
 
     /**
      * Opens the edit screen for the given classroom id.
      */
-    public static A6.A_2 onEditClassroom(SchoolNavigationActions $navActions, int classroomId) {
+    public static Unit onEditClassroom(SchoolNavigationActions $navActions, int classroomId) {
         return invoke$lambda$1($navActions, classroomId);
     }
 
     /**
      * Opens the student list for the given classroom id.
      */
-    public static A6.A_2 onStudentList(SchoolNavigationActions $navActions, int classroomId) {
+    public static Unit onStudentList(SchoolNavigationActions $navActions, int classroomId) {
         return invoke$lambda$0($navActions, classroomId);
     }
 
-    private static final A6.A_2 invoke$lambda$3(SchoolNavigationActions $navActions, int classroomId, int studentId) {
+    private static final Unit invoke$lambda$3(SchoolNavigationActions $navActions, int classroomId, int studentId) {
         $navActions.navigateToEditStudent(classroomId, studentId);
-        return A6.A_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final A6.A_2 invoke$lambda$2(SchoolNavigationActions $navActions) {
+    private static final Unit invoke$lambda$2(SchoolNavigationActions $navActions) {
         $navActions.popBackStack();
-        return A6.A_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final A6.A_2 invoke$lambda$1(SchoolNavigationActions $navActions, int classroomId) {
+    private static final Unit invoke$lambda$1(SchoolNavigationActions $navActions, int classroomId) {
         $navActions.navigateToEditClassroomDetail(classroomId);
-        return A6.A_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final A6.A_2 invoke$lambda$0(SchoolNavigationActions $navActions, int classroomId) {
+    private static final Unit invoke$lambda$0(SchoolNavigationActions $navActions, int classroomId) {
         $navActions.navigateToClassroomStudentList(classroomId);
-        return A6.A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class ClassroomLessonPlanRouteComposable implements Function4 {
         // A null bundle and a missing "classroomId" key both give 0, so the screen always gets a
         // non-null Integer and has to treat 0 as no classroom.
         BaseBundle arguments = it.getArguments();
-        ClassroomLessonPlanScreenKt.ClassroomLessonPlanScreen(null, Integer.valueOf(arguments != null ? arguments.getInt("classroomId") : 0), new NavigationActionLambda(navActions, 5), composer, 0, 1);
+        ClassroomLessonPlanScreenKt.ClassroomLessonPlanScreen(null, Integer.valueOf(arguments != null ? arguments.getInt("classroomId") : 0), () -> popBackStackAction$lambda(navActions), composer, 0, 1);
     }
 
     // Untyped entry point: casts the arguments and forwards to the typed overload.

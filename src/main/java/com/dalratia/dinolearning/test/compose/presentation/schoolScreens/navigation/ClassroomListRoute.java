@@ -1,5 +1,11 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.navigation;
 
+import androidx.navigation.NavBackStackEntry;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -22,42 +28,42 @@ public final class ClassroomListRoute implements Function4 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(AnimatedContentScope composable, N1.m_2 it, Composer composer, int i) {
-        s6.a_2.w(composable, "$this$composable");
-        s6.a_2.w(it, "it");
+    public final void invoke(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(composable, "$this$composable");
+        Intrinsics.checkNotNullParameter(it, "it");
         SchoolNavigationActions schoolNavigationActions = this.$navActions;
         // Switch index 0 resolves to onCreateClassroom. That is the only case where
         // NavigationActionSwitch navigates forward rather than back.
-        ClassroomListScreenKt.ClassroomListScreen(null, new NavigationActionDispatcher(schoolNavigationActions, 21), new NavigationActionSwitch(schoolNavigationActions, 0), composer, 0, 1);
+        ClassroomListScreenKt.ClassroomListScreen(null, (Integer id) -> invoke$lambda$0(schoolNavigationActions, id), () -> invoke$lambda$1(schoolNavigationActions), composer, 0, 1);
     }
 
     @Override
     public Object invoke(Object o, Object o1, Object o2, Object o3) {
-        invoke((AnimatedContentScope) o, (N1.m_2) o1, (Composer) o2, ((Number) o3).intValue());
-        return A6.A_2.a;
+        invoke((AnimatedContentScope) o, (NavBackStackEntry) o1, (Composer) o2, ((Number) o3).intValue());
+        return Unit.INSTANCE;
     }
 
     /**
      * Creation opens the create screen with no id.
      */
-    public static A6.A_2 onCreateClassroom(SchoolNavigationActions actions) {
+    public static Unit onCreateClassroom(SchoolNavigationActions actions) {
         return invoke$lambda$1(actions);
     }
 
     /**
      * The selected classroom id opens its detail screen.
      */
-    public static A6.A_2 onClassroomSelected(SchoolNavigationActions actions, int classroomId) {
+    public static Unit onClassroomSelected(SchoolNavigationActions actions, int classroomId) {
         return invoke$lambda$0(actions, classroomId);
     }
 
-    private static final A6.A_2 invoke$lambda$0(SchoolNavigationActions actions, int classroomId) {
+    private static final Unit invoke$lambda$0(SchoolNavigationActions actions, int classroomId) {
         actions.navigateToClassroomDetail(classroomId);
-        return A6.A_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final A6.A_2 invoke$lambda$1(SchoolNavigationActions actions) {
+    private static final Unit invoke$lambda$1(SchoolNavigationActions actions) {
         actions.navigateToCreateClassroomDetail();
-        return A6.A_2.a;
+        return Unit.INSTANCE;
     }
 }

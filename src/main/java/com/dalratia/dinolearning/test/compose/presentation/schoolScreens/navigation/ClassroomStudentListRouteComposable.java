@@ -33,7 +33,7 @@ public final class ClassroomStudentListRouteComposable implements Function4 {
         // in the select-student routes, it is not boxed.
         BaseBundle arguments = it.getArguments();
         // The final 1 makes the screen use its own default for the leading null argument.
-        ClassroomStudentListScreenKt.ClassroomStudentListScreen(null, arguments != null ? arguments.getInt("classroomId") : 0, new NavigationActionDispatcher(navActions, 27), new NavigationIntActionSwitch(navActions, 1), new NavigationActionLambda(navActions, 8), composer, 0, 1);
+        ClassroomStudentListScreenKt.ClassroomStudentListScreen(null, arguments != null ? arguments.getInt("classroomId") : 0, (Integer id) -> navigateToCreateStudentAction$lambda(navActions, id), (Integer classroomId, Integer studentId) -> navigateToEditStudentAction$lambda(navActions, classroomId, studentId), () -> popBackStackAction$lambda(navActions), composer, 0, 1);
     }
 
     // Untyped entry point: casts the arguments and forwards to the typed overload.

@@ -10,10 +10,10 @@ import androidx.navigation.NavBackStackEntry
  * each composition.
  */
 object `ComposableSingletons$SchoolNavigationGraphKt` {
-    internal val lambda_1: Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> =
+    val lambda_1: Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> =
         composableLambdaInstance(
             1432346186,
             false,
-            SchoolScreenContent
+            MyProfileScreenDestination.INSTANCE
         ) as Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit>
 }

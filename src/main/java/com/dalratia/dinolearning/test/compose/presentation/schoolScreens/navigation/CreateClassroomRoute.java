@@ -1,5 +1,11 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.navigation;
 
+import androidx.navigation.NavBackStackEntry;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -25,32 +31,32 @@ public final class CreateClassroomRoute implements Function4 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(AnimatedContentScope composable, N1.m_2 it, Composer composer, int i) {
-        s6.a_2.w(composable, "$this$composable");
-        s6.a_2.w(it, "it");
+    public final void invoke(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(composable, "$this$composable");
+        Intrinsics.checkNotNullParameter(it, "it");
         ClassroomViewModel classroomViewModel = this.$classroomViewModel;
         SchoolNavigationActions schoolNavigationActions = this.$navActions;
         // Switch index 2 resolves to onBack below. Changing that mapping changes what back does on
         // this screen.
-        CreateClassroomScreenKt.CreateClassroomScreen(classroomViewModel, new NavigationActionSwitch(schoolNavigationActions, 2), composer, 8, 0);
+        CreateClassroomScreenKt.CreateClassroomScreen(classroomViewModel, () -> invoke$lambda$0(schoolNavigationActions), composer, 8, 0);
     }
 
     @Override
     public Object invoke(Object o, Object o1, Object o2, Object o3) {
         // The last argument must be a Number, or the cast throws ClassCastException.
-        invoke((AnimatedContentScope) o, (N1.m_2) o1, (Composer) o2, ((Number) o3).intValue());
-        return A6.A_2.a;
+        invoke((AnimatedContentScope) o, (NavBackStackEntry) o1, (Composer) o2, ((Number) o3).intValue());
+        return Unit.INSTANCE;
     }
 
     /**
      * Back pops one entry off the navigation stack.
      */
-    public static A6.A_2 onBack(SchoolNavigationActions $navActions) {
+    public static Unit onBack(SchoolNavigationActions $navActions) {
         return invoke$lambda$0($navActions);
     }
 
-    private static final A6.A_2 invoke$lambda$0(SchoolNavigationActions $navActions) {
+    private static final Unit invoke$lambda$0(SchoolNavigationActions $navActions) {
         $navActions.popBackStack();
-        return A6.A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.navigation;
 
+import androidx.navigation.NavBackStackEntry;
+
+import kotlin.Unit;
+
 import android.os.BaseBundle;
 
 import androidx.compose.animation.AnimatedContentScope;
@@ -9,9 +13,7 @@ import androidx.compose.runtime.Composer;
 
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.student.createStudentScreen.CreateStudentScreenKt;
 
-import functions.UnitValue;
 import kotlin.jvm.functions.Function4;
-import nav.BackStackEntry;
 
 public final class CreateStudentRoute implements Function4 {
    final SchoolNavigationActions navActions;
@@ -27,28 +29,28 @@ public final class CreateStudentRoute implements Function4 {
    @ComposableTarget(
       applier = "androidx.compose.ui.UiComposable"
    )
-   public final void invoke(final AnimatedContentScope $this$composable, BackStackEntry it, Composer $composer, int $changed) {
+   public final void invoke(final AnimatedContentScope $this$composable, NavBackStackEntry it, Composer $composer, int $changed) {
       // The classroom id falls back to 0 when the entry has no arguments
       BaseBundle bundle = it.getArguments();
       // getInt also returns 0 for an absent key, so a misspelled key, a missing id and a missing
       // bundle all reach the screen as 0.
       int classroomId = bundle != null ? bundle.getInt("classroomId") : 0;
       SchoolNavigationActions actions = this.navActions;
-      CreateStudentScreenKt.CreateStudentScreen(null, classroomId, null, new NavigationActionLambda(actions, 17), $composer, 0, 5);
+      CreateStudentScreenKt.CreateStudentScreen(null, classroomId, null, () -> invoke$lambda$0(actions), $composer, 0, 5);
    }
 
    @Override
    public Object invoke(Object scope, Object entry, Object composer, Object changed) {
-      invoke((AnimatedContentScope) scope, (BackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
-      return UnitValue.INSTANCE;
+      invoke((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
+      return Unit.INSTANCE;
    }
 
-   public static UnitValue popBackStack(SchoolNavigationActions navActions) {
+   public static Unit popBackStack(SchoolNavigationActions navActions) {
       return invoke$lambda$0(navActions);
    }
 
-   private static final UnitValue invoke$lambda$0(SchoolNavigationActions navActions) {
+   private static final Unit invoke$lambda$0(SchoolNavigationActions navActions) {
       navActions.popBackStack();
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,11 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.navigation;
 
+import androidx.navigation.NavBackStackEntry;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+
 import android.os.BaseBundle;
 
 import androidx.compose.animation.AnimatedContentScope;
@@ -24,15 +30,15 @@ public final class EditStudentRoute implements Function4 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(AnimatedContentScope composable, N1.m_2 it, Composer composer, int i) {
+    public final void invoke(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
         int i2;
-        s6.a_2.w(composable, "$this$composable");
-        s6.a_2.w(it, "it");
-        BaseBundle bundleArguments = it.a();
+        Intrinsics.checkNotNullParameter(composable, "$this$composable");
+        Intrinsics.checkNotNullParameter(it, "it");
+        BaseBundle bundleArguments = it.getArguments();
         // Without arguments both ids become 0. getInt also returns 0 for a missing key, so the
         // screen cannot tell an absent id from an explicit 0.
         int i3 = bundleArguments != null ? bundleArguments.getInt("classroomId") : 0;
-        BaseBundle bundleArguments2 = it.a();
+        BaseBundle bundleArguments2 = it.getArguments();
         if (bundleArguments2 != null) {
             i2 = bundleArguments2.getInt("studentId");
         } else {
@@ -40,25 +46,25 @@ public final class EditStudentRoute implements Function4 {
         }
         SchoolNavigationActions schoolNavigationActions = this.$navActions;
         // Switch index 1 resolves to onBack below.
-        EditStudentScreenKt.EditStudentScreen(null, i3, i2, null, new NavigationActionSwitch(schoolNavigationActions, 1), composer, 0, 9);
+        EditStudentScreenKt.EditStudentScreen(null, i3, i2, null, () -> invoke$lambda$0(schoolNavigationActions), composer, 0, 9);
     }
 
     @Override
     public Object invoke(Object o, Object o1, Object o2, Object o3) {
         // The last argument must be a Number, or the cast throws ClassCastException.
-        invoke((AnimatedContentScope) o, (N1.m_2) o1, (Composer) o2, ((Number) o3).intValue());
-        return A6.A_2.a;
+        invoke((AnimatedContentScope) o, (NavBackStackEntry) o1, (Composer) o2, ((Number) o3).intValue());
+        return Unit.INSTANCE;
     }
 
     /**
      * Back pops one entry off the navigation stack.
      */
-    public static A6.A_2 onBack(SchoolNavigationActions $navActions) {
+    public static Unit onBack(SchoolNavigationActions $navActions) {
         return invoke$lambda$0($navActions);
     }
 
-    private static final A6.A_2 invoke$lambda$0(SchoolNavigationActions $navActions) {
+    private static final Unit invoke$lambda$0(SchoolNavigationActions $navActions) {
         $navActions.popBackStack();
-        return A6.A_2.a;
+        return Unit.INSTANCE;
     }
 }

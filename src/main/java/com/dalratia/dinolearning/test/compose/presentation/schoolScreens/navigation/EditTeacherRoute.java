@@ -1,5 +1,9 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.navigation;
 
+import androidx.navigation.NavBackStackEntry;
+
+import kotlin.Unit;
+
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -8,9 +12,7 @@ import androidx.compose.runtime.Composer;
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teachers.TeachersViewModel;
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teachers.editTeacherScreen.EditTeacherScreenKt;
 
-import functions.UnitValue;
 import kotlin.jvm.functions.Function4;
-import nav.BackStackEntry;
 
 /**
  * Destination body for teacher editing; the held TeachersViewModel is passed through, so edits see
@@ -32,27 +34,27 @@ public final class EditTeacherRoute implements Function4 {
    @ComposableTarget(
       applier = "androidx.compose.ui.UiComposable"
    )
-   public final void invoke(final AnimatedContentScope $this$composable, BackStackEntry it, Composer $composer, int $changed) {
+   public final void invoke(final AnimatedContentScope $this$composable, NavBackStackEntry it, Composer $composer, int $changed) {
       TeachersViewModel model = this.teachersViewModel;
       SchoolNavigationActions actions = this.navActions;
-      EditTeacherScreenKt.EditTeacherScreen(model, null, new NavigationActionLambda(actions, 16), $composer, 8, 2);
+      EditTeacherScreenKt.EditTeacherScreen(model, null, () -> invoke$lambda$0(actions), $composer, 8, 2);
    }
 
    @Override
    public Object invoke(Object scope, Object entry, Object composer, Object changed) {
-      invoke((AnimatedContentScope) scope, (BackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
-      return UnitValue.INSTANCE;
+      invoke((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
+      return Unit.INSTANCE;
    }
 
-   public static UnitValue popBackStack(SchoolNavigationActions navActions) {
+   public static Unit popBackStack(SchoolNavigationActions navActions) {
       return invoke$lambda$0(navActions);
    }
 
    /**
     * Returns the unit value as a function result.
     */
-   private static final UnitValue invoke$lambda$0(SchoolNavigationActions navActions) {
+   private static final Unit invoke$lambda$0(SchoolNavigationActions navActions) {
       navActions.popBackStack();
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

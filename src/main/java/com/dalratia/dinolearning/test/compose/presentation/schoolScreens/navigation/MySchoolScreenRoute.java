@@ -1,5 +1,9 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.navigation;
 
+import androidx.navigation.NavBackStackEntry;
+
+import kotlin.Unit;
+
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -7,9 +11,7 @@ import androidx.compose.runtime.Composer;
 
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.mySchoolScreen.MySchoolScreenKt;
 
-import functions.UnitValue;
 import kotlin.jvm.functions.Function4;
-import nav.BackStackEntry;
 
 public final class MySchoolScreenRoute implements Function4 {
    final SchoolNavigationActions navActions;
@@ -26,23 +28,23 @@ public final class MySchoolScreenRoute implements Function4 {
    @ComposableTarget(
       applier = "androidx.compose.ui.UiComposable"
    )
-   public final void invoke(final AnimatedContentScope $this$composable, BackStackEntry it, Composer $composer, int $changed) {
+   public final void invoke(final AnimatedContentScope $this$composable, NavBackStackEntry it, Composer $composer, int $changed) {
       SchoolNavigationActions actions = this.navActions;
-      MySchoolScreenKt.MySchoolScreen(null, new NavigationActionLambda(actions, 14), $composer, 0, 1);
+      MySchoolScreenKt.MySchoolScreen(null, () -> invoke$lambda$0(actions), $composer, 0, 1);
    }
 
    @Override
    public Object invoke(Object scope, Object entry, Object composer, Object changed) {
-      invoke((AnimatedContentScope) scope, (BackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
-      return UnitValue.INSTANCE;
+      invoke((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
+      return Unit.INSTANCE;
    }
 
-   public static UnitValue navigateToMyProfile(SchoolNavigationActions navActions) {
+   public static Unit navigateToMyProfile(SchoolNavigationActions navActions) {
       return invoke$lambda$0(navActions);
    }
 
-   private static final UnitValue invoke$lambda$0(SchoolNavigationActions navActions) {
+   private static final Unit invoke$lambda$0(SchoolNavigationActions navActions) {
       navActions.navigateToMyProfileNavigation();
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

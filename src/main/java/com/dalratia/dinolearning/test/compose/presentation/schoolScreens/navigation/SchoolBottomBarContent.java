@@ -1,5 +1,9 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -12,7 +16,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import lambdas.StateActionSwitch;
 
 /**
  * Content slot for the animated bottom bar. It forwards the captured navigation actions, menu
@@ -20,11 +23,11 @@ import lambdas.StateActionSwitch;
  */
 public final class SchoolBottomBarContent implements Function3 {
     final String $currentDestination;
-    final Function0<A6.A_2> $onLogout;
+    final Function0<Unit> $onLogout;
     final SchoolNavigationActions $navActions;
     final MutableState<Boolean> $isMenuShow;
 
-    public SchoolBottomBarContent(SchoolNavigationActions $navActions, MutableState<Boolean> $isMenuShow, String $currentDestination, Function0<A6.A_2> $onLogout
+    public SchoolBottomBarContent(SchoolNavigationActions $navActions, MutableState<Boolean> $isMenuShow, String $currentDestination, Function0<Unit> $onLogout
     ) {
         this.$navActions = $navActions;
         this.$isMenuShow = $isMenuShow;
@@ -35,13 +38,13 @@ public final class SchoolBottomBarContent implements Function3 {
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
         invoke((AnimatedVisibilityScope) o, (Composer) o1, ((Number) o2).intValue());
-        return A6.A_2.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(AnimatedVisibilityScope AnimatedVisibility, Composer composer, int i) {
-        s6.a_2.w(AnimatedVisibility, "$this$AnimatedVisibility");
+        Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
         SchoolNavigationActions schoolNavigationActions = this.$navActions;
         MutableState<Boolean> mutableState = this.$isMenuShow;
         String str = this.$currentDestination;
@@ -51,27 +54,27 @@ public final class SchoolBottomBarContent implements Function3 {
         Object objRememberedValue = composer.rememberedValue();
         // The setter is built only on the first pass and reused afterwards. This keeps the
         // callback handed to SchoolBottomBar the same instance across recompositions.
-        if (objRememberedValue == R.m_2.b) {
-            StateActionSwitch stateActionSwitch = new StateActionSwitch(mutableState2, 11);
+        if (objRememberedValue == Composer.Companion.getEmpty()) {
+            kotlin.jvm.functions.Function1<Boolean, Unit> stateActionSwitch = (Boolean show) -> setMenuShow(mutableState2, show);
             composer.updateRememberedValue(stateActionSwitch);
             objRememberedValue = stateActionSwitch;
         }
         composer.endReplaceGroup();
         // The menu state goes in twice: directly, and wrapped in the remembered setter passed as a
         // Function1.
-        SchoolBottomBarKt.SchoolBottomBar(schoolNavigationActions, false, mutableState, str, (Function1) objRememberedValue, null, this.$onLogout, composer, 24968, 34);
+        SchoolBottomBarKt.SchoolBottomBar(schoolNavigationActions, true, mutableState, str, (Function1) objRememberedValue, null, this.$onLogout, composer, 24968, 34);
     }
 
     /**
      * Stores z into the given state, boxed as a Boolean. Any MutableState passed here is
      * overwritten.
      */
-    public static A6.A_2 setMenuShow(MutableState mutableState, boolean z) {
+    public static Unit setMenuShow(MutableState mutableState, boolean z) {
         return invoke$lambda$1$lambda$0(mutableState, z);
     }
 
-    private static final A6.A_2 invoke$lambda$1$lambda$0(MutableState mutableState, boolean z) {
+    private static final Unit invoke$lambda$1$lambda$0(MutableState mutableState, boolean z) {
         mutableState.setValue(Boolean.valueOf(z));
-        return A6.A_2.a;
+        return Unit.INSTANCE;
     }
 }

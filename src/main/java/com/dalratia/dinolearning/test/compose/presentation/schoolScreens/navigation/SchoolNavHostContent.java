@@ -1,12 +1,28 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.navigation;
 
-import N1.G_2;
-import N1.M;
-import N1.T_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.foundation.layout.FillElement;
+import kotlin.Unit;
+
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NamedNavArgumentKt;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavType;
+import androidx.navigation.compose.NavGraphBuilderKt;
+import androidx.navigation.compose.NavHostKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.r0_2;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -19,14 +35,13 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.classroom.ClassroomViewModel;
-import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.myProfileScreen.NavArgumentBuilderLambda;
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teachers.TeachersViewModel;
-import com.google.crypto.tink.shaded.protobuf.K_2;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Hosts the school navigation graph inside one full-size layout node, with the caller's padding
@@ -36,7 +51,7 @@ import kotlin.jvm.functions.Function3;
 public final class SchoolNavHostContent implements Function3 {
     final MutableState<Boolean> isMenuShow;
     final FocusManager focusManager;
-    final G_2 navController;
+    final NavHostController navController;
     final String startDestination;
     final Modifier modifier;
     final SchoolNavigationActions navActions;
@@ -48,25 +63,28 @@ public final class SchoolNavHostContent implements Function3 {
         // Untyped entry point: the arguments must be PaddingValues, Composer and a Number, or the
         // casts throw ClassCastException.
         invoke((PaddingValues) o, (Composer) o1, ((Number) o2).intValue());
-        return A6.A_2.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(PaddingValues innerPadding, Composer composer, final int changed) {
-        s6.a_2.w(innerPadding, "innerPadding");
+        Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
         // Skip check on the change flags. When the low bits (mask 14) are 0, the composer decides:
         // 4 if innerPadding differs, 2 if it is the same. Example: changed = 16 with unchanged
         // padding gives 16 | 2 = 18, and 18 & 91 = 18, so the body is skipped if the composer
         // allows skipping.
         if ((((changed & 14) == 0 ? changed | (composer.changed(innerPadding) ? 4 : 2) : changed) & 91) != 18 || !composer.getSkipping()) {
-            FillElement fillMaxSize = r0_2.c;
-            Modifier.Companion.then(fillMaxSize);
-            // The constant key A6.A_2.a keeps the same pointer handler across recompositions. It
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            // The constant key Unit.INSTANCE keeps the same pointer handler across recompositions. It
             // is built only from the menu flag and focus manager, so changes to other fields do
             // not restart it.
-            Modifier contentModifier = w0.z_2.a(fillMaxSize, A6.A_2.a, new DismissMenuOnPointerInput(this.isMenuShow, this.focusManager, null));
-            G_2 navController = this.navController;
+            final MutableState<Boolean> menuShow = this.isMenuShow;
+            final FocusManager focus = this.focusManager;
+            Modifier contentModifier = SuspendingPointerInputFilterKt.pointerInput(fillMaxSize, Unit.INSTANCE,
+                    (kotlin.jvm.functions.Function2<androidx.compose.ui.input.pointer.PointerInputScope, kotlin.coroutines.Continuation<? super Unit>, Object>)
+                            (scope, continuation) -> DismissMenuOnPointerInputKt.dismissMenuOnPointerInput(scope, menuShow, focus, continuation));
+            NavHostController navController = this.navController;
             String startDestination = this.startDestination;
             Modifier modifier = this.modifier;
             final SchoolNavigationActions schoolNavigationActions = this.navActions;
@@ -75,16 +93,16 @@ public final class SchoolNavHostContent implements Function3 {
             final boolean isAdmin = this.isAdmin;
             // Both the policy and the modifier are set up before the node starts, because the node
             // updates below read them.
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.t_2.e(androidx.compose.ui.b_2.b, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compoundKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = d0.f_2.d(composer, contentModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, contentModifier);
             ComposeUiNode.Companion.getClass();
-            B0.i_2 composeNodeFactory = B0.j_2.b;
+            kotlin.jvm.functions.Function0<ComposeUiNode> composeNodeFactory = ComposeUiNode.Companion.getConstructor();
             // A composer without an Applier cannot host a layout node, so composition stops here
             // instead of emitting one.
             if (!(composer.getApplier() instanceof Applier)) {
-                F6.a_2.t0();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             // This must stay paired with endNode below. A new node is created only while
@@ -95,20 +113,21 @@ public final class SchoolNavHostContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            F6.a_2.U0(composer, measurePolicy, B0.j_2.g);
-            F6.a_2.U0(composer, currentCompositionLocalMap, B0.j_2.f);
-            B0.h_2 composeNodeUpdater = B0.j_2.j;
+            composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            composer.apply(currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2<ComposeUiNode, Integer, Unit> composeNodeUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The compound key hash is written only on insert or when the remembered value
             // differs, which avoids redundant node updates on recomposition.
-            if (composer.getInserting() || !s6.a_2.i(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
-                K_2.v(compoundKeyHash, composer, compoundKeyHash, composeNodeUpdater);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+                composer.updateRememberedValue(Integer.valueOf(compoundKeyHash));
+                composer.apply(Integer.valueOf(compoundKeyHash), composeNodeUpdater);
             }
-            F6.a_2.U0(composer, materializedModifier, B0.j_2.d);
+            composer.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier());
             // startDestination must equal one of the route patterns registered in the builder
             // lambda. The padding is added to the caller's modifier, so the content stays clear of
             // whatever produced innerPadding.
-            k.f_2.m(navController, startDestination, androidx.compose.foundation.layout.b_2.r(modifier, innerPadding), null, null, null, null, null, null, null,
-                    (Function1<N1.E_2, A6.A_2>) navHost -> invoke$lambda$16$lambda$15(schoolNavigationActions, teachersViewModel, classroomViewModel, isAdmin, navHost),
+            NavHostKt.NavHost(navController, startDestination, PaddingKt.padding(modifier, innerPadding), null, null, null, null, null, null, null,
+                    (Function1<NavGraphBuilder, Unit>) navHost -> invoke$lambda$16$lambda$15(schoolNavigationActions, teachersViewModel, classroomViewModel, isAdmin, navHost),
                     composer, 8, 0, 1016);
             composer.endNode();
             return;
@@ -116,7 +135,7 @@ public final class SchoolNavHostContent implements Function3 {
         composer.skipToGroupEnd();
     }
 
-    public SchoolNavHostContent(MutableState<Boolean> mutableState, FocusManager focusManager, G_2 navController, String startDestination, Modifier modifier, SchoolNavigationActions schoolNavigationActions, TeachersViewModel teachersViewModel, ClassroomViewModel classroomViewModel, boolean isAdmin) {
+    public SchoolNavHostContent(MutableState<Boolean> mutableState, FocusManager focusManager, NavHostController navController, String startDestination, Modifier modifier, SchoolNavigationActions schoolNavigationActions, TeachersViewModel teachersViewModel, ClassroomViewModel classroomViewModel, boolean isAdmin) {
         this.isMenuShow = mutableState;
         this.focusManager = focusManager;
         this.navController = navController;
@@ -132,170 +151,140 @@ public final class SchoolNavHostContent implements Function3 {
      * Named entry points for the argument builders. Each delegates to a lambda below that assigns
      * the same type, so no route can get a different argument type through them.
      */
-    public static A6.A_2 gradeBookClassroomIdArgument(N1.i_2 navArgument) {
+    public static Unit gradeBookClassroomIdArgument(NavArgumentBuilder navArgument) {
         return invoke$lambda$16$lambda$15$lambda$13(navArgument);
     }
 
-    public static A6.A_2 addStudentDetailClassroomIdArgument(N1.i_2 navArgument) {
+    public static Unit addStudentDetailClassroomIdArgument(NavArgumentBuilder navArgument) {
         return invoke$lambda$16$lambda$15$lambda$1(navArgument);
     }
 
-    public static A6.A_2 addStudentListClassroomIdArgument(N1.i_2 navArgument) {
+    public static Unit addStudentListClassroomIdArgument(NavArgumentBuilder navArgument) {
         return invoke$lambda$16$lambda$15$lambda$0(navArgument);
     }
 
-    public static A6.A_2 editClassroomClassroomIdArgument(N1.i_2 navArgument) {
+    public static Unit editClassroomClassroomIdArgument(NavArgumentBuilder navArgument) {
         return invoke$lambda$16$lambda$15$lambda$4(navArgument);
     }
 
-    public static A6.A_2 gradeBookStudentIdArgument(N1.i_2 navArgument) {
+    public static Unit gradeBookStudentIdArgument(NavArgumentBuilder navArgument) {
         return invoke$lambda$16$lambda$15$lambda$14(navArgument);
     }
 
-    public static A6.A_2 selectStudentProgressReportClassroomIdArgument(N1.i_2 navArgument) {
+    public static Unit selectStudentProgressReportClassroomIdArgument(NavArgumentBuilder navArgument) {
         return invoke$lambda$16$lambda$15$lambda$8(navArgument);
     }
 
-    public static A6.A_2 selectStudentGradeBookClassroomIdArgument(N1.i_2 navArgument) {
+    public static Unit selectStudentGradeBookClassroomIdArgument(NavArgumentBuilder navArgument) {
         return invoke$lambda$16$lambda$15$lambda$7(navArgument);
     }
 
-    public static A6.A_2 editStudentStudentIdArgument(N1.i_2 navArgument) {
+    public static Unit editStudentStudentIdArgument(NavArgumentBuilder navArgument) {
         return invoke$lambda$16$lambda$15$lambda$3(navArgument);
     }
 
-    public static A6.A_2 progressReportStudentIdArgument(N1.i_2 navArgument) {
+    public static Unit progressReportStudentIdArgument(NavArgumentBuilder navArgument) {
         return invoke$lambda$16$lambda$15$lambda$11(navArgument);
     }
 
-    public static A6.A_2 gradeBookSchoolIdArgument(N1.i_2 navArgument) {
+    public static Unit gradeBookSchoolIdArgument(NavArgumentBuilder navArgument) {
         return invoke$lambda$16$lambda$15$lambda$12(navArgument);
     }
 
-    public static A6.A_2 lessonPlanClassroomIdArgument(N1.i_2 navArgument) {
+    public static Unit lessonPlanClassroomIdArgument(NavArgumentBuilder navArgument) {
         return invoke$lambda$16$lambda$15$lambda$6(navArgument);
     }
 
-    public static A6.A_2 progressReportClassroomIdArgument(N1.i_2 navArgument) {
+    public static Unit progressReportClassroomIdArgument(NavArgumentBuilder navArgument) {
         return invoke$lambda$16$lambda$15$lambda$10(navArgument);
     }
 
-    public static A6.A_2 classroomDetailClassroomIdArgument(N1.i_2 navArgument) {
+    public static Unit classroomDetailClassroomIdArgument(NavArgumentBuilder navArgument) {
         return invoke$lambda$16$lambda$15$lambda$5(navArgument);
     }
 
-    public static A6.A_2 progressReportSchoolIdArgument(N1.i_2 navArgument) {
+    public static Unit progressReportSchoolIdArgument(NavArgumentBuilder navArgument) {
         return invoke$lambda$16$lambda$15$lambda$9(navArgument);
     }
 
-    public static A6.A_2 editStudentClassroomIdArgument(N1.i_2 navArgument) {
+    public static Unit editStudentClassroomIdArgument(NavArgumentBuilder navArgument) {
         return invoke$lambda$16$lambda$15$lambda$2(navArgument);
     }
 
     // Each navigation argument builder sets the same argument type.
-    private static final A6.A_2 invoke$lambda$16$lambda$15$lambda$0(N1.i_2 navArgument) {
-        M type = T_2.b;
-        N1.g_2 argument = navArgument.a;
-        argument.d = type;
-        return A6.A_2.a;
+    private static final Unit invoke$lambda$16$lambda$15$lambda$0(NavArgumentBuilder navArgument) {
+        navArgument.setType(NavType.IntType);
+        return Unit.INSTANCE;
     }
 
-    private static final A6.A_2 invoke$lambda$16$lambda$15$lambda$1(N1.i_2 navArgument) {
-        M type = T_2.b;
-        N1.g_2 argument = navArgument.a;
-        argument.d = type;
-        return A6.A_2.a;
+    private static final Unit invoke$lambda$16$lambda$15$lambda$1(NavArgumentBuilder navArgument) {
+        navArgument.setType(NavType.IntType);
+        return Unit.INSTANCE;
     }
 
-    private static final A6.A_2 invoke$lambda$16$lambda$15$lambda$2(N1.i_2 navArgument) {
-        M type = T_2.b;
-        N1.g_2 argument = navArgument.a;
-        argument.d = type;
-        return A6.A_2.a;
+    private static final Unit invoke$lambda$16$lambda$15$lambda$2(NavArgumentBuilder navArgument) {
+        navArgument.setType(NavType.IntType);
+        return Unit.INSTANCE;
     }
 
-    private static final A6.A_2 invoke$lambda$16$lambda$15$lambda$3(N1.i_2 navArgument) {
-        M type = T_2.b;
-        N1.g_2 argument = navArgument.a;
-        argument.d = type;
-        return A6.A_2.a;
+    private static final Unit invoke$lambda$16$lambda$15$lambda$3(NavArgumentBuilder navArgument) {
+        navArgument.setType(NavType.IntType);
+        return Unit.INSTANCE;
     }
 
-    private static final A6.A_2 invoke$lambda$16$lambda$15$lambda$4(N1.i_2 navArgument) {
-        M type = T_2.b;
-        N1.g_2 argument = navArgument.a;
-        argument.d = type;
-        return A6.A_2.a;
+    private static final Unit invoke$lambda$16$lambda$15$lambda$4(NavArgumentBuilder navArgument) {
+        navArgument.setType(NavType.IntType);
+        return Unit.INSTANCE;
     }
 
-    private static final A6.A_2 invoke$lambda$16$lambda$15$lambda$5(N1.i_2 navArgument) {
-        M type = T_2.b;
-        N1.g_2 argument = navArgument.a;
-        argument.d = type;
-        return A6.A_2.a;
+    private static final Unit invoke$lambda$16$lambda$15$lambda$5(NavArgumentBuilder navArgument) {
+        navArgument.setType(NavType.IntType);
+        return Unit.INSTANCE;
     }
 
-    private static final A6.A_2 invoke$lambda$16$lambda$15$lambda$6(N1.i_2 navArgument) {
-        M type = T_2.b;
-        N1.g_2 argument = navArgument.a;
-        argument.d = type;
-        return A6.A_2.a;
+    private static final Unit invoke$lambda$16$lambda$15$lambda$6(NavArgumentBuilder navArgument) {
+        navArgument.setType(NavType.IntType);
+        return Unit.INSTANCE;
     }
 
-    private static final A6.A_2 invoke$lambda$16$lambda$15$lambda$7(N1.i_2 navArgument) {
-        M type = T_2.b;
-        N1.g_2 argument = navArgument.a;
-        argument.d = type;
-        return A6.A_2.a;
+    private static final Unit invoke$lambda$16$lambda$15$lambda$7(NavArgumentBuilder navArgument) {
+        navArgument.setType(NavType.IntType);
+        return Unit.INSTANCE;
     }
 
-    private static final A6.A_2 invoke$lambda$16$lambda$15$lambda$8(N1.i_2 navArgument) {
-        M type = T_2.b;
-        N1.g_2 argument = navArgument.a;
-        argument.d = type;
-        return A6.A_2.a;
+    private static final Unit invoke$lambda$16$lambda$15$lambda$8(NavArgumentBuilder navArgument) {
+        navArgument.setType(NavType.IntType);
+        return Unit.INSTANCE;
     }
 
-    private static final A6.A_2 invoke$lambda$16$lambda$15$lambda$9(N1.i_2 navArgument) {
-        M type = T_2.b;
-        N1.g_2 argument = navArgument.a;
-        argument.d = type;
-        return A6.A_2.a;
+    private static final Unit invoke$lambda$16$lambda$15$lambda$9(NavArgumentBuilder navArgument) {
+        navArgument.setType(NavType.IntType);
+        return Unit.INSTANCE;
     }
 
-    private static final A6.A_2 invoke$lambda$16$lambda$15$lambda$10(N1.i_2 navArgument) {
-        M type = T_2.b;
-        N1.g_2 argument = navArgument.a;
-        argument.d = type;
-        return A6.A_2.a;
+    private static final Unit invoke$lambda$16$lambda$15$lambda$10(NavArgumentBuilder navArgument) {
+        navArgument.setType(NavType.IntType);
+        return Unit.INSTANCE;
     }
 
-    private static final A6.A_2 invoke$lambda$16$lambda$15$lambda$11(N1.i_2 navArgument) {
-        M type = T_2.b;
-        N1.g_2 argument = navArgument.a;
-        argument.d = type;
-        return A6.A_2.a;
+    private static final Unit invoke$lambda$16$lambda$15$lambda$11(NavArgumentBuilder navArgument) {
+        navArgument.setType(NavType.IntType);
+        return Unit.INSTANCE;
     }
 
-    private static final A6.A_2 invoke$lambda$16$lambda$15$lambda$12(N1.i_2 navArgument) {
-        M type = T_2.b;
-        N1.g_2 argument = navArgument.a;
-        argument.d = type;
-        return A6.A_2.a;
+    private static final Unit invoke$lambda$16$lambda$15$lambda$12(NavArgumentBuilder navArgument) {
+        navArgument.setType(NavType.IntType);
+        return Unit.INSTANCE;
     }
 
-    private static final A6.A_2 invoke$lambda$16$lambda$15$lambda$13(N1.i_2 navArgument) {
-        M type = T_2.b;
-        N1.g_2 argument = navArgument.a;
-        argument.d = type;
-        return A6.A_2.a;
+    private static final Unit invoke$lambda$16$lambda$15$lambda$13(NavArgumentBuilder navArgument) {
+        navArgument.setType(NavType.IntType);
+        return Unit.INSTANCE;
     }
 
-    private static final A6.A_2 invoke$lambda$16$lambda$15$lambda$14(N1.i_2 navArgument) {
-        M type = T_2.b;
-        N1.g_2 argument = navArgument.a;
-        argument.d = type;
-        return A6.A_2.a;
+    private static final Unit invoke$lambda$16$lambda$15$lambda$14(NavArgumentBuilder navArgument) {
+        navArgument.setType(NavType.IntType);
+        return Unit.INSTANCE;
     }
 
     /**
@@ -303,62 +292,66 @@ public final class SchoolNavHostContent implements Function3 {
      * that route's argument list. Callers must build paths in the same segment order, for example
      * schoolId, then classroomId, then studentId for progress reports and grade books.
      */
-    private static final A6.A_2 invoke$lambda$16$lambda$15(SchoolNavigationActions schoolNavigationActions, TeachersViewModel teachersViewModel, ClassroomViewModel classroomViewModel, boolean isAdmin, N1.E_2 NavHost) {
-        s6.a_2.w(NavHost, "$this$NavHost");
-        Object composableLambdaHolder = Z.q_2.a;
+    private static final Unit invoke$lambda$16$lambda$15(SchoolNavigationActions schoolNavigationActions, TeachersViewModel teachersViewModel, ClassroomViewModel classroomViewModel, boolean isAdmin, NavGraphBuilder NavHost) {
+        Intrinsics.checkNotNullParameter(NavHost, "$this$NavHost");
         // Routes without placeholders pass a null argument list with flag 254. Routes that have
         // arguments pass flag 252. The two values differ only in bit 2, which is set exactly when
         // the list is null.
-        androidx.work.impl.G_2.u(NavHost, "classroom_list_navigation_screen", null, new Z.p_2(-1920280708, new ClassroomListRoute(schoolNavigationActions), true), 254);
+        composable(NavHost, "classroom_list_navigation_screen", null, ComposableLambdaKt.composableLambdaInstance(-1920280708, true, new ClassroomListRoute(schoolNavigationActions)));
         // A single-argument list for the one {classroomId} placeholder. Each builder index from 6
         // to 20 is used once in this method.
-        List addStudentListArguments = z5.b_2.W(androidx.work.impl.G_2.g0("classroomId", new NavArgumentBuilderLambda(6)));
-        Z.p_2 composableLambda = new Z.p_2(1688106981, new ClassroomStudentListRouteComposable(schoolNavigationActions), true);
-        androidx.work.impl.G_2.u(NavHost, "add_student_list_screen/{classroomId}", addStudentListArguments, composableLambda, 252);
-        androidx.work.impl.G_2.u(NavHost, "teachers_navigation_screen", null, new Z.p_2(-865018620, new TeacherListRouteComposable(teachersViewModel, schoolNavigationActions), true), 254);
-        androidx.work.impl.G_2.u(NavHost, "my_school_navigation_screen", null, new Z.p_2(876823075, new MySchoolScreenRoute(schoolNavigationActions), true), 254);
-        androidx.work.impl.G_2.u(NavHost, "add_teacher_detail_screen", null, new Z.p_2(-1676302526, new CreateTeacherRoute(teachersViewModel, schoolNavigationActions), true), 254);
-        androidx.work.impl.G_2.u(NavHost, "edit_teacher_detail_screen", null, new Z.p_2(65539169, new EditTeacherRoute(teachersViewModel, schoolNavigationActions), true), 254);
-        List addStudentDetailArguments = z5.b_2.W(androidx.work.impl.G_2.g0("classroomId", new NavArgumentBuilderLambda(12)));
-        Z.p_2 composableLambda2 = new Z.p_2(1807380864, new CreateStudentRoute(schoolNavigationActions), true);
-        androidx.work.impl.G_2.u(NavHost, "add_student_detail_screen/{classroomId}", addStudentDetailArguments, composableLambda2, 252);
+        List<NamedNavArgument> addStudentListArguments = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("classroomId", SchoolNavHostContent::addStudentListClassroomIdArgument));
+        Function4 composableLambda = ComposableLambdaKt.composableLambdaInstance(1688106981, true, new ClassroomStudentListRouteComposable(schoolNavigationActions));
+        composable(NavHost, "add_student_list_screen/{classroomId}", addStudentListArguments, composableLambda);
+        composable(NavHost, "teachers_navigation_screen", null, ComposableLambdaKt.composableLambdaInstance(-865018620, true, new TeacherListRouteComposable(teachersViewModel, schoolNavigationActions)));
+        composable(NavHost, "my_school_navigation_screen", null, ComposableLambdaKt.composableLambdaInstance(876823075, true, new MySchoolScreenRoute(schoolNavigationActions)));
+        composable(NavHost, "add_teacher_detail_screen", null, ComposableLambdaKt.composableLambdaInstance(-1676302526, true, new CreateTeacherRoute(teachersViewModel, schoolNavigationActions)));
+        composable(NavHost, "edit_teacher_detail_screen", null, ComposableLambdaKt.composableLambdaInstance(65539169, true, new EditTeacherRoute(teachersViewModel, schoolNavigationActions)));
+        List addStudentDetailArguments = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("classroomId", SchoolNavHostContent::addStudentDetailClassroomIdArgument));
+        Function4 composableLambda2 = ComposableLambdaKt.composableLambdaInstance(1807380864, true, new CreateStudentRoute(schoolNavigationActions));
+        composable(NavHost, "add_student_detail_screen/{classroomId}", addStudentDetailArguments, composableLambda2);
         // Arguments are listed in the same order as the placeholders in the route that follows.
-        List editStudentArguments = z5.b_2.X(new N1.f_2[]{androidx.work.impl.G_2.g0("classroomId", new NavArgumentBuilderLambda(13)), androidx.work.impl.G_2.g0("studentId", new NavArgumentBuilderLambda(14))});
-        Z.p_2 composableLambda3 = new Z.p_2(-745744737, new EditStudentRoute(schoolNavigationActions), true);
-        androidx.work.impl.G_2.u(NavHost, "edit_student_detail_screen/{classroomId}/{studentId}", editStudentArguments, composableLambda3, 252);
-        androidx.work.impl.G_2.u(NavHost, "create_classroom_detail_screen", null, new Z.p_2(996096958, new CreateClassroomRoute(classroomViewModel, schoolNavigationActions), true), 254);
-        List editClassroomArguments = z5.b_2.W(androidx.work.impl.G_2.g0("classroomId", new NavArgumentBuilderLambda(15)));
-        Z.p_2 composableLambda4 = new Z.p_2(-1557028643, new EditClassroomRoute(schoolNavigationActions), true);
-        androidx.work.impl.G_2.u(NavHost, "classroom_detail_edit_screen/{classroomId}", editClassroomArguments, composableLambda4, 252);
-        List classroomDetailArguments = z5.b_2.W(androidx.work.impl.G_2.g0("classroomId", new NavArgumentBuilderLambda(16)));
+        List editStudentArguments = CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("classroomId", SchoolNavHostContent::editStudentClassroomIdArgument), NamedNavArgumentKt.navArgument("studentId", SchoolNavHostContent::editStudentStudentIdArgument)});
+        Function4 composableLambda3 = ComposableLambdaKt.composableLambdaInstance(-745744737, true, new EditStudentRoute(schoolNavigationActions));
+        composable(NavHost, "edit_student_detail_screen/{classroomId}/{studentId}", editStudentArguments, composableLambda3);
+        composable(NavHost, "create_classroom_detail_screen", null, ComposableLambdaKt.composableLambdaInstance(996096958, true, new CreateClassroomRoute(classroomViewModel, schoolNavigationActions)));
+        List editClassroomArguments = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("classroomId", SchoolNavHostContent::editClassroomClassroomIdArgument));
+        Function4 composableLambda4 = ComposableLambdaKt.composableLambdaInstance(-1557028643, true, new EditClassroomRoute(schoolNavigationActions));
+        composable(NavHost, "classroom_detail_edit_screen/{classroomId}", editClassroomArguments, composableLambda4);
+        List classroomDetailArguments = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("classroomId", SchoolNavHostContent::classroomDetailClassroomIdArgument));
         // isAdmin is captured when the graph is built. A change to it takes effect only through a
         // new SchoolNavHostContent.
-        Z.p_2 composableLambda5 = new Z.p_2(2124356209, new ClassroomDetailRoute(isAdmin, schoolNavigationActions), true);
-        androidx.work.impl.G_2.u(NavHost, "classroom_detail_screen/{classroomId}", classroomDetailArguments, composableLambda5, 252);
-        androidx.work.impl.G_2.u(NavHost, "select_classroom_lesson_plan_navigation_screen", null, new Z.p_2(-428769392, new SelectClassroomLessonPlanRoute(isAdmin, schoolNavigationActions), true), 254);
-        androidx.work.impl.G_2.u(NavHost, "select_classroom_grade_book_navigation_screen", null, new Z.p_2(1313072303, new SelectClassroomGradeBookRoute(isAdmin, schoolNavigationActions), true), 254);
-        androidx.work.impl.G_2.u(NavHost, "select_classroom_progress_report_navigation_screen", null, new Z.p_2(-1240053298, new SelectClassroomProgressReportRoute(isAdmin, schoolNavigationActions), true), 254);
-        List lessonPlanArguments = z5.b_2.W(androidx.work.impl.G_2.g0("classroomId", new NavArgumentBuilderLambda(17)));
-        Z.p_2 composableLambda6 = new Z.p_2(501788397, new ClassroomLessonPlanRouteComposable(schoolNavigationActions), true);
-        androidx.work.impl.G_2.u(NavHost, "lesson_plan_navigation_screen/{classroomId}", lessonPlanArguments, composableLambda6, 252);
-        List selectStudentGradeBookArguments = z5.b_2.W(androidx.work.impl.G_2.g0("classroomId", new NavArgumentBuilderLambda(18)));
-        Z.p_2 composableLambda7 = new Z.p_2(-2051337204, new SelectStudentGradeBookRouteComposable(schoolNavigationActions), true);
-        androidx.work.impl.G_2.u(NavHost, "select_student_grade_book_navigation_screen/{classroomId}", selectStudentGradeBookArguments, composableLambda7, 252);
-        List selectStudentProgressReportArguments = z5.b_2.W(androidx.work.impl.G_2.g0("classroomId", new NavArgumentBuilderLambda(19)));
-        Z.p_2 composableLambda8 = new Z.p_2(-309495509, new SelectStudentProgressRouteComposable(schoolNavigationActions), true);
-        androidx.work.impl.G_2.u(NavHost, "select_student_progress_report_navigation_screen/{classroomId}", selectStudentProgressReportArguments, composableLambda8, 252);
+        Function4 composableLambda5 = ComposableLambdaKt.composableLambdaInstance(2124356209, true, new ClassroomDetailRoute(isAdmin, schoolNavigationActions));
+        composable(NavHost, "classroom_detail_screen/{classroomId}", classroomDetailArguments, composableLambda5);
+        composable(NavHost, "select_classroom_lesson_plan_navigation_screen", null, ComposableLambdaKt.composableLambdaInstance(-428769392, true, new SelectClassroomLessonPlanRoute(isAdmin, schoolNavigationActions)));
+        composable(NavHost, "select_classroom_grade_book_navigation_screen", null, ComposableLambdaKt.composableLambdaInstance(1313072303, true, new SelectClassroomGradeBookRoute(isAdmin, schoolNavigationActions)));
+        composable(NavHost, "select_classroom_progress_report_navigation_screen", null, ComposableLambdaKt.composableLambdaInstance(-1240053298, true, new SelectClassroomProgressReportRoute(isAdmin, schoolNavigationActions)));
+        List lessonPlanArguments = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("classroomId", SchoolNavHostContent::lessonPlanClassroomIdArgument));
+        Function4 composableLambda6 = ComposableLambdaKt.composableLambdaInstance(501788397, true, new ClassroomLessonPlanRouteComposable(schoolNavigationActions));
+        composable(NavHost, "lesson_plan_navigation_screen/{classroomId}", lessonPlanArguments, composableLambda6);
+        List selectStudentGradeBookArguments = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("classroomId", SchoolNavHostContent::selectStudentGradeBookClassroomIdArgument));
+        Function4 composableLambda7 = ComposableLambdaKt.composableLambdaInstance(-2051337204, true, new SelectStudentGradeBookRouteComposable(schoolNavigationActions));
+        composable(NavHost, "select_student_grade_book_navigation_screen/{classroomId}", selectStudentGradeBookArguments, composableLambda7);
+        List selectStudentProgressReportArguments = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("classroomId", SchoolNavHostContent::selectStudentProgressReportClassroomIdArgument));
+        Function4 composableLambda8 = ComposableLambdaKt.composableLambdaInstance(-309495509, true, new SelectStudentProgressRouteComposable(schoolNavigationActions));
+        composable(NavHost, "select_student_progress_report_navigation_screen/{classroomId}", selectStudentProgressReportArguments, composableLambda8);
         // This route captures nothing, so it reuses a shared lambda instead of allocating a
         // wrapper.
-        androidx.work.impl.G_2.u(NavHost, "my_profile_navigation_screen", null, ComposableSingletons$SchoolNavigationGraphKt.INSTANCE.getLambda_1$app_liveRelease(), 254);
+        composable(NavHost, "my_profile_navigation_screen", null, ComposableSingletons$SchoolNavigationGraphKt.INSTANCE.getLambda_1());
         // Three-argument routes: schoolId, classroomId and studentId, matching the path order of
         // the progress report route and the grade book route.
-        List progressReportArguments = z5.b_2.X(new N1.f_2[]{androidx.work.impl.G_2.g0("schoolId", new NavArgumentBuilderLambda(20)), androidx.work.impl.G_2.g0("classroomId", new NavArgumentBuilderLambda(7)), androidx.work.impl.G_2.g0("studentId", new NavArgumentBuilderLambda(8))});
-        Z.p_2 composableLambda9 = new Z.p_2(-1120779415, new StudentProgressReportRouteComposable(schoolNavigationActions), true);
-        androidx.work.impl.G_2.u(NavHost, "progress_report_navigation_screen/{schoolId}/{classroomId}/{studentId}", progressReportArguments, composableLambda9, 252);
-        List gradeBookArguments = z5.b_2.X(new N1.f_2[]{androidx.work.impl.G_2.g0("schoolId", new NavArgumentBuilderLambda(9)), androidx.work.impl.G_2.g0("classroomId", new NavArgumentBuilderLambda(10)), androidx.work.impl.G_2.g0("studentId", new NavArgumentBuilderLambda(11))});
-        Z.p_2 composableLambda10 = new Z.p_2(621062280, new StudentGradebookRouteComposable(schoolNavigationActions), true);
-        androidx.work.impl.G_2.u(NavHost, "grade_book_navigation_screen/{schoolId}/{classroomId}/{studentId}", gradeBookArguments, composableLambda10, 252);
-        return A6.A_2.a;
+        List progressReportArguments = CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("schoolId", SchoolNavHostContent::progressReportSchoolIdArgument), NamedNavArgumentKt.navArgument("classroomId", SchoolNavHostContent::progressReportClassroomIdArgument), NamedNavArgumentKt.navArgument("studentId", SchoolNavHostContent::progressReportStudentIdArgument)});
+        Function4 composableLambda9 = ComposableLambdaKt.composableLambdaInstance(-1120779415, true, new StudentProgressReportRouteComposable(schoolNavigationActions));
+        composable(NavHost, "progress_report_navigation_screen/{schoolId}/{classroomId}/{studentId}", progressReportArguments, composableLambda9);
+        List gradeBookArguments = CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("schoolId", SchoolNavHostContent::gradeBookSchoolIdArgument), NamedNavArgumentKt.navArgument("classroomId", SchoolNavHostContent::gradeBookClassroomIdArgument), NamedNavArgumentKt.navArgument("studentId", SchoolNavHostContent::gradeBookStudentIdArgument)});
+        Function4 composableLambda10 = ComposableLambdaKt.composableLambdaInstance(621062280, true, new StudentGradebookRouteComposable(schoolNavigationActions));
+        composable(NavHost, "grade_book_navigation_screen/{schoolId}/{classroomId}/{studentId}", gradeBookArguments, composableLambda10);
+        return Unit.INSTANCE;
     }
 
+
+    /** A destination with the given arguments (none when null), no deep links and the host's transitions. */
+    private static void composable(NavGraphBuilder builder, String route, List<NamedNavArgument> arguments, Function4 content) {
+        NavGraphBuilderKt.composable(builder, route, arguments == null ? CollectionsKt.emptyList() : arguments, CollectionsKt.emptyList(), null, null, null, null, null, content);
+    }
 }

@@ -2,6 +2,7 @@ package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.naviga
 
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
@@ -11,6 +12,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import com.dalratia.dinolearning.test.compose.activities.WebsiteEnum
+import com.dalratia.dinolearning.test.realm.models.User
+import io.realm.Realm
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.classroom.ClassroomViewModel
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teachers.TeachersViewModel
 
@@ -38,6 +41,10 @@ fun SchoolNavigationGraph(
     // from the bar.
     val isMenuShow = remember { mutableStateOf(false) }
     val focusManager = LocalFocusManager.current
+    // The school's admin (role "teacherAdmin") may edit classrooms and sees every classroom.
+    val isAdmin = showNavigation || remember {
+        Realm.getDefaultInstance().where(User::class.java).findFirst()?.role == "teacherAdmin"
+    }
     // Null before the graph has a destination, which makes isTopBarVisible false; routes are
     // matched with contains, so one carrying argument suffixes still counts.
     val currentRoute = navController.currentBackStackEntryAsState().value?.destination?.route
@@ -61,7 +68,7 @@ fun SchoolNavigationGraph(
                 isMenuShow,
                 currentRoute,
                 onAction
-            )
+            ).invoke(currentComposer, 0)
         },
         content = {
             SchoolNavHostContent(
@@ -73,8 +80,8 @@ fun SchoolNavigationGraph(
                 actions,
                 teachersModel,
                 classroomModel,
-                showNavigation
-            )
+                isAdmin
+            ).invoke(it, currentComposer, 0)
         },
     )
 }

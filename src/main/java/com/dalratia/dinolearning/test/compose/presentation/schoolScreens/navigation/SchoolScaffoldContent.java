@@ -1,16 +1,22 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.navigation;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.myProfileScreen.TeacherMyProfileStateSelector;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 
-import app.animation.K_2;
 
 /**
  * Bottom-bar slot of the school scaffold. It shows or hides SchoolBottomBarContent with an
@@ -19,11 +25,11 @@ import app.animation.K_2;
 public final class SchoolScaffoldContent implements Function2 {
     final boolean $showBottomBar;
     final String $currentDestination;
-    final Function0<A6.A_2> $onLogout;
+    final Function0<Unit> $onLogout;
     final SchoolNavigationActions $navActions;
     final MutableState<Boolean> $isMenuShow;
 
-    public SchoolScaffoldContent(boolean $showBottomBar, SchoolNavigationActions $navActions, MutableState<Boolean> $isMenuShow, String $currentDestination, Function0<A6.A_2> $onLogout
+    public SchoolScaffoldContent(boolean $showBottomBar, SchoolNavigationActions $navActions, MutableState<Boolean> $isMenuShow, String $currentDestination, Function0<Unit> $onLogout
     ) {
         this.$showBottomBar = $showBottomBar;
         this.$navActions = $navActions;
@@ -35,7 +41,7 @@ public final class SchoolScaffoldContent implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
         invoke((Composer) o, ((Number) o1).intValue());
-        return A6.A_2.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -47,7 +53,11 @@ public final class SchoolScaffoldContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // Bottom bar shown or hidden with an animated transition
-            K_2.c(this.$showBottomBar, null, androidx.compose.animation.b_2.g(new TeacherMyProfileStateSelector(4)).a(androidx.compose.animation.b_2.c(null, 3)), androidx.compose.animation.b_2.h(new TeacherMyProfileStateSelector(5)).a(androidx.compose.animation.b_2.d(null, 3)), null, Z.q_2.c(-1760905453, new SchoolBottomBarContent(this.$navActions, this.$isMenuShow, this.$currentDestination, this.$onLogout), composer), composer, 200064, 18);
+            EnterTransition enter = EnterExitTransitionKt.slideInVertically(AnimationSpecKt.spring(1f, 400f, null), (Integer height) -> enterOffset(height))
+                    .plus(EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1f, 400f, null), 0f));
+            ExitTransition exit = EnterExitTransitionKt.slideOutVertically(AnimationSpecKt.spring(1f, 400f, null), (Integer height) -> exitOffset(height))
+                    .plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1f, 400f, null), 0f));
+            AnimatedVisibilityKt.AnimatedVisibility(this.$showBottomBar, null, enter, exit, null, ComposableLambdaKt.rememberComposableLambda(-1760905453, true, new SchoolBottomBarContent(this.$navActions, this.$isMenuShow, this.$currentDestination, this.$onLogout), composer), composer, 200064, 18);
         }
     }
 

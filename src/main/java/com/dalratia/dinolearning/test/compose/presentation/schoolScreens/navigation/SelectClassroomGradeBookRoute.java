@@ -1,5 +1,11 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.navigation;
 
+import androidx.navigation.NavBackStackEntry;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -24,30 +30,30 @@ public final class SelectClassroomGradeBookRoute implements Function4 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(AnimatedContentScope composable, N1.m_2 it, Composer composer, int i) {
-        s6.a_2.w(composable, "$this$composable");
-        s6.a_2.w(it, "it");
+    public final void invoke(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(composable, "$this$composable");
+        Intrinsics.checkNotNullParameter(it, "it");
         boolean z = this.$isAdmin;
         SchoolNavigationActions schoolNavigationActions = this.$navActions;
         // The admin flag is passed through unchanged.
-        SelectClassroomScreenKt.SelectClassroomScreen(z, null, new NavigationActionDispatcher(schoolNavigationActions, 25), composer, 0, 2);
+        SelectClassroomScreenKt.SelectClassroomScreen(z, null, (Integer id) -> invoke$lambda$0(schoolNavigationActions, id), composer, 0, 2);
     }
 
     @Override
     public Object invoke(Object o, Object o1, Object o2, Object o3) {
-        invoke((AnimatedContentScope) o, (N1.m_2) o1, (Composer) o2, ((Number) o3).intValue());
-        return A6.A_2.a;
+        invoke((AnimatedContentScope) o, (NavBackStackEntry) o1, (Composer) o2, ((Number) o3).intValue());
+        return Unit.INSTANCE;
     }
 
     /**
      * The chosen classroom id is forwarded as-is to the grade book student selection.
      */
-    public static A6.A_2 onClassroomSelected(SchoolNavigationActions $navActions, int classroomId) {
+    public static Unit onClassroomSelected(SchoolNavigationActions $navActions, int classroomId) {
         return invoke$lambda$0($navActions, classroomId);
     }
 
-    private static final A6.A_2 invoke$lambda$0(SchoolNavigationActions $navActions, int classroomId) {
+    private static final Unit invoke$lambda$0(SchoolNavigationActions $navActions, int classroomId) {
         $navActions.navigateToSelectStudentGradeBookNavigation(classroomId);
-        return A6.A_2.a;
+        return Unit.INSTANCE;
     }
 }

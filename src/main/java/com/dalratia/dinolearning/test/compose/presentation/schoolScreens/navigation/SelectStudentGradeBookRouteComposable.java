@@ -33,7 +33,7 @@ public final class SelectStudentGradeBookRouteComposable implements Function4 {
         BaseBundle arguments = it.getArguments();
         // The trailing 1 makes the screen use its own default for the first parameter instead of
         // the null passed. The incoming i mask is not forwarded.
-        SelectStudentScreenKt.SelectStudentScreen(null, Integer.valueOf(arguments != null ? arguments.getInt("classroomId") : 0), new NavigationActionLambda(navActions, 6), new NavActionDispatcher3(navActions, 0), composer, 0, 1);
+        SelectStudentScreenKt.SelectStudentScreen(null, Integer.valueOf(arguments != null ? arguments.getInt("classroomId") : 0), () -> popBackStackAction$lambda(navActions), (Integer schoolId, Integer classroomId, Integer studentId) -> navigateToGradeBookAction$lambda(navActions, schoolId, classroomId, studentId), composer, 0, 1);
     }
 
     // Untyped entry point: casts the arguments and forwards to the typed overload.

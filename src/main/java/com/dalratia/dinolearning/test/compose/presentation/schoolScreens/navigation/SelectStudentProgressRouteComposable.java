@@ -34,7 +34,7 @@ public final class SelectStudentProgressRouteComposable implements Function4 {
         BaseBundle arguments = it.getArguments();
         // The final 1 lets the screen use its default in place of the leading null. The incoming i
         // is not passed on.
-        SelectStudentScreenKt.SelectStudentScreen(null, Integer.valueOf(arguments != null ? arguments.getInt("classroomId") : 0), new NavigationActionLambda(navActions, 7), new NavActionDispatcher3(navActions, 1), composer, 0, 1);
+        SelectStudentScreenKt.SelectStudentScreen(null, Integer.valueOf(arguments != null ? arguments.getInt("classroomId") : 0), () -> popBackStackAction$lambda(navActions), (Integer schoolId, Integer classroomId, Integer studentId) -> navigateToProgressReportAction$lambda(navActions, schoolId, classroomId, studentId), composer, 0, 1);
     }
 
     // Untyped entry point: casts the arguments and forwards to the typed overload.

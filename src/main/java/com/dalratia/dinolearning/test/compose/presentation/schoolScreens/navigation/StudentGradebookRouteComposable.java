@@ -34,7 +34,7 @@ public final class StudentGradebookRouteComposable implements Function4 {
         BaseBundle arguments3 = it.getArguments();
         // Arguments go in as schoolId, classroomId, studentId. The final 1 mask makes the screen
         // replace the leading null with its own default.
-        StudentGradebookScreenKt.StudentGradebookScreen(null, arguments3 != null ? arguments3.getInt("schoolId") : 0, id, id2, new NavigationActionLambda(navActions, 10), composer, 0, 1);
+        StudentGradebookScreenKt.StudentGradebookScreen(null, arguments3 != null ? arguments3.getInt("schoolId") : 0, id, id2, () -> popBackStackAction$lambda(navActions), composer, 0, 1);
     }
 
     // Untyped entry point: casts the arguments and forwards to the typed overload.

@@ -37,7 +37,7 @@ public final class StudentProgressReportRouteComposable implements Function4 {
         BaseBundle arguments3 = it.getArguments();
         // The screen takes schoolId, classroomId, studentId, which differs from the read order
         // above. Keep the positions aligned when editing.
-        StudentProgressReportScreenKt.StudentProgressReportScreen(null, arguments3 != null ? arguments3.getInt("schoolId") : 0, id, id2, new NavigationActionLambda(navActions, 9), composer, 0, 1);
+        StudentProgressReportScreenKt.StudentProgressReportScreen(null, arguments3 != null ? arguments3.getInt("schoolId") : 0, id, id2, () -> popBackStackAction$lambda(navActions), composer, 0, 1);
     }
 
     // Untyped entry point: casts the arguments and forwards to the typed overload.

@@ -34,7 +34,7 @@ public final class TeacherListRouteComposable implements Function4 {
     public final void invoke(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
         // The default mask 0 means every argument, including the view model, is used as passed.
         // Each of the three callbacks wraps navActions.
-        TeacherListScreenKt.TeacherListScreen(teachersViewModel, new NavigationActionLambda(navActions, 11), new NavigationActionLambda(navActions, 12), new NavigationActionLambda(navActions, 13), composer, 8, 0);
+        TeacherListScreenKt.TeacherListScreen(teachersViewModel, () -> navigateToAddTeacherDetailAction$lambda(navActions), () -> navigateToEditTeacherAction$lambda(navActions), () -> popBackStackAction$lambda(navActions), composer, 8, 0);
     }
 
     // Untyped entry point: casts the arguments and forwards to the typed overload.

@@ -17,7 +17,7 @@ suspend operator fun StudentProgressReportViewModel.invoke(
     // upstream, not ones thrown inside collect.
     getStudentTestReportUseCase(schoolId, classroomId, studentId, courseId)
         .onStart {
-            updateUiState { it.copy(isLoading = true) }
+            updateUiState { it.copy(isPageLoading = true) }
         }
         .catch { error ->
             handleError("Failed to load student data: ${error.message}")
@@ -27,10 +27,10 @@ suspend operator fun StudentProgressReportViewModel.invoke(
                 is ApiResult.Success -> {
                     updateUiState { currentState ->
                         currentState.copy(
-                            isLoading = false,
-                            parentItemList = result.data?.toParentItemList(),
-                            testReport = result.data,
-                            studentDetail = studentData
+                            isPageLoading = false,
+                            testReportList = result.data?.toParentItemList(),
+                            testReportListRaw = result.data,
+                            studentData = studentData
                         )
                     }
                 }
@@ -40,6 +40,7 @@ suspend operator fun StudentProgressReportViewModel.invoke(
                     // sees it.
                     handleError("Failed to fetch student data: ${result.message}")
                 }
+                else -> Unit
             }
         }
 }

@@ -14,7 +14,7 @@ class LoadTimeLogsAction(
     private val schoolId: Int,
     private val classroomId: Int,
     private val studentId: Int,
-    private val studentData: GetStudentDetailResponse
+    private val studentData: GetStudentDetailResponse?
 ) {
 
     suspend operator fun invoke() {
@@ -26,8 +26,8 @@ class LoadTimeLogsAction(
         // onStart runs before the first value, so loading shows first; catch only sees upstream
         // failures, so exceptions thrown inside TimeLogsCollector propagate to the caller.
         flow
-            .onStart { StartTimeLogsLoadingAction(model)() }
-            .catch { e -> HandleTimeLogsErrorAction(model)(this, e) }
+            .onStart { startLoadingTimeLogs(model) }
+            .catch { e -> handleTimeLogsError(model, e) }
             .collect(TimeLogsCollector(model, studentData))
     }
 }

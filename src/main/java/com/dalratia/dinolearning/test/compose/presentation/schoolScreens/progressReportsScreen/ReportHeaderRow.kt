@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import colors.HeaderTextColor
+import com.dalratia.dinolearning.test.compose.theme.HeaderTextColor
 import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
 
 /**

@@ -4,6 +4,6 @@ class SetLoadingStateAction(private val model: StudentProgressReportViewModel) {
 
     suspend operator fun invoke() {
         // Only sets the flag; StudentDetailCollector clears it on a successful result.
-        model.updateUiState { state -> state.copy(isLoading = true) }
+        model.updateUiState { state -> state.copy(isPageLoading = true) }
     }
 }

@@ -12,5 +12,5 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun FlowCollector<ApiResult<GetStudentTimeLogsResponse>>.startLoadingTimeLogs(
     model: StudentProgressReportViewModel
 ) {
-    model.updateUiState { it.copy(isLoading = true) }
+    model.updateUiState { it.copy(isPageLoading = true) }
 }

@@ -17,15 +17,16 @@ class StudentDetailCollector(
             is ApiResult.Success -> {
                 // Loading is cleared before handleStudentSuccess runs, so any state changes it
                 // makes land after this update.
-                model.updateUiState { withStudentData(it) }
+                model.updateUiState { withStudentData(it, value.data) }
                 model.handleStudentSuccess(value.data, schoolId, classroomId, studentId)
             }
             is ApiResult.Error -> model.handleError("Failed to fetch student data: ${value.message}")
+            else -> Unit
         }
     }
 
-    private fun withStudentData(it: StudentProgressReportState) = it.copy(
-        isLoading = false,
-        studentData = it.studentData
+    private fun withStudentData(it: StudentProgressReportState, data: GetStudentDetailResponse?) = it.copy(
+        isPageLoading = false,
+        studentData = data
     )
 }

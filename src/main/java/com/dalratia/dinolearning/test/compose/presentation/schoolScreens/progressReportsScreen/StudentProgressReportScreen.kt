@@ -26,13 +26,13 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import colortheme.LocalAppColors
+import app.ui.AppTheme.colorLocal as LocalAppColors
 import com.dalratia.dinolearning.test.compose.presentation.common.BaseView
 import com.dalratia.dinolearning.test.compose.presentation.studentScreens.myProgressScreen.component.TestReportParentListItem
 import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
 import com.dalratia.dinolearning.test.compose.utils.formatTime
 import com.dalratia.dinolearning.test.helpers.Utils
-import styledtext.StyledText
+import app.ui.text.DinoText as StyledText
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -159,7 +159,7 @@ fun StudentProgressReportScreen(
                 }
             }
         },
-        isLoading = studentProgressReportState.isPageLoading,
+        isPageLoading = studentProgressReportState.isPageLoading,
         showTopBar = true,
         title = "Progress Report",
         showBackButton = true,

@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import com.dalratia.dinolearning.test.compose.data.remote.model.response.schools.GetStudentDetailResponse
 import com.dalratia.dinolearning.test.compose.data.remote.model.response.schools.getStudentTestReport.TestReport
 import com.dalratia.dinolearning.test.compose.domain.model.ErrorData
-import com.dalratia.dinolearning.test.compose.domain.model.ResultState
 import com.dalratia.dinolearning.test.compose.domain.useCases.network.schools.GetClassroomStudentTestReportUseCase
 import com.dalratia.dinolearning.test.compose.domain.useCases.network.schools.GetStudentTimeLogsUseCase
 import com.dalratia.dinolearning.test.compose.domain.useCases.network.schools.classrooms.GetStudentDetailUseCase
@@ -19,63 +18,24 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class StudentProgressReportViewModel @Inject constructor(
-    private val getStudentDetailUseCase: GetStudentDetailUseCase,
-    private val getStudentTestReportUseCase: GetClassroomStudentTestReportUseCase,
-    private val getPracticeTimeUseCase: GetStudentTimeLogsUseCase
+    internal val getStudentDetailUseCase: GetStudentDetailUseCase,
+    internal val getStudentTestReportUseCase: GetClassroomStudentTestReportUseCase,
+    internal val getPracticeTimeUseCase: GetStudentTimeLogsUseCase
 ) : BaseViewModel() {
 
     private val _studentProgressReportState = MutableStateFlow(StudentProgressReportState())
     val studentProgressReportState: StateFlow<StudentProgressReportState> = _studentProgressReportState.asStateFlow()
 
+    /** With the student known: their course's test reports, then their practice time. */
     internal fun handleStudentSuccess(
         studentData: GetStudentDetailResponse?,
         schoolId: Int,
         classroomId: Int,
         studentId: Int
     ) {
-        // Null when the detail response or any nested field is missing; the test report is then
-        // requested with a null courseId.
         val courseId = studentData?.student?.classroom?.courseId
-        // Both requests run at once and can finish in either order. Each success writes only its
-        // own field and clears errorMessage, so an error from one request can be cleared by a
-        // later success of the other.
-        viewModelScope.launch {
-            getStudentTestReportUseCase.invoke(schoolId, classroomId, studentId, courseId)
-                .collect {
-                    when (it) {
-                        is ResultState.Failed -> {
-                            handleError(it.errorData.message)
-                        }
-
-                        is ResultState.Success -> {
-                            updateUiState { ui ->
-                                ui.copy(testReportListRaw = it.data.report, errorMessage = null)
-                            }
-                        }
-
-                        ResultState.Loading -> Unit
-                    }
-                }
-        }
-        viewModelScope.launch {
-            getPracticeTimeUseCase.invoke(schoolId, classroomId, studentId)
-                .collect {
-                    when (it) {
-                        is ResultState.Failed -> {
-                            handleError(it.errorData.message)
-                        }
-
-                        is ResultState.Success -> {
-                            updateUiState { ui ->
-                                ui.copy(timeLogs = it.data, errorMessage = null)
-                            }
-
-                        }
-
-                        ResultState.Loading -> Unit
-                    }
-                }
-        }
+        viewModelScope.launch { invoke(schoolId, classroomId, studentId, courseId, studentData) }
+        viewModelScope.launch { LoadTimeLogsAction(this@StudentProgressReportViewModel, schoolId, classroomId, studentId, studentData)() }
     }
 
     private fun loadScreenData(
@@ -83,29 +43,13 @@ class StudentProgressReportViewModel @Inject constructor(
         classroomId: Int,
         studentId: Int
     ) {
-        viewModelScope.launch {
-            getStudentDetailUseCase.invoke(schoolId, classroomId, studentId).collect {
-                when (it) {
-                    is ResultState.Failed -> {
-                        handleError(it.errorData.message)
-                    }
-
-                    is ResultState.Success -> {
-                        // Runs on every Success emission, so each one starts both report requests
-                        // again.
-                        handleStudentSuccess(it.data, schoolId, classroomId, studentId)
-                    }
-
-                    ResultState.Loading -> Unit
-                }
-            }
-        }
+        viewModelScope.launch { LoadStudentDetailAction(this@StudentProgressReportViewModel, schoolId, classroomId, studentId)() }
     }
 
-    private fun handleError(errorMessage: String) {
+    internal fun handleError(errorMessage: String) {
         updateUiState {
             // Only failures reset isLoading here; successes leave it unchanged.
-            it.copy(isLoading = false, errorMessage = ErrorData(errorMessage))
+            it.copy(isPageLoading = false, onError = ErrorData(errorMessage))
         }
 
     }
@@ -124,8 +68,8 @@ class StudentProgressReportViewModel @Inject constructor(
      */
     private fun StudentProgressReportState.resetTestReport(): StudentProgressReportState =
         copy(
-            isLoading = false,
-            testReport = null,
+            isPageLoading = false,
+            testReportDetail = null,
         )
 
     /**
@@ -133,7 +77,7 @@ class StudentProgressReportViewModel @Inject constructor(
      */
     private fun StudentProgressReportState.applyTestReport(report: TestReport?): StudentProgressReportState =
         copy(
-            testReport = report?.report,
+            testReportDetail = report?.report,
         )
 
     fun onEvent(event: StudentProgressReportEvent) {

@@ -22,9 +22,9 @@ class TimeLogsCollector(
                 // tabs' results can coexist.
                 model.updateUiState { currentState ->
                     currentState.copy(
-                        isLoading = false,
+                        isPageLoading = false,
                         practiceTime = result.data?.toPracticeTimeData(),
-                        studentDetail = studentData
+                        studentData = studentData
                     )
                 }
             }
@@ -33,6 +33,7 @@ class TimeLogsCollector(
                 // An Error result does not write practiceTime here.
                 model.handleError("Failed to fetch student data: ${result.message}")
             }
+            else -> Unit
         }
     }
 }

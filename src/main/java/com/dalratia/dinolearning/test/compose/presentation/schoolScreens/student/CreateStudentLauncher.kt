@@ -24,13 +24,13 @@ class CreateStudentLauncher(
             105,
             classroomId,
             StudentRequest(
-                firstName = viewModel._studentState.value.createStudentData.firstName,
+                nickname = viewModel._studentState.value.createStudentData.firstName,
                 avatarId = viewModel._studentState.value.createStudentData.avatarId,
                 studentCode = viewModel._studentState.value.createStudentData.studentCode
             )
-        ).onStart(
-            StudentLoadingCollector(viewModel)
-        ).onEach(
+        ).onStart {
+            viewModel.studentLoadingCollector()
+        }.onEach(
             CreateStudentResultHandler(viewModel)
         ).launchIn(scope)
     }

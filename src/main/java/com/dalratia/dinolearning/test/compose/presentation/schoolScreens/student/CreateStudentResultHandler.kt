@@ -15,22 +15,23 @@ class CreateStudentResultHandler(
         viewModel.updateUiState {
             when (result) {
                 is ApiResult.Error -> {
-                    viewModel.showErrorMessage(result.message)
+                    showErrorMessage(viewModel, result.message)
                     it.copy(
-                        isLoading = false,
-                        errorData = ErrorData(result.message)
+                        isPageLoading = false,
+                        onError = ErrorData(result.message)
                     )
                 }
                 
                 is ApiResult.Success -> {
                     // On success, errorData is left unchanged, so an earlier error is still in
                     // state next to createStudentSuccess.
-                    viewModel.showErrorMessage("Student created successfully!")
+                    showErrorMessage(viewModel, "Student created successfully!")
                     it.copy(
-                        isLoading = false,
-                        createStudentSuccess = true
+                        isPageLoading = false,
+                        isSuccess = true
                     )
                 }
+                else -> it
             }
         }
     }

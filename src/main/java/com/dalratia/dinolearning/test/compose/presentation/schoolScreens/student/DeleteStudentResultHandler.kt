@@ -15,21 +15,22 @@ class DeleteStudentResultHandler(
         viewModel.updateUiState {
             when (result) {
                 is ApiResult.Error -> {
-                    viewModel.showErrorMessage(result.message)
+                    showErrorMessage(viewModel, result.message)
                     it.copy(
-                        isLoading = false,
-                        errorData = ErrorData(result.message)
+                        isPageLoading = false,
+                        onError = ErrorData(result.message)
                     )
                 }
                 is ApiResult.Success -> {
-                    viewModel.showErrorMessage("Student deleted successfully!")
+                    showErrorMessage(viewModel, "Student deleted successfully!")
                     // A successful delete is reported through createStudentSuccess, the same flag
                     // the delete start collector resets to false.
                     it.copy(
-                        isLoading = false,
-                        createStudentSuccess = true
+                        isPageLoading = false,
+                        isSuccess = true
                     )
                 }
+                else -> it
             }
         }
     }

@@ -20,8 +20,8 @@ class DeleteStudentStartCollector(
          */
         private fun setLoading(state: StudentState): StudentState {
             return state.copy(
-                isLoading = true,
-                createStudentSuccess = false
+                isPageLoading = true,
+                isSuccess = false
             )
         }
     }

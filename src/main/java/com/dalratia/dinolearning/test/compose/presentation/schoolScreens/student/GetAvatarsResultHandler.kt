@@ -22,10 +22,10 @@ class GetAvatarsResultHandler(
     private fun StudentState.reduceAvatarsResult(result: ApiResult<*>): StudentState {
         return when (result) {
             is ApiResult.Error -> {
-                viewModel.showErrorMessage(result.message)
+                showErrorMessage(viewModel, result.message)
                 copy(
-                    isLoading = false,
-                    errorData = ErrorData(result.message)
+                    isPageLoading = false,
+                    onError = ErrorData(result.message)
                 )
             }
             
@@ -39,10 +39,11 @@ class GetAvatarsResultHandler(
                 // errorData is not touched on success, so an earlier error stays in state after
                 // the avatars load.
                 copy(
-                    isLoading = false,
-                    listSelectAvatar = avatars
+                    isPageLoading = false,
+                    avatarList = avatars
                 )
             }
+            else -> this
         }
     }
 }

@@ -21,7 +21,7 @@ class GetAvatarsStartCollector(
          */
         private fun setAvatarsLoading(state: StudentState): StudentState {
             return state.copy(
-                isLoading = true
+                isPageLoading = true
             )
         }
     }

@@ -21,7 +21,7 @@ class GetStudentDetailStartCollector(
          */
         private fun setStudentDetailLoading(state: StudentState): StudentState {
             return state.copy(
-                isLoading = true
+                isPageLoading = true
             )
         }
     }

@@ -13,7 +13,7 @@ class ShowLoadingState(
      */
     suspend operator fun invoke(collector: FlowCollector<ApiResult<GetStudentsResponse>>) {
         viewModel.updateUiState { currentState ->
-            currentState.copy(isLoading = true)
+            currentState.copy(isPageLoading = true)
         }
     }
 }

@@ -14,7 +14,7 @@ class ShowUpdatingState(
     suspend operator fun invoke(collector: FlowCollector<ApiResult<Any>>) {
         viewModel.updateUiState { currentState ->
             currentState.copy(
-                isUpdating = true
+                isButtonLoading = true
             )
         }
     }

@@ -24,8 +24,8 @@ class StudentDetailUpdater(
 
                     // An error leaves any earlier editStudentData in place.
                     currentState.copy(
-                        isLoading = false,
-                        error = ErrorData(result.message)
+                        isPageLoading = false,
+                        onError = ErrorData(result.message)
                     )
                 }
 
@@ -38,10 +38,11 @@ class StudentDetailUpdater(
                     val avatarSrc = result.data?.student?.subuser?.avatar?.src?: ""
 
                     currentState.copy(
-                        isLoading = false,
+                        isPageLoading = false,
                         editStudentData = EditStudentModel(studentName, studentCode, avatarId, avatarSrc)
                     )
                 }
+                else -> currentState
             }
         }
     }

@@ -47,18 +47,18 @@ class StudentViewModel @Inject constructor(
     }
 
     private fun getStudentDetail(classroomId: Int, studentId: Int) {
-        viewModelScope.launch(block = LoadStudentDetailJob(this@StudentViewModel, classroomId, studentId))
+        viewModelScope.launch { LoadStudentDetailJob(this@StudentViewModel, classroomId, studentId)(this) }
     }
 
     private fun getStudents(classroomId: Int) {
-        viewModelScope.launch(block = LoadStudentsJob(this@StudentViewModel, classroomId))
+        viewModelScope.launch { LoadStudentsJob(this@StudentViewModel, classroomId)(this) }
     }
 
     private fun updateStudent(
         classroomId: Int,
         studentId: Int,
     ) {
-        viewModelScope.launch(block = UpdateStudentJob(this@StudentViewModel, classroomId, studentId))
+        viewModelScope.launch { UpdateStudentJob(this@StudentViewModel, classroomId, studentId)(this) }
     }
 
     private fun deleteStudent(
@@ -118,7 +118,7 @@ class StudentViewModel @Inject constructor(
             is StudentEvent.StudentCreateEvents.InputAvatarUrl -> updateUiState { state ->
                 state.copy(
                     createStudentData = state.createStudentData.copy(
-                        avatarUrl = event.url
+                        avatarSrc = event.url
                     )
                 )
             }
@@ -150,7 +150,7 @@ class StudentViewModel @Inject constructor(
             is StudentEvent.StudentEditEvents.InputAvatarUrl -> updateUiState { state ->
                 state.copy(
                     editStudentData = state.editStudentData.copy(
-                        avatarUrl = event.url
+                        avatarSrc = event.url
                     )
                 )
             }

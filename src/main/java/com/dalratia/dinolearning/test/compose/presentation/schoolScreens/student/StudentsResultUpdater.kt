@@ -23,8 +23,8 @@ class StudentsResultUpdater(
 
                     // An error keeps the previously loaded students.
                     currentState.copy(
-                        isLoading = false,
-                        error = ErrorData(result.message)
+                        isPageLoading = false,
+                        onError = ErrorData(result.message)
                     )
                 }
 
@@ -32,10 +32,11 @@ class StudentsResultUpdater(
                     // students becomes null when the response has no data, replacing any list
                     // loaded before.
                     currentState.copy(
-                        isLoading = false,
-                        students = result.data?.students
+                        isPageLoading = false,
+                        studentList = result.data?.students
                     )
                 }
+                else -> currentState
             }
         }
     }

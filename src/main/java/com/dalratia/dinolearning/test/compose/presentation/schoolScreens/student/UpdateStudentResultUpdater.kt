@@ -22,8 +22,8 @@ class UpdateStudentResultUpdater(
                     )
 
                     currentState.copy(
-                        isUpdating = false,
-                        error = ErrorData(result.message)
+                        isButtonLoading = false,
+                        onError = ErrorData(result.message)
                     )
                 }
 
@@ -36,10 +36,11 @@ class UpdateStudentResultUpdater(
                     )
 
                     currentState.copy(
-                        isUpdating = false,
-                        isUpdated = true
+                        isButtonLoading = false,
+                        isSuccess = true
                     )
                 }
+                else -> currentState
             }
         }
     }

@@ -14,6 +14,6 @@ internal class CreateTeacherOnStart(private val viewModel: TeachersViewModel) {
          * either outcome.
          */
         internal fun markCreateStarted(state: TeachersState): TeachersState =
-            state.copy(isSaving = true)
+            state.copy(isButtonLoading = true)
     }
 }

@@ -25,12 +25,13 @@ internal class CreateTeacherResultHandler(private val viewModel: TeachersViewMod
                 is ApiResult.Error -> {
                     showErrorMessage(model, result.message)
                     // error keeps the failure message, and isSuccess keeps its previous value.
-                    state.copy(isSaving = false, error = ErrorData(result.message))
+                    state.copy(isButtonLoading = false, onError = ErrorData(result.message))
                 }
                 is ApiResult.Success -> {
                     showErrorMessage(model, "Teacher created successfully!")
-                    state.copy(isSuccess = true, isSaving = false)
+                    state.copy(isSuccess = true, isButtonLoading = false)
                 }
+                else -> state
             }
     }
 }

@@ -13,6 +13,6 @@ internal class DeleteTeacherOnStart(private val viewModel: TeachersViewModel) {
          * Delete uses isLoading rather than isSaving, the same flag the list load sets.
          */
         internal fun markDeleteStarted(state: TeachersState): TeachersState =
-            state.copy(isLoading = true)
+            state.copy(isPageLoading = true)
     }
 }

@@ -26,14 +26,15 @@ internal class DeleteTeacherResultHandler(private val viewModel: TeachersViewMod
                     showErrorMessage(model, result.message)
                     // error keeps the failure message. No reload is started on failure, so the
                     // list stays as shown.
-                    state.copy(isLoading = false, error = ErrorData(result.message))
+                    state.copy(isPageLoading = false, onError = ErrorData(result.message))
                 }
                 is ApiResult.Success -> {
                     showErrorMessage(model, "Teacher deleted successfully!")
                     // reload the list so the deleted teacher disappears
                     model.getTeacherList()
-                    state.copy(isSuccess = true, isLoading = false)
+                    state.copy(isSuccess = true, isPageLoading = false)
                 }
+                else -> state
             }
     }
 }

@@ -14,6 +14,6 @@ internal class LoadTeachersOnStart(private val viewModel: TeachersViewModel) {
          * Sets isLoading before the first list result. Delete uses the same flag, so either can
          * show loading.
          */
-        internal fun markLoadStarted(state: TeachersState): TeachersState = state.copy(isLoading = true)
+        internal fun markLoadStarted(state: TeachersState): TeachersState = state.copy(isPageLoading = true)
     }
 }

@@ -15,7 +15,7 @@ class TeachersLoadCollector(private val viewModel: TeachersViewModel) {
         viewModel.getTeacherListUseCase()
             .onStart {
                 // Show loading while the teacher list is requested
-                viewModel.updateUiState { state -> state.copy(isLoading = true) }
+                viewModel.updateUiState { state -> state.copy(isPageLoading = true) }
             }
             .onEach { result ->
                 viewModel.updateUiState { state ->

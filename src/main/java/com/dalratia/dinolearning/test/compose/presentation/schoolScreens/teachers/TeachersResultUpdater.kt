@@ -16,14 +16,15 @@ object TeachersResultUpdater {
     ): TeachersState {
         return when (result) {
             is ApiResult.Error -> {
-                model.showErrorMessage(result.message)
-                state.copy(isLoading = false, error = ErrorData(result.message), teachersList = emptyList())
+                showErrorMessage(model, result.message)
+                state.copy(isPageLoading = false, onError = ErrorData(result.message), teacherList = emptyList())
             }
 
             is ApiResult.Success -> {
                 // error is left as it was, so an earlier failure's error remains.
-                state.copy(isLoading = false, teachersList = result.data)
+                state.copy(isPageLoading = false, teacherList = result.data)
             }
+            else -> state
         }
     }
 }

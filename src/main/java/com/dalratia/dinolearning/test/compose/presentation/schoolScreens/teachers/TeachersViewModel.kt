@@ -16,16 +16,16 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class TeachersViewModel @Inject constructor(
-    private val getTeacherListUseCase: GetTeacherListUseCase,
-    private val createTeacherUseCase: CreateTeacherUseCase,
-    private val editTeacherUseCase: EditTeacherUseCase,
-    private val deleteTeacherUseCase: DeleteTeacherUseCase,
+    internal val getTeacherListUseCase: GetTeacherListUseCase,
+    internal val createTeacherUseCase: CreateTeacherUseCase,
+    internal val editTeacherUseCase: EditTeacherUseCase,
+    internal val deleteTeacherUseCase: DeleteTeacherUseCase,
 ) : BaseViewModel() {
 
     /**
      * Every change to this flow goes through updateUiState.
      */
-    private val _teachersState = MutableStateFlow(TeachersState())
+    internal val _teachersState = MutableStateFlow(TeachersState())
     val teachersState: StateFlow<TeachersState> = _teachersState.asStateFlow()
 
     /**
@@ -33,55 +33,22 @@ class TeachersViewModel @Inject constructor(
      * list is reloaded.
      */
     private fun createTeacher() {
-        viewModelScope.launch {
-            updateUiState { copy(isButtonLoading = true) }
-            createTeacherUseCase(_teachersState.value.createTeacherData)
-            updateUiState { copy(isSuccess = true, isButtonLoading = false) }
-            // This launches a separate coroutine, so isSuccess is already visible before the
-            // refreshed list arrives.
-            getTeacherList()
-        }
+        viewModelScope.launch { CreateTeacherLauncher(this@TeachersViewModel)(this) }
     }
 
-    /**
-     * Unlike create and edit, deleting never sets isSuccess. Only the loading flag changes and the
-     * list is reloaded.
-     */
     private fun deleteTeacher(id: Int) {
-        viewModelScope.launch {
-            updateUiState { copy(isButtonLoading = true) }
-            deleteTeacherUseCase(id)
-            updateUiState { copy(isButtonLoading = false) }
-            getTeacherList()
-        }
+        viewModelScope.launch { DeleteTeacherLauncher(this@TeachersViewModel, id)(this) }
     }
 
     private fun editTeacher() {
-        viewModelScope.launch {
-            updateUiState { copy(isButtonLoading = true) }
-            editTeacherUseCase(_teachersState.value.editTeacherData)
-            updateUiState { copy(isSuccess = true, isButtonLoading = false) }
-            getTeacherList()
-        }
+        viewModelScope.launch { UpdateTeacherLauncher(this@TeachersViewModel)(this) }
     }
 
-    /**
-     * Each call launches on its own. Overlapping calls can finish out of order, and the last one
-     * to finish sets teacherList.
-     */
-    private fun getTeacherList() {
-        viewModelScope.launch {
-            updateUiState { copy(isPageLoading = true) }
-            val teachers = getTeacherListUseCase()
-            updateUiState { copy(isPageLoading = false, teacherList = teachers) }
-        }
+    internal fun getTeacherList() {
+        viewModelScope.launch { TeachersLoadCollector(this@TeachersViewModel)(this) }
     }
 
-    /**
-     * MutableStateFlow.update may run block more than once when updates race, so every block
-     * passed here must be a pure function of its input.
-     */
-    private fun updateUiState(block: TeachersState.() -> TeachersState) {
+    internal fun updateUiState(block: (TeachersState) -> TeachersState) {
         _teachersState.update(block)
     }
 
@@ -209,21 +176,7 @@ class TeachersViewModel @Inject constructor(
      */
     private fun populateEditTeacher(
         event: TeachersEvent
-    ): (TeachersState) -> TeachersState = { st ->
-        val id = (event as TeachersEvent.EditTeacherPage).id
-        val editModel =
-            this.teachersState.value.teacherList?.firstOrNull { id == it.id }
-        st.copy(
-            isSuccess = false,
-            editTeacherData = EditTeacherModel(
-                id = editModel?.id ?: -1,
-                firstName = editModel?.firstName ?: "",
-                lastName = editModel?.lastName ?: "",
-                email = editModel?.email ?: "",
-                password = editModel?.password ?: "",
-            )
-        )
-    }
+    ): (TeachersState) -> TeachersState = { st -> updateStateForEvent(this, event, st) }
 
     private val clearTeacherForms: (TeachersState) -> TeachersState = { st ->
         st.copy(
@@ -247,4 +200,23 @@ class TeachersViewModel @Inject constructor(
     private val clearSuccessState: (TeachersState) -> TeachersState = { st ->
         st.copy(isSuccess = false)
     }
+
+    companion object {
+        /** Fills the edit form from the listed teacher whose id the EditTeacherPage event names. */
+        fun updateStateForEvent(vm: TeachersViewModel, event: TeachersEvent, st: TeachersState): TeachersState {
+            val id = (event as TeachersEvent.EditTeacherPage).id
+            val editModel = vm.teachersState.value.teacherList?.firstOrNull { id == it.id }
+            return st.copy(
+                isSuccess = false,
+                editTeacherData = EditTeacherModel(
+                    id = editModel?.id ?: -1,
+                    firstName = editModel?.firstName ?: "",
+                    lastName = editModel?.lastName ?: "",
+                    email = editModel?.email ?: "",
+                    password = editModel?.password ?: "",
+                )
+            )
+        }
+    }
 }
+

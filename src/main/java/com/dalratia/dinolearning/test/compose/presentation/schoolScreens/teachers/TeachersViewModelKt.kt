@@ -1,5 +1,6 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teachers
 
+import com.dalratia.dinolearning.test.compose.domain.model.TeacherModel
 import com.dalratia.dinolearning.test.compose.utils.StringRequirementsCompare
 
 /**
@@ -31,3 +32,6 @@ fun CreateTeacherModel.isValid(): Boolean {
             && StringRequirementsCompare.checkPasswordAll(password)
             )
 }
+
+/** The teacher's first and last name. */
+fun TeacherModel.getFormattedName(): String = "$firstName $lastName"

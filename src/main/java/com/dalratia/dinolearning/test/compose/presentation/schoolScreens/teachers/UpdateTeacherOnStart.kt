@@ -13,6 +13,6 @@ internal class UpdateTeacherOnStart(private val viewModel: TeachersViewModel) {
          * Update shares isSaving with create, so both show the same saving state.
          */
         internal fun markUpdateStarted(state: TeachersState): TeachersState =
-            state.copy(isSaving = true)
+            state.copy(isButtonLoading = true)
     }
 }

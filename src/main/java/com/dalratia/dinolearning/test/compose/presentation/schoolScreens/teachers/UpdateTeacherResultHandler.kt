@@ -24,13 +24,14 @@ internal class UpdateTeacherResultHandler(private val viewModel: TeachersViewMod
             when (result) {
                 is ApiResult.Error -> {
                     showErrorMessage(model, result.message)
-                    state.copy(isSaving = false, error = ErrorData(result.message))
+                    state.copy(isButtonLoading = false, onError = ErrorData(result.message))
                 }
                 is ApiResult.Success -> {
                     // Unlike delete, a successful update does not reload the list.
                     showErrorMessage(model, "Teacher updated successfully!")
-                    state.copy(isSuccess = true, isSaving = false)
+                    state.copy(isSuccess = true, isButtonLoading = false)
                 }
+                else -> state
             }
     }
 }

@@ -1,7 +1,7 @@
 package com.dalratia.dinolearning.test.compose.domain.useCases.network.schools;
 
-import A6.A_2;
-import G6.a_2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.dalratia.dinolearning.test.compose.common.ApiResult;
 import com.dalratia.dinolearning.test.compose.data.remote.model.response.schools.getClassroomLessonPlan.GetClassroomLessonPlanResponse;
@@ -24,13 +24,13 @@ public final class GetClassroomLessonPlanCollector implements FlowCollector {
     public Object emit(Object obj, Continuation continuation) {
         // Untyped entry point. A value that is not an ApiResult fails here with ClassCastException
         // before it reaches the downstream collector.
-        return emit((ApiResult) obj, (Continuation<? super A_2>) continuation);
+        return emit((ApiResult) obj, (Continuation<? super Unit>) continuation);
     }
 
-    public final Object emit(ApiResult<GetClassroomLessonPlanResponse> value, Continuation<? super A_2> $completion) {
+    public final Object emit(ApiResult<GetClassroomLessonPlanResponse> value, Continuation<? super Unit> $completion) {
         Object objEmit = this.$$this$flow.emit(value, $completion);
         // When the downstream emit suspends, COROUTINE_SUSPENDED is handed back unchanged so the
-        // caller suspends too. Otherwise completion is reported as A_2.a.
-        return objEmit == a_2.COROUTINE_SUSPENDED ? objEmit : A_2.a;
+        // caller suspends too. Otherwise completion is reported as Unit.INSTANCE.
+        return objEmit == CoroutineSingletons.COROUTINE_SUSPENDED ? objEmit : Unit.INSTANCE;
     }
 }

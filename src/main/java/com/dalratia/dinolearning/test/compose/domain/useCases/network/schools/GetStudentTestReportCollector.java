@@ -1,7 +1,7 @@
 package com.dalratia.dinolearning.test.compose.domain.useCases.network.schools;
 
-import A6.A_2;
-import G6.a_2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.dalratia.dinolearning.test.compose.common.ApiResult;
 import com.dalratia.dinolearning.test.compose.data.remote.model.response.schools.getStudentTestReport.GetStudentTestReportResponse;
@@ -20,12 +20,12 @@ public final class GetStudentTestReportCollector implements FlowCollector {
 
     @Override // kotlinx.coroutines.flow.FlowCollector
     public Object emit(Object obj, Continuation continuation) {
-        return emit((ApiResult) obj, (Continuation<? super A_2>) continuation);
+        return emit((ApiResult) obj, (Continuation<? super Unit>) continuation);
     }
 
-    public final Object emit(ApiResult<GetStudentTestReportResponse> value, Continuation<? super A_2> $completion) {
+    public final Object emit(ApiResult<GetStudentTestReportResponse> value, Continuation<? super Unit> $completion) {
         // Values pass through unchanged, one per emit. No ApiResult is filtered or mapped here.
         Object objEmit = this.$$this$flow.emit(value, $completion);
-        return objEmit == a_2.COROUTINE_SUSPENDED ? objEmit : A_2.a;
+        return objEmit == CoroutineSingletons.COROUTINE_SUSPENDED ? objEmit : Unit.INSTANCE;
     }
 }

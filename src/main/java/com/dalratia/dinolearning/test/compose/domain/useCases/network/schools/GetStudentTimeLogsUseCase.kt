@@ -29,8 +29,8 @@ class GetStudentTimeLogsUseCase @Inject constructor(
                     schoolId = schoolId,
                     classroomId = classroomId,
                     studentId = studentId,
-                    firstDate = firstDay,
-                    lastDate = lastDay
+                    firstDay = firstDay,
+                    lastDay = lastDay
                 ).collect(GetStudentTimeLogsCollector(this))
             } catch (e: Exception) {
                 // Only the exception message is kept. Its type and stack trace are dropped here.

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 
 import app.ui.AppTheme
-import colors.DinoColors
+import com.dalratia.dinolearning.test.compose.theme.DinoColors
 
 import com.dalratia.dinolearning.test.compose.data.mapFunctions.toModel
 import com.dalratia.dinolearning.test.compose.presentation.common.BaseView

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 
 import app.ui.buttons.DinoButton
 
-import colors.DividerColor
+import com.dalratia.dinolearning.test.compose.theme.DividerColor
 
 import com.dalratia.dinolearning.test.compose.presentation.enums.DinoBottomSheetType
 import com.dalratia.dinolearning.test.compose.presentation.enums.DinoButtonType

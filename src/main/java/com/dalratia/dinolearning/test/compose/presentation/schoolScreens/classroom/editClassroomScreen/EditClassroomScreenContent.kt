@@ -29,7 +29,7 @@ import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.classro
 import com.dalratia.dinolearning.test.compose.theme.dinoSystemBottomPaddingValue
 import app.ui.buttons.DinoButton
 import app.ui.buttons.DinoDownloadButton
-import app.ui.theme.Pink95
+import com.dalratia.dinolearning.test.compose.theme.Pink95
 import kotlinx.coroutines.CoroutineScope
 
 /**

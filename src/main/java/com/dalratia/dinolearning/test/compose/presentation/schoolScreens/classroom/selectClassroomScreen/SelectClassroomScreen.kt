@@ -11,18 +11,21 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import components.StyledText
+import app.ui.text.DinoText as StyledText
 import app.ui.AppTheme
 import com.dalratia.dinolearning.test.compose.data.mapFunctions.toModel
 import com.dalratia.dinolearning.test.compose.presentation.common.BaseView
 import com.dalratia.dinolearning.test.compose.presentation.common.TopBarStyle
+import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.classroom.ClassroomState
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.classroom.ClassroomViewModel
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.components.ClassroomCard
 import com.dalratia.dinolearning.test.compose.theme.dinoTextBalooStyle
@@ -42,12 +45,10 @@ fun SelectClassroomScreen(
 
     val classroomState = classroomViewModel.classroomState.collectAsState()
 
-    // Keyed on Unit, so the load runs once each time this screen enters composition. Later changes
-    // to loadOnStart do not trigger or cancel a load.
+    // Keyed on Unit, so the load runs once each time this screen enters composition. The flag
+    // says whether the user is the school's admin (all classrooms) or a teacher.
     LaunchedEffect(key1 = Unit){
-        if (loadOnStart) {
-            classroomViewModel.loadClassroomList()
-        }
+        ClassroomListLoader(loadOnStart, classroomViewModel)
     }
 
 
@@ -81,13 +82,7 @@ fun SelectClassroomScreen(
                         // A null list renders as zero cards instead of failing. The list is
                         // re-read whenever classroomState emits, so the items are rebuilt from the
                         // latest state.
-                        val classroomList = classroomState.value.classroomList ?: emptyList()
-                        items(classroomList.size){
-                            val classroom = classroomList[it]
-                            // The id reported by the card is passed to classroomSelected
-                            // unchanged.
-                            ClassroomCard(modalClassroom = classroom.toModel(), callback = { classroomId -> classroomSelected(classroomId) })
-                        }
+                        selectClassroomItems(classroomState, classroomSelected, this)
 
 
 
@@ -98,7 +93,7 @@ fun SelectClassroomScreen(
 
             },
             topBarText = "Select Classroom",
-            isLoading = classroomState.value.isPageLoading(),
+            isLoading = classroomState.value.isPageLoading,
 
             )
 
@@ -106,4 +101,14 @@ fun SelectClassroomScreen(
 
 
 
+}
+
+/** One card a classroom of the list; a tap hands the classroom's id to [classroomSelected]. */
+@Suppress("UNCHECKED_CAST")
+fun selectClassroomItems(state: State<*>, classroomSelected: Function1<*, *>, scope: LazyListScope) {
+    val classroomList = (state.value as ClassroomState).classroomList ?: emptyList()
+    val onSelected = classroomSelected as (Int) -> Unit
+    scope.items(classroomList.size) {
+        ClassroomCard(model = classroomList[it].toModel(), onItemClick = { classroomId -> onSelected(classroomId) })
+    }
 }

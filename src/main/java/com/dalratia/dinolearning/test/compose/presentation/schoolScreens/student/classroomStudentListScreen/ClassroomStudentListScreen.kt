@@ -23,8 +23,6 @@ import com.dalratia.dinolearning.test.compose.presentation.enums.DinoAlertData
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.components.AddedUserCard
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.student.StudentEvent
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.student.StudentViewModel
-import graphics.layer.U_2
-import graphics.layer.x_2
 
 /**
  * Composable function that displays a list of student members in a classroom.

@@ -15,8 +15,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import components.DinoButton
-import components.DinoSelectableInputField
+import app.ui.buttons.DinoButton
+import app.ui.buttons.DinoSelectableInputField
 
 import com.dalratia.dinolearning.test.compose.data.mapFunctions.toBottomSheetModel
 import com.dalratia.dinolearning.test.compose.presentation.common.AvatarEditView

@@ -23,8 +23,8 @@ import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.student
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.student.StudentState
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.student.StudentViewModel
 import com.dalratia.dinolearning.test.compose.theme.dinoSystemBottomPaddingValue
-import components.DinoButton
-import components.DinoSelectableInputField
+import app.ui.buttons.DinoButton
+import app.ui.buttons.DinoSelectableInputField
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -30,8 +30,7 @@ import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.compone
 import com.dalratia.dinolearning.test.compose.theme.dinoTextBalooStyle
 import com.dalratia.dinolearning.test.compose.theme.iconLeftArrow
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
-import graphics.layer.x_2
-import text.BaseText
+import app.ui.text.DinoText as BaseText
 import app.ui.AppTheme
 
 /**

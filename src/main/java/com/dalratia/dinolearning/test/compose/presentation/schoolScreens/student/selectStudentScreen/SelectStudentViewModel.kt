@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class SelectStudentViewModel @Inject constructor(
-    private val getUserDataUseCase: GetUserDataUseCase,
+    internal val getUserDataUseCase: GetUserDataUseCase,
     private val getClassroomDetailUseCase: GetClassroomDetailUseCase,
     private val getStudentsUseCase: GetStudentsUseCase,
 ) : BaseViewModel() {
@@ -31,14 +31,14 @@ class SelectStudentViewModel @Inject constructor(
     private val _selectStudentState = MutableStateFlow(SelectStudentState())
     val selectStudentState: StateFlow<SelectStudentState> = _selectStudentState.asStateFlow()
 
-    private fun getClassroomDetail(schoolId: Int, classroomId: Int) {
+    internal fun getClassroomDetail(schoolId: Int, classroomId: Int) {
         viewModelScope.launch {
             // The detail flow's onStart sets loading and clears isSuccess before any result
             // arrives.
             getClassroomDetailUseCase.invoke(schoolId,classroomId)
                 .onStart {
                     updateUiState {
-                        copy(
+                        it.copy(
                             isPageLoading = true,
                             isSuccess = false
                         )
@@ -49,9 +49,9 @@ class SelectStudentViewModel @Inject constructor(
                         is ApiResult.Error -> {
                             // Shows the message and records it, and the student list is then never
                             // requested.
-                            showErrorMessage(result.message)
+                            showErrorMessage(this@SelectStudentViewModel, result.message)
                             updateUiState {
-                                copy(
+                                it.copy(
                                     isPageLoading = false,
                                     onError = ErrorData(result.message)
                                 )
@@ -60,7 +60,7 @@ class SelectStudentViewModel @Inject constructor(
 
                         is ApiResult.Success -> {
                             updateUiState {
-                                copy(
+                                it.copy(
                                     isPageLoading = false,
                                     classroomDetailModel = result.data
                                 )
@@ -69,6 +69,7 @@ class SelectStudentViewModel @Inject constructor(
                             // Every Success emission starts another student collection.
                             getStudentList(schoolId,classroomId)
                         }
+                        else -> Unit
                     }
                 }.launchIn(this)
         }
@@ -79,7 +80,7 @@ class SelectStudentViewModel @Inject constructor(
             getStudentsUseCase.invoke(schoolId, classroomId)
                 .onStart {
                     updateUiState {
-                        copy(
+                        it.copy(
                             isPageLoading = true,
                             isSuccess = false
                         )
@@ -95,38 +96,25 @@ class SelectStudentViewModel @Inject constructor(
 
                         is ApiResult.Success -> {
                             updateUiState {
-                                copy(
+                                it.copy(
                                     isPageLoading = false,
                                     classroomStudentsList = result.data?.students
                                 )
                             }
                         }
+                        else -> Unit
                     }
                 }.launchIn(this)
         }
     }
 
     private fun getUserData(classroomId: Int){
-        viewModelScope.launch {
-            getUserDataUseCase.invoke(onStart = {
-                _selectStudentState.update {
-                    it.copy(
-                        isPageLoading = true,
-                        isSuccess = true
-                    )
-                }
-            }, onError = ::handleError) { userResult ->
-                getClassroomDetail(classroomId = classroomId?:0, schoolId = userResult.occupation?.schoolId?:0)
-            }
-        }
+        viewModelScope.launch(block = LoadUserJob(this, classroomId))
     }
 
-    /**
-     * Clears loading so an error never leaves the spinner showing.
-     */
     private fun handleError(errorMessage: String) {
         updateUiState {
-            copy(
+            it.copy(
                 isPageLoading = false,
                 onError = ErrorData(errorMessage)
             )
@@ -134,8 +122,8 @@ class SelectStudentViewModel @Inject constructor(
     }
 
     // Atomically replaces the current state with the result of [block].
-    private fun updateUiState(block: SelectStudentState.() -> SelectStudentState) {
-        _selectStudentState.update { it.block() }
+    internal fun updateUiState(block: (SelectStudentState) -> SelectStudentState) {
+        _selectStudentState.update(block)
     }
 
     /**

@@ -22,6 +22,6 @@ class ShowLoadingCollector(
     companion object {
         /** Pure reducer: update the loading/refreshing flags to show loading. */
         private fun setLoading(currentState: SelectStudentState): SelectStudentState =
-            currentState.copy(isLoading = true, isRefreshing = false)
+            currentState.copy(isPageLoading = true)
     }
 }

@@ -32,6 +32,7 @@ class UserResultHandler(
                     classroomId = classroomId,
                 )
             }
+            else -> Unit
         }
     }
 
@@ -43,9 +44,8 @@ class UserResultHandler(
         ): SelectStudentState {
             // The cast holds only because this is reached from the Error branch.
             return currentState.copy(
-                isLoading = false,
-                error = ErrorData(
-                    errorMessage = (action as ApiResult.Error).message
+                isPageLoading = false,
+                onError = ErrorData((action as ApiResult.Error).message
                 )
             )
         }

@@ -25,19 +25,20 @@ fun CreateTeacherScreen(model: TeachersViewModel = hiltViewModel(),
     }
     // Keyed on isSuccess so it reruns when the flag changes; the check is still needed because the
     // effect also runs on first composition.
-    LaunchedEffect(teachersState.value.isSuccess()) {
-        if (teachersState.value.isSuccess()){
+    LaunchedEffect(teachersState.value.isSuccess) {
+        if (teachersState.value.isSuccess){
             onBackPressed.invoke()
         }
     }
     BaseView(
         modifier = Modifier.background(Color.White, RectangleShape),
         topBarStyle = TopBarStyle.PURPLE,
-        mainContent =  { CreateTeacherScreenContent(state= teachersState, model =  model)},
-        isActionBarVisible = true,
-        actionBarTitle = "Create Teacher",
-        isBackArrowEnabled = true,
-        isBackArrowVisible = true,
-        onBackPressed = onBackPressed
+        viewModel = model,
+        isPageLoading = teachersState.value.isPageLoading,
+        content =  { CreateTeacherScreenContent(teachersState = teachersState, teachersViewModel =  model)},
+        topBarEnable = true,
+        topBarText = "Create Teacher",
+        topBarBackButtonEnable = true,
+        onBackClicked = onBackPressed
     )
 }

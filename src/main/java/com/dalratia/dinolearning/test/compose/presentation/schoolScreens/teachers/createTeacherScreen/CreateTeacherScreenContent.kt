@@ -22,8 +22,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import components.DinoButton
-import components.DinoSelectableInputField
+import app.ui.buttons.DinoButton
+import app.ui.buttons.DinoSelectableInputField
+import app.ui.buttons.PasswordRequirements
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.dalratia.dinolearning.test.R
 import com.dalratia.dinolearning.test.compose.presentation.common.DinoDropdownTextView
 import com.dalratia.dinolearning.test.compose.presentation.common.DinoInputMail
 import com.dalratia.dinolearning.test.compose.presentation.common.DinoPasswordInputText
@@ -32,8 +36,8 @@ import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teacher
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teachers.TeachersState
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teachers.TeachersViewModel
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teachers.isValid
-import com.dalratia.dinolearning.test.compose.theme.getTeacherThumbnailImage
-import com.dalratia.dinolearning.test.compose.theme.getDinoSystemBottomPaddingValue
+import com.dalratia.dinolearning.test.compose.theme.teacherThumbnailImage
+import com.dalratia.dinolearning.test.compose.theme.dinoSystemBottomPaddingValue
 
 /**
  * Form for a new teacher. Each field shows the value held in teachersState and sends edits to the
@@ -57,14 +61,14 @@ fun CreateTeacherScreenContent(
                 start = 16.dp,
                 top = 16.dp,
                 end = 16.dp,
-                bottom = getDinoSystemBottomPaddingValue()
+                bottom = dinoSystemBottomPaddingValue.dp
             ),
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Thumbnail
         Image(
-            painter = painterResource(getTeacherThumbnailImage()),
+            painter = painterResource(teacherThumbnailImage),
             contentDescription = "",
             modifier = Modifier.size(94.dp)
         )
@@ -106,7 +110,8 @@ fun CreateTeacherScreenContent(
 
         // Password
         DinoPasswordInputText(
-            value = teachersState.value.createTeacherData.password ?: "",
+            text = "Password",
+            hint = teachersState.value.createTeacherData.password,
             onValueChange = {
                 teachersViewModel.onEvent(TeachersEvent.TeacherCreateEvents.InputPassword(it))
             }
@@ -117,12 +122,13 @@ fun CreateTeacherScreenContent(
             enter = slideInVertically(initialOffsetY = { it }) + fadeIn(),
             exit = slideOutVertically(targetOffsetY = { it }) + fadeOut()
         ) {
+            PasswordFieldVisibilityContent(teachersState)
         }
 
         // Class Room Selection
         DinoDropdownTextView(
             label = "Optional",
-            text = "Assign Classroom",
+            value = "Assign Classroom",
             onClick = {}
         )
 
@@ -131,8 +137,8 @@ fun CreateTeacherScreenContent(
         // Create Button
         DinoButton(
             text = "Create Teacher",
-            enabled = true,
-            isValid = teachersState.value.createTeacherData.isValid(),
+            isEnabled = true,
+            isSelected = !teachersState.value.createTeacherData.isValid(),
             isLoading = teachersState.value.isButtonLoading,
             type = DinoButtonType.Purple,
             onClick = {
@@ -140,4 +146,10 @@ fun CreateTeacherScreenContent(
             }
         )
     }
+}
+
+/** The password rules under the create form's password field. */
+@Composable
+fun PasswordFieldVisibilityContent(teachersState: State<TeachersState>) {
+    PasswordRequirements(teachersState.value.createTeacherData.password, stringResource(R.string.the_password_must_contain))
 }

@@ -21,11 +21,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.dalratia.dinolearning.test.compose.presentation.common.DinoButton
+import app.ui.buttons.DinoButton
 import com.dalratia.dinolearning.test.compose.presentation.common.DinoDropdownTextView
 import com.dalratia.dinolearning.test.compose.presentation.common.DinoInputMail
 import com.dalratia.dinolearning.test.compose.presentation.common.DinoPasswordInputText
-import com.dalratia.dinolearning.test.compose.presentation.common.DinoSelectableInputField
+import app.ui.buttons.DinoSelectableInputField
+import app.ui.buttons.PasswordRequirements
+import androidx.compose.ui.res.stringResource
+import com.dalratia.dinolearning.test.R
 import com.dalratia.dinolearning.test.compose.presentation.enums.DinoButtonType
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teachers.TeachersEvent
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teachers.TeachersState
@@ -54,7 +57,7 @@ class EditTeacherFormContent(
             modifier = Modifier
                 .fillMaxSize()
                 .verticalScroll(rememberScrollState())
-                .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = dinoSystemBottomPaddingValue),
+                .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = dinoSystemBottomPaddingValue.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -73,10 +76,8 @@ class EditTeacherFormContent(
                 DinoSelectableInputField(
                     modifier = Modifier
                         .weight(.7f),
-                    inputName = "Teacher Name",
+                    label = "Teacher Name",
                     value = teachersState.value.editTeacherData.firstName,
-                    showHelper = false,
-                    selectedLeading = false,
                     onValueChange = {
                         teachersViewModel.onEvent(
                             TeachersEvent.TeacherEditEvents.InputFirstName(it)
@@ -86,10 +87,8 @@ class EditTeacherFormContent(
                 DinoSelectableInputField(
                     modifier = Modifier
                         .weight(.3f),
-                    inputName = "Last Initial",
+                    label = "Last Initial",
                     value = teachersState.value.editTeacherData.lastName,
-                    showHelper = false,
-                    selectedLeading = false,
                     onValueChange = {
                         teachersViewModel.onEvent(
                             TeachersEvent.TeacherEditEvents.InputLastName(it)
@@ -98,8 +97,8 @@ class EditTeacherFormContent(
                 )
             }
             DinoInputMail(
-                inputName = "Email address",
-                email = teachersState.value.editTeacherData.email
+                label = "Email address",
+                value = teachersState.value.editTeacherData.email
             ) {
                 teachersViewModel.onEvent(
                     TeachersEvent.TeacherEditEvents.InputEmail(it)
@@ -108,7 +107,8 @@ class EditTeacherFormContent(
             // A null password is shown as an empty field, and typing sends only the new text to
             // the view model.
             DinoPasswordInputText(
-                password = teachersState.value.editTeacherData.password ?: ""
+                text = "Password",
+                hint = teachersState.value.editTeacherData.password ?: ""
             ) {
                 teachersViewModel.onEvent(
                     TeachersEvent.TeacherEditEvents.InputPassword(it)
@@ -125,8 +125,8 @@ class EditTeacherFormContent(
             }
 
             DinoDropdownTextView(
-                inputName = "Assign Classroom",
-                placeholder = "Optional"
+                label = "Optional",
+                value = "Assign Classroom"
             ) {
 
             }
@@ -139,10 +139,10 @@ class EditTeacherFormContent(
             // editTeacherData.isValid on every recomposition.
             DinoButton(
                 text = "Save Changes",
-                enabled = true,
-                isDisabled = !teachersState.value.editTeacherData.isValid,
+                isEnabled = true,
+                isSelected = !teachersState.value.editTeacherData.isValid(),
                 isLoading = teachersState.value.isButtonLoading,
-                buttonType = DinoButtonType.Purple
+                type = DinoButtonType.Purple
             ) {
                 // Passes no field values; the view model acts on the edit data it already holds in
                 // state.
@@ -150,4 +150,10 @@ class EditTeacherFormContent(
             }
         }
     }
+}
+
+/** The password rules under the edit form's password field. */
+@Composable
+fun EditPasswordFieldContent(teachersState: State<TeachersState>) {
+    PasswordRequirements(teachersState.value.editTeacherData.password ?: "", stringResource(R.string.the_password_must_contain))
 }

@@ -1,3 +1,5 @@
+@file:JvmName("EditTeacherScreenKt")
+
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teachers.editTeacherScreen
 
 import androidx.compose.foundation.background
@@ -11,8 +13,8 @@ import com.dalratia.dinolearning.test.compose.presentation.common.BaseView
 import com.dalratia.dinolearning.test.compose.presentation.common.TopBarStyle
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teachers.TeachersEvent
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teachers.TeachersViewModel
-import graphics.layer.U_2
-import graphics.layer.x_2
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Color
 
 /**
  * Screen for editing a teacher. It is left through onBackPressed, either from the top bar's back
@@ -24,7 +26,7 @@ fun EditTeacherScreen(
     onValueChange: (Int) -> Unit = {},
     onBackPressed : () -> Unit = {},
 ) {
-    val teachersState by teachersViewModel.teachersState.collectAsState()
+    val teachersState = teachersViewModel.teachersState.collectAsState()
 
     // Runs once on entry. It clears the success flag so that a value left over from an earlier
     // submit is not taken as this screen's success by the effect below.
@@ -34,24 +36,27 @@ fun EditTeacherScreen(
 
     // On Success, Navigate back to previous screen
     LaunchedEffect(
-        key1 = teachersState.isSuccess,
+        key1 = teachersState.value.isSuccess,
         block = {
-            if (teachersState.isSuccess)
+            if (teachersState.value.isSuccess)
                 onBackPressed()
         }
     )
 
     BaseView(
-        modifier = Modifier.background(x_2.f, U_2.c),
-        style = TopBarStyle.PURPLE,
+        modifier = Modifier.background(Color.White, RectangleShape),
+        viewModel = teachersViewModel,
+        isPageLoading = teachersState.value.isPageLoading,
+        topBarStyle = TopBarStyle.PURPLE,
+        topBarEnable = true,
         content = {
             EditTeacherFormContent(
                 teachersState,
                 teachersViewModel
-            )
+            )()
         },
-        showBack = true,
-        title = "Edit Teacher",
-        onBack = { onBackPressed() },
+        topBarBackButtonEnable = true,
+        topBarText = "Edit Teacher",
+        onBackClicked = { onBackPressed() },
     )
 }

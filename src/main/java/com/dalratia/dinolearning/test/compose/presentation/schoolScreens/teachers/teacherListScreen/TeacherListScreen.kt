@@ -24,6 +24,7 @@ import com.dalratia.dinolearning.test.compose.presentation.enums.DinoAlertData
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.components.AddedUserCard
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teachers.TeachersEvent
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teachers.TeachersViewModel
+import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teachers.getFormattedName
 
 @Composable
 fun TeacherListScreen(
@@ -39,7 +40,7 @@ fun TeacherListScreen(
     // Keyed on Unit, so this runs once each time the screen enters composition, not on
     // recomposition.
     LaunchedEffect(Unit) {
-        teachersViewModel.onEvent(TeachersEvent.ClearSuccess)
+        teachersViewModel.onEvent(TeachersEvent.ClearSuccessState)
     }
     // Also keyed on Unit. Returning to this screen reloads the list, but plain recompositions do
     // not.
@@ -56,18 +57,18 @@ fun TeacherListScreen(
     // Use the BaseView composable as the root layout
     BaseView(
         modifier = Modifier.background(Color.White),
-        isAlertDialogVisible = alertDialogState.value,
-        isLoading = teachersState.value.isPageLoading,
-        alertDialogData = alertDialogData.value,
-        alertDialogConfirmFn = {
+        viewModel = teachersViewModel,
+        isDialogShow = alertDialogState.value,
+        isPageLoading = teachersState.value.isPageLoading,
+        dialogData = alertDialogData.value,
+        dialogPositive = {
             alertDialogState.value = false
             teachersViewModel.onEvent(TeachersEvent.DeleteTeacher(alertDialogData.value.id))
         },
-        alertDialogDismissFn = remember { { alertDialogState.value = false } },
-        showHeader = true,
-        headerText = "Teachers",
-        showHeaderText = true,
-        showBackButton = false,
+        dialogNegative = remember { { alertDialogState.value = false } },
+        topBarEnable = true,
+        topBarText = "Teachers",
+        topBarBackButtonEnable = false,
         content = {
             // List of teacher cards
             LazyColumn(
@@ -87,21 +88,18 @@ fun TeacherListScreen(
                             // The list below drops every "teacherAdmin" entry, so any further
                             // admins appear nowhere.
                             AddedUserCard(
-                                user = editProfile.toAddedUserCardModel(),
-                                editPageClick = {
-                                    teachersViewModel.onEvent(TeachersEvent.GetTeacherForEdit(it))
-                                    editTeacherClick()
-                                },
-                                deleteDialogClick =
+                                model = editProfile.toAddedUserCardModel(),
+                                onEditClick = { loadTeachersPage(teachersViewModel, editTeacherClick, it) },
+                                onTrashClick =
                                     remember(editProfile) {
                                         { _ ->
                                             alertDialogData.value =
                                                 DinoAlertData(
                                                     id = editProfile.id,
                                                     title = "Delete Teacher",
-                                                    message = "Are you sure you want to remove ${editProfile.getFormattedName()}?",
-                                                    okText = "Yes",
-                                                    cancelText = "No",
+                                                    desc = "Are you sure you want to remove ${editProfile.getFormattedName()}?",
+                                                    confirmButtonText = "Yes",
+                                                    dismissButtonText = "No",
                                                 )
                                             // The dialog data is written before the dialog is
                                             // shown. The dialog and its confirm action then always
@@ -125,21 +123,18 @@ fun TeacherListScreen(
                 // Remaining teachers, excluding the admin
                 items(teachersState.value.teacherList?.filter { it.role != "teacherAdmin" } ?: emptyList()) { user ->
                     AddedUserCard(
-                        user = user.toAddedUserCardModel(),
-                        editPageClick = {
-                            teachersViewModel.onEvent(TeachersEvent.GetTeacherForEdit(it))
-                            editTeacherClick()
-                        },
-                        deleteDialogClick =
+                        model = user.toAddedUserCardModel(),
+                        onEditClick = { loadTeachersPage(teachersViewModel, editTeacherClick, it) },
+                        onTrashClick =
                             remember(user) {
                                 { _ ->
                                     alertDialogData.value =
                                         DinoAlertData(
                                             id = user.id,
                                             title = "Delete Teacher",
-                                            message = "Are you sure you want to remove ${user.getFormattedName()}?",
-                                            okText = "Yes",
-                                            cancelText = "No",
+                                            desc = "Are you sure you want to remove ${user.getFormattedName()}?",
+                                            confirmButtonText = "Yes",
+                                            dismissButtonText = "No",
                                         )
                                     // Same order as the admin card. The surrounding remember is
                                     // keyed on user, so the id and name in this lambda are
@@ -152,4 +147,10 @@ fun TeacherListScreen(
             }
         },
     )
+}
+
+/** Fills the edit form from the listed teacher [id] names, then opens the edit screen. */
+fun loadTeachersPage(model: TeachersViewModel, onNavigate: Function0<*>, id: Int?) {
+    model.onEvent(TeachersEvent.EditTeacherPage(id ?: -1))
+    onNavigate()
 }

@@ -21,7 +21,7 @@ class CreateClassroomAssignmentUseCase @Inject constructor(
                 // Loading from the repository is dropped. An Error keeps its message, back-off
                 // code and timestamp, and its retry flag is false only when the upstream strategy
                 // is RetryStrategy.MAX.
-                repo.createAssignment(schoolId, classroomId, body).collect { res ->
+                repo.createClassroomAssignment(schoolId, classroomId, body).collect { res ->
                     when (res) {
                         is ApiResult.Success -> emit(ApiResult.Success(res.data))
                         is ApiResult.Error -> emit(

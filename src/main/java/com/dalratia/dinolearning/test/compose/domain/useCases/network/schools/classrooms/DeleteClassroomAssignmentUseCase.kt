@@ -19,7 +19,7 @@ class DeleteClassroomAssignmentUseCase @Inject constructor(
             try {
                 // Only Success and Error are re-emitted. The retry flag becomes false when the
                 // upstream strategy is RetryStrategy.MAX.
-                repo.deleteAssignment(schoolId, classroomId, assignmentId).collect { res ->
+                repo.deleteClassroomAssignment(schoolId, classroomId, assignmentId).collect { res ->
                     when (res) {
                         is ApiResult.Success -> emit(ApiResult.Success(res.data))
                         is ApiResult.Error -> emit(ApiResult.Error(res.message, retryStrategy =RetryStrategy.DefaultRetryPolicy(retry = res.retryStrategy !is RetryStrategy.MAX),

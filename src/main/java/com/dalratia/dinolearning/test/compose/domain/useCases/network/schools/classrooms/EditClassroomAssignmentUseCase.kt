@@ -24,7 +24,7 @@ class EditClassroomAssignmentUseCase @Inject constructor(
             // Loading is ignored. An Error is rebuilt so that its retry flag is true for every
             // strategy except RetryStrategy.MAX, while the message, back-off code and timestamp
             // carry over.
-            repo.editAssignment(schoolId, classroomId, assignmentId, body).collect { res ->
+            repo.editClassroomAssignment(schoolId, classroomId, assignmentId, body).collect { res ->
                 when (res) {
                     is ApiResult.Success -> emit(ApiResult.Success(res.data))
                     is ApiResult.Error -> emit(ApiResult.Error(res.message, retryStrategy =RetryStrategy.DefaultRetryPolicy(retry = res.retryStrategy !is RetryStrategy.MAX),

@@ -19,7 +19,7 @@ class UpdateClassroomUseCase @Inject constructor(
             // Loading is skipped. An Error keeps its message, back-off code and timestamp, while
             // its strategy is replaced by DefaultRetryPolicy with retry = false only when upstream
             // was RetryStrategy.MAX.
-            repo.updateClassroom(schoolId, classroomId, data).collect { res ->
+            repo.updateClassrooms(schoolId, classroomId, data).collect { res ->
                 when (res) {
                     is ApiResult.Success -> emit(ApiResult.Success(res.data))
                     is ApiResult.Error -> emit(
