@@ -1,18 +1,17 @@
 package app.ui.buttons;
 
-import checks.ParamChecks;
-import mappers.ResultMapperLambda;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pair of a check and its label. equals and hashCode both use both fields.
  */
 public final class PasswordRequirement {
-    public final Function1 check;
+    public final Function1<String, Boolean> check;
     public final String text;
 
-    public PasswordRequirement(ResultMapperLambda check, String text) {
+    public PasswordRequirement(Function1<String, Boolean> check, String text) {
         this.check = check;
         this.text = text;
     }
@@ -26,7 +25,7 @@ public final class PasswordRequirement {
             return false;
         }
         PasswordRequirement check = (PasswordRequirement) obj;
-        if (!ParamChecks.areEqual(this.check, check.check) || !ParamChecks.areEqual(this.text, check.text)) {
+        if (!Intrinsics.areEqual(this.check, check.check) || !Intrinsics.areEqual(this.text, check.text)) {
             return false;
         }
 

@@ -1,31 +1,35 @@
 package app.ui.buttons;
 
+import com.dalratia.dinolearning.test.compose.utils.StringRequirementsCompare;
+
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 public abstract class PasswordRules {
     /**
      * Five fixed requirements in one shared static list. Each pairs a ResultMapperLambda built
      * with its own number, 10 to 14, with its label text.
      */
-    public static final List requirements = collections.ListUtils.listOf(new PasswordRequirement[]{
+    public static final List<PasswordRequirement> requirements = CollectionsKt.listOf(new PasswordRequirement[]{
             new PasswordRequirement(
-                    new mappers.ResultMapperLambda(10),
+                    StringRequirementsCompare.INSTANCE::checkPasswordForCharacterCount,
                     "At least 8 characters"
             ),
             new PasswordRequirement(
-                    new mappers.ResultMapperLambda(11),
+                    StringRequirementsCompare.INSTANCE::checkPasswordForLowercaseChar,
                     "A lowercase letter"
             ),
             new PasswordRequirement(
-                    new mappers.ResultMapperLambda(12),
+                    StringRequirementsCompare.INSTANCE::checkPasswordForUppercaseChar,
                     "An uppercase letter"
             ),
             new PasswordRequirement(
-                    new mappers.ResultMapperLambda(13),
+                    StringRequirementsCompare.INSTANCE::checkPasswordForNumber,
                     "A number"
             ),
             new PasswordRequirement(
-                    new mappers.ResultMapperLambda(14),
+                    StringRequirementsCompare.INSTANCE::checkPasswordForSpecialChar,
                     "A special character"
             )
     });
