@@ -1,6 +1,6 @@
 package com.dalratia.dinolearning.test.compose.theme;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * the content through generic function slots.
  */
 public final class ThemeContentWrapper implements Function2 {
-    final Function2<Composer, Integer, UnitValue> content;
+    final Function2<Composer, Integer, Unit> content;
 
     /**
      * Untyped bridge: a non-Composer or non-Number argument fails with ClassCastException before
@@ -21,7 +21,7 @@ public final class ThemeContentWrapper implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Number) changed).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -40,7 +40,7 @@ public final class ThemeContentWrapper implements Function2 {
      * The wildcard-typed lambda is stored under an unchecked cast; it is only ever invoked, never
      * handed back out.
      */
-    public ThemeContentWrapper(Function2<? super Composer, ? super Integer, UnitValue> content) {
-        this.content = (Function2<Composer, Integer, UnitValue>) content;
+    public ThemeContentWrapper(Function2<? super Composer, ? super Integer, Unit> content) {
+        this.content = (Function2<Composer, Integer, Unit>) content;
     }
 }
