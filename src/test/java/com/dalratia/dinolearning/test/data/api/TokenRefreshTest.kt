@@ -4,9 +4,13 @@ import android.app.Application
 import com.dalratia.dinolearning.data.model.request.LoginUserRequest
 import com.dalratia.dinolearning.data.model.response.ResultWrapper
 import com.dalratia.dinolearning.data.model.response.safeApiCall
+import com.dalratia.dinolearning.test.compose.common.ApiResult
+import com.dalratia.dinolearning.test.compose.data.repository.ClassroomsNetworkRepositoryImpl
+import com.dalratia.dinolearning.test.compose.domain.useCases.network.common.GetUserDataUseCase
 import com.dalratia.dinolearning.test.helpers.RealmHelper
 import com.dalratia.dinolearning.test.realm.models.User
 import io.realm.Realm
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -68,5 +72,12 @@ class TokenRefreshTest {
         val result = safeApiCall { api.loginUser(LoginUserRequest("parent@dino.test", "wrong")) }
 
         assertEquals("Wrong email or password", (result as ResultWrapper.GenericError).message)
+    }
+
+    @Test
+    fun signedOutUserDataCallGivesTheServersMessage() = runBlocking {
+        val result = GetUserDataUseCase(ClassroomsNetworkRepositoryImpl(api))().first()
+
+        assertEquals("Unauthorized", (result as ApiResult.Error).message)
     }
 }

@@ -4,6 +4,7 @@ import com.dalratia.dinolearning.test.compose.common.ApiResult
 import com.dalratia.dinolearning.test.compose.data.remote.model.response.GetUserResponseModel
 import com.dalratia.dinolearning.test.compose.domain.repository.network.ClassroomsNetworkRepository
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -18,6 +19,9 @@ internal val repo: ClassroomsNetworkRepository
         try {
             repo.getUserDataC().collect(UserDataFlowCollector(this))
             } catch (throwable: Exception) {
+            // A collector that stops early (first()) aborts the flow by a cancellation; that one
+            // passes on, as a flow may emit nothing after it.
+            if (throwable is CancellationException) throw throwable
             // Exceptions become an Error item instead of being rethrown to the collector. A
             // missing message becomes "null".
             emit(ApiResult.Error(throwable.message.toString()))
