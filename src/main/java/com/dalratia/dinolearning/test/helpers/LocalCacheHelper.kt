@@ -1,7 +1,7 @@
 package com.dalratia.dinolearning.test.helpers
 
 import java.io.File
-import p7.G_2
+import okhttp3.ResponseBody
 
 class LocalCacheHelper {
     companion object {
@@ -47,7 +47,7 @@ class LocalCacheHelper {
          * function will use whole raw urlRawKey
          */
         fun writeFileToCache(
-            body: G_2,
+            body: ResponseBody,
             urlRawKey: String,
             beforeDivider: String? = null,
             cacheTableName: String,

@@ -1,19 +1,18 @@
 package com.dalratia.dinolearning.test.helpers.web
 
 import android.os.AsyncTask
-import logging.DashboardClickListener
-import logging.FunctionObserver
+import okhttp3.logging.HttpLoggingInterceptor
+import com.dalratia.dinolearning.test.data.api.ApiHost
 import com.dalratia.dinolearning.test.helpers.LocalCacheHelper
 import com.dalratia.dinolearning.test.helpers.LocalStorageHelper
 import com.dalratia.dinolearning.test.helpers.web.interceptors.RefreshTokenInterceptor
-import mediatype.MediaTypes
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Call
 import okhttp3.OkHttpClient
-import http.ParentItemAssignmentAction
-import http.ParentItemDialogAction
-import http.RequestWrapper
-import http.ResponseBody
-import http.SingletonComponentImpl
+import okhttp3.HttpUrl
+import okhttp3.MediaType
+import okhttp3.Request
+import okhttp3.ResponseBody
 import java.util.concurrent.TimeUnit
 
 /**
@@ -29,28 +28,29 @@ class OkHttpHelper(var client: OkHttpClient) {
         const val ACCESS_TOKEN_KEY_NAME = "Authorization"
 
         private var inst: OkHttpHelper
-        var mediaTypeAppJson: ParentItemDialogAction
+        val instance: OkHttpHelper get() = inst
+        var mediaTypeAppJson: MediaType
 
         /**
          * Runs once, on first use of the companion. Every getRequest* call and getInstance() share
          * this setup. RefreshTokenInterceptor is passed to builder.a before the logging instance.
          */
         init {
-            val logging = FunctionObserver()
-            logging.level = DashboardClickListener.BODY
+            val logging = HttpLoggingInterceptor()
+            logging.level = HttpLoggingInterceptor.Level.BODY
 
             val builder = OkHttpClient.Builder()
-            builder.a(RefreshTokenInterceptor())
-            builder.a(logging)
-            builder.b(5000, TimeUnit.MILLISECONDS)
-            builder.c(5000, TimeUnit.MILLISECONDS)
-            inst = OkHttpHelper(OkHttpClient(builder))
+            builder.addInterceptor(RefreshTokenInterceptor())
+            builder.addInterceptor(logging)
+            builder.connectTimeout(5000, TimeUnit.MILLISECONDS)
+            builder.readTimeout(5000, TimeUnit.MILLISECONDS)
+            inst = OkHttpHelper(builder.build())
 
             // An IllegalArgumentException from parse becomes null, and the !! then throws
             // NullPointerException. That makes companion initialization fail, so nothing in the
             // companion can be used.
             mediaTypeAppJson = (try {
-                MediaTypes.parse("application/json")
+                "application/json".toMediaType()
             } catch (e: IllegalArgumentException) {
                 null
             })!!
@@ -70,9 +70,9 @@ class OkHttpHelper(var client: OkHttpClient) {
          * sortBy.
          */
         fun getRequestBooks(
-            courseId: Int, childId: Int, page: Int, accessToken: String, categoryId: Int, sortBy: String, searchStr: String?): RequestWrapper? {
+            courseId: Int, childId: Int, page: Int, accessToken: String, categoryId: Int, sortBy: String, searchStr: String?): Request? {
             try {
-                val builder = SingletonComponentImpl()
+                val builder = HttpUrl.Builder()
                 builder.scheme(API_SCHEME)
                 builder.host("gw.app.example")
                 builder.addPathSegment("books")
@@ -89,10 +89,10 @@ class OkHttpHelper(var client: OkHttpClient) {
                 if (searchStr != null && searchStr.isNotEmpty()) {
                     builder.addQueryParameter("searchStr", "${searchStr}")
                 }
-                val url: ParentItemAssignmentAction = builder.build()
+                val url: HttpUrl = ApiHost.url(builder.build())
 
-                val requestBuilder = http.RequestBuilder()
-                requestBuilder.url = url
+                val requestBuilder = Request.Builder()
+                requestBuilder.url(url)
 
                 // The header value is the prefix plus the raw token, so a token "abc" is sent as
                 // "Bearer abc". Pass the token without its own prefix.
@@ -100,7 +100,7 @@ class OkHttpHelper(var client: OkHttpClient) {
 
                 requestBuilder.build()
 
-                val request = RequestWrapper(requestBuilder)
+                val request = requestBuilder.build()
                 return request
             } catch (e: Exception) {
                 // The exception is only printed. Callers see null with no cause.
@@ -109,68 +109,68 @@ class OkHttpHelper(var client: OkHttpClient) {
             }
         }
         fun getRequestSongs(
-            courseId: Int, childId: Int, page: Int, accessToken: String): RequestWrapper? {
+            courseId: Int, childId: Int, page: Int, accessToken: String): Request? {
             try {
-                val builder = SingletonComponentImpl()
+                val builder = HttpUrl.Builder()
                 builder.scheme(API_SCHEME)
                 builder.host("gw.app.example")
                 builder.addPathSegment("songs")
                 builder.addQueryParameter("courseId", courseId.toString())
                 builder.addQueryParameter("subuserId", "${childId}")
                 builder.addQueryParameter("page", "${page}")
-                val url: ParentItemAssignmentAction = builder.build()
+                val url: HttpUrl = ApiHost.url(builder.build())
 
-                val requestBuilder = http.RequestBuilder()
-                requestBuilder.url = url
+                val requestBuilder = Request.Builder()
+                requestBuilder.url(url)
 
                 requestBuilder.header(ACCESS_TOKEN_KEY_NAME, "${ACCESS_TOKEN_VALUE_PREFIX}$accessToken")
 
                 requestBuilder.build()
 
-                val request = RequestWrapper(requestBuilder)
+                val request = requestBuilder.build()
                 return request
             } catch (e: Exception) {
                 println("${OkHttpHelper::class.java.simpleName} ->  getRequestSongs -> Exception= $e, e.message= ${e?.message}")
                 return null
             }
         }
-        fun getRequestStories(courseId: Int, childId: Int, page: Int, accessToken: String): RequestWrapper? {
+        fun getRequestStories(courseId: Int, childId: Int, page: Int, accessToken: String): Request? {
             try {
-                val builder = SingletonComponentImpl()
+                val builder = HttpUrl.Builder()
                 builder.scheme(API_SCHEME)
                 builder.host("gw.app.example")
                 builder.addPathSegment("stories")
                 builder.addQueryParameter("courseId", courseId.toString())
                 builder.addQueryParameter("subuserId", "${childId}")
                 builder.addQueryParameter("page", "${page}")
-                val url: ParentItemAssignmentAction = builder.build()
+                val url: HttpUrl = ApiHost.url(builder.build())
 
-                val requestBuilder = http.RequestBuilder()
-                requestBuilder.url = url
+                val requestBuilder = Request.Builder()
+                requestBuilder.url(url)
 
                 requestBuilder.header(ACCESS_TOKEN_KEY_NAME, "${ACCESS_TOKEN_VALUE_PREFIX}$accessToken")
 
                 requestBuilder.build()
 
-                val request = RequestWrapper(requestBuilder)
+                val request = requestBuilder.build()
                 return request
             } catch (e: Exception) {
                 println("${OkHttpHelper::class.java.simpleName} ->  getRequestStories -> Exception= $e, e.message= ${e?.message}")
                 return null
             }
         }
-        fun getRequestUserGet(accessToken: String): RequestWrapper? {
+        fun getRequestUserGet(accessToken: String): Request? {
             try {
-                val requestBuilder = http.RequestBuilder()
+                val requestBuilder = Request.Builder()
                 // This URL is a full literal rather than built from API_SCHEME and the host. A
                 // scheme or host change must also be made here and in getRequestChildrenGet.
-                requestBuilder.url("https://gw.app.example/user/get")
+                requestBuilder.url(ApiHost.url("https://gw.app.example/user/get"))
 
                 requestBuilder.header(ACCESS_TOKEN_KEY_NAME, "${ACCESS_TOKEN_VALUE_PREFIX}$accessToken")
 
                 requestBuilder.build()
 
-                val request = RequestWrapper(requestBuilder)
+                val request = requestBuilder.build()
                 return request
             } catch (e: Exception) {
                 println("${OkHttpHelper::class.java.simpleName} ->  getRequestUserGet -> Exception= $e, e.message= ${e?.message}")
@@ -181,31 +181,31 @@ class OkHttpHelper(var client: OkHttpClient) {
          * This is the one request with no Authorization header. The refresh token travels only as
          * the "token" query parameter under auth/refresh.
          */
-        fun getRequestAuthRefresh(refreshToken: String): RequestWrapper? {
+        fun getRequestAuthRefresh(refreshToken: String): Request? {
             try {
-                val builder = SingletonComponentImpl()
+                val builder = HttpUrl.Builder()
                 builder.scheme(API_SCHEME)
                 builder.host("gw.app.example")
                 builder.addPathSegment("auth")
                 builder.addPathSegment("refresh")
                 builder.addQueryParameter("token", "${refreshToken}")
 
-                val url: ParentItemAssignmentAction = builder.build()
-                val requestBuilder = http.RequestBuilder()
-                requestBuilder.url = url
+                val url: HttpUrl = ApiHost.url(builder.build())
+                val requestBuilder = Request.Builder()
+                requestBuilder.url(url)
 
                 requestBuilder.build()
 
-                val request = RequestWrapper(requestBuilder)
+                val request = requestBuilder.build()
                 return request
             } catch (e: Exception) {
                 println("${OkHttpHelper::class.java.simpleName} ->  getRequestAuthRefresh -> Exception= $e, e.message= ${e?.message}")
                 return null
             }
         }
-        fun getRequestLesson(childId: Int, lessonId: Int, accessToken: String): RequestWrapper? {
+        fun getRequestLesson(childId: Int, lessonId: Int, accessToken: String): Request? {
             try {
-                val builder = SingletonComponentImpl()
+                val builder = HttpUrl.Builder()
                 builder.scheme(API_SCHEME)
                 builder.host("gw.app.example")
                 builder.addPathSegment("course")
@@ -214,24 +214,24 @@ class OkHttpHelper(var client: OkHttpClient) {
                 builder.addQueryParameter("subuserId", "${childId}")
                 builder.addQueryParameter("lessonId", "${lessonId}")
 
-                val url: ParentItemAssignmentAction = builder.build()
-                val requestBuilder = http.RequestBuilder()
-                requestBuilder.url = url
+                val url: HttpUrl = ApiHost.url(builder.build())
+                val requestBuilder = Request.Builder()
+                requestBuilder.url(url)
 
                 requestBuilder.header(ACCESS_TOKEN_KEY_NAME, "${ACCESS_TOKEN_VALUE_PREFIX}$accessToken")
 
                 requestBuilder.build()
 
-                val request = RequestWrapper(requestBuilder)
+                val request = requestBuilder.build()
                 return request
             } catch (e: Exception) {
                 println("${OkHttpHelper::class.java.simpleName} ->  getRequestLesson -> Exception= $e, e.message= ${e?.message}")
                 return null
             }
         }
-        fun getRequestChildStatistics(childId: Int, courseId: Int, accessToken: String): RequestWrapper? {
+        fun getRequestChildStatistics(childId: Int, courseId: Int, accessToken: String): Request? {
             try {
-                val builder = SingletonComponentImpl()
+                val builder = HttpUrl.Builder()
                 builder.scheme(API_SCHEME)
                 builder.host("gw.app.example")
                 builder.addPathSegment("children")
@@ -240,31 +240,31 @@ class OkHttpHelper(var client: OkHttpClient) {
                 builder.addQueryParameter("subuserId", "${childId}")
                 builder.addQueryParameter("courseId", "${courseId}")
 
-                val url: ParentItemAssignmentAction = builder.build()
-                val requestBuilder = http.RequestBuilder()
-                requestBuilder.url = url
+                val url: HttpUrl = ApiHost.url(builder.build())
+                val requestBuilder = Request.Builder()
+                requestBuilder.url(url)
 
                 requestBuilder.header(ACCESS_TOKEN_KEY_NAME, "${ACCESS_TOKEN_VALUE_PREFIX}$accessToken")
 
                 requestBuilder.build()
 
-                val request = RequestWrapper(requestBuilder)
+                val request = requestBuilder.build()
                 return request
             } catch (e: Exception) {
                 println("${OkHttpHelper::class.java.simpleName} ->  getRequestChildStatistics -> Exception= $e, e.message= ${e?.message}")
                 return null
             }
         }
-        fun getRequestChildrenGet(accessToken: String): RequestWrapper? {
+        fun getRequestChildrenGet(accessToken: String): Request? {
             try {
-                val requestBuilder = http.RequestBuilder()
-                requestBuilder.url("https://gw.app.example/subuser/all")
+                val requestBuilder = Request.Builder()
+                requestBuilder.url(ApiHost.url("https://gw.app.example/subuser/all"))
 
                 requestBuilder.header(ACCESS_TOKEN_KEY_NAME, "${ACCESS_TOKEN_VALUE_PREFIX}$accessToken")
 
                 requestBuilder.build()
 
-                val request = RequestWrapper(requestBuilder)
+                val request = requestBuilder.build()
                 return request
             } catch (e: Exception) {
                 println("${OkHttpHelper::class.java.simpleName} ->  getRequestChildrenGet -> Exception= $e, e.message= ${e?.message}")
@@ -279,7 +279,7 @@ class OkHttpHelper(var client: OkHttpClient) {
      * null client is allowed but always yields code -1.
      */
     open class UniHandler(
-        var request: RequestWrapper,
+        var request: Request,
         var id: Long,
         var client: OkHttpClient?,
         var tag: String?,
@@ -302,7 +302,7 @@ class OkHttpHelper(var client: OkHttpClient) {
                     val response = call!!.execute()
 
                     println("UniHandler -> doInBackground response.isSuccessful= ${response.isSuccessful}")
-                    val bodyString: ResponseBody = response.body
+                    val bodyString: ResponseBody = response.body!!
                     if (response.isSuccessful) {
                         return ResponseData(response.code, bodyString.string(), tag, id, request)
                     } else {
@@ -359,7 +359,7 @@ class OkHttpHelper(var client: OkHttpClient) {
         }
     }
     class UniHandler_x2(
-        request: RequestWrapper,
+        request: Request,
         id: Long,
         client: OkHttpClient?,
         tag: String?,
@@ -379,7 +379,7 @@ class OkHttpHelper(var client: OkHttpClient) {
                     this.call = client!!.newCall(request)
                     val response = call?.execute()!!
                     println("UniHandler_x2 -> doInBackground response.isSuccessful= ${response.isSuccessful}")
-                    val bodyString: ResponseBody = response.body
+                    val bodyString: ResponseBody = response.body!!
                     if (response.isSuccessful) {
                         return ResponseData(response.code, bodyString.string(), tag, id, request)
                     } else {
@@ -395,7 +395,7 @@ class OkHttpHelper(var client: OkHttpClient) {
                             this.call = client!!.newCall(request)
                             val response = call?.execute()!!
                             println("UniHandler_x2 -> doInBackground response.isSuccessful= ${response.isSuccessful}")
-                            val bodyString: ResponseBody = response.body
+                            val bodyString: ResponseBody = response.body!!
                             if (response.isSuccessful) {
                                 return ResponseData(response.code, bodyString.string(), tag, id, request)
                             } else {
@@ -417,7 +417,7 @@ class OkHttpHelper(var client: OkHttpClient) {
      * keyed by the request URL string and urlBeforeDivider. Only error bodies come back as text.
      */
     open class UniHandlerCachedFile(
-        var request: RequestWrapper,
+        var request: Request,
         var id: Long,
         var client: OkHttpClient?,
         var tableName: String,
@@ -437,13 +437,13 @@ class OkHttpHelper(var client: OkHttpClient) {
                     val response = call!!.execute()
 
                     println("UniHandlerCachedSound -> doInBackground response.isSuccessful= ${response.isSuccessful}")
-                    val bodyResponse: ResponseBody = response.body
+                    val bodyResponse: ResponseBody = response.body!!
                     if (response.isSuccessful) {
                         // On success the body goes to the cache, and the result carries null data.
                         // Callers must read the cached file, not dataString. If the cache write
                         // throws, the whole result becomes code -1 even though the server answered
                         // 2xx.
-                        LocalCacheHelper.writeFileToCache(bodyResponse, request.url.urlString, urlBeforeDivider, tableName)
+                        LocalCacheHelper.writeFileToCache(bodyResponse, request.url.toString(), urlBeforeDivider, tableName)
                         return ResponseData(response.code, null, tag, id, request)
                     } else {
                         return ResponseData(response.code, bodyResponse.string(), tag, id, request)
@@ -484,7 +484,7 @@ class OkHttpHelper(var client: OkHttpClient) {
      * instead of being returned.
      */
     open class UniHandlerSavedFile(
-        var request: RequestWrapper,
+        var request: Request,
         var id: Long,
         var client: OkHttpClient?,
         private var fileName: String,
@@ -518,7 +518,7 @@ class OkHttpHelper(var client: OkHttpClient) {
                     val response = call!!.execute()
 
                     println("UniHandlerSavedFile -> doInBackground response.isSuccessful= ${response.isSuccessful}")
-                    val bodyResponse: ResponseBody = response.body
+                    val bodyResponse: ResponseBody = response.body!!
                     if (response.isSuccessful) {
                         // On success the body is written to fileName and data is null. A failed
                         // write ends as code -1, the same as a network failure.

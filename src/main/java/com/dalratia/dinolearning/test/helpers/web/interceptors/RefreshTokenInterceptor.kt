@@ -39,8 +39,8 @@ class RefreshTokenInterceptor : Interceptor {
         // Opens its own Realm instance and closes it before returning, because Realm instances are
         // bound to the thread that opened them.
         with(Realm.getDefaultInstance()) {
-            t { _ ->
-                val storedUser = where(User::class.java).c()
+            executeTransaction { _ ->
+                val storedUser = where(User::class.java).findFirst()
                 // Only the two tokens are copied onto the stored user and its other fields stay as
                 // they are. If no user is stored, the new tokens are dropped.
                 if (storedUser != null) {
@@ -66,7 +66,7 @@ class RefreshTokenInterceptor : Interceptor {
         if (token != null) {
             val accessToken: String?
             with(Realm.getDefaultInstance()) {
-                val user = where(User::class.java).c()
+                val user = where(User::class.java).findFirst()
                 accessToken = user?.accessToken
                 close()
             }
@@ -79,7 +79,7 @@ class RefreshTokenInterceptor : Interceptor {
             val newRequest = chain
                 .request()
                 .newBuilder()
-                .d("Authorization", "Bearer $accessToken")
+                .header("Authorization", "Bearer $accessToken")
                 .build()
             val response = chain.proceed(newRequest)
             // Only a 401 starts a refresh. Every other status is returned unchanged.
@@ -87,7 +87,7 @@ class RefreshTokenInterceptor : Interceptor {
                 // gets user and needs the refresh token
                 val refreshToken: String?
                 with(Realm.getDefaultInstance()) {
-                    val user = where(User::class.java).c()
+                    val user = where(User::class.java).findFirst()
                     refreshToken = user?.refreshToken
                     close()
                 }
@@ -124,7 +124,7 @@ class RefreshTokenInterceptor : Interceptor {
                                         val retryRequest = chain
                                             .request()
                                             .newBuilder()
-                                            .d(
+                                            .header(
                                                 "Authorization",
                                                 "Bearer ${user?.accessToken}"
                                             )

@@ -59,7 +59,7 @@ class AchievementsWorker(baseWorkerCallbackHandler: BaseWorker.IBaseWorkerCallba
     private fun updateAchievementsRealm(achievements: Array<Achievement.AchievementData>){
         println("$TAG -> updateAchievementsRealm, achievements.size= ${achievements.size}")
         val backgroundRealm = Realm.getDefaultInstance()
-        backgroundRealm.t { _ ->
+        backgroundRealm.executeTransaction { _ ->
             // first get/create - array achievements
             for(achievementD in achievements){
                 // Entries without an id are skipped entirely, including their completion records.
@@ -67,11 +67,11 @@ class AchievementsWorker(baseWorkerCallbackHandler: BaseWorker.IBaseWorkerCallba
                 if(achievementId != null) {
                     val achievement = backgroundRealm
                         .where(Achievement::class.java)
-                        .a("id", achievementId)
-                        .c()
+                        .equalTo("id", achievementId)
+                        .findFirst()
                     when {
                         achievement == null -> {
-                            backgroundRealm.x(Achievement(achievementD))
+                            backgroundRealm.copyToRealm(Achievement(achievementD))
                         }
                         else -> {
                             // For an achievement already stored, each field is written only when
@@ -97,14 +97,14 @@ class AchievementsWorker(baseWorkerCallbackHandler: BaseWorker.IBaseWorkerCallba
                                 val userAchDetail =
                                     backgroundRealm
                                         .where(UserAchievementCompleted::class.java)
-                                        .a("id", wr.id)
-                                        .c()
+                                        .equalTo("id", wr.id)
+                                        .findFirst()
                                 // A completion record with an unseen id is stored as the parsed
                                 // object itself. A known id has its fields updated one by one.
                                 // Records without an id are ignored.
                                 if (userAchDetail == null) {
                                     val uacd = wr
-                                    backgroundRealm.x(uacd)
+                                    backgroundRealm.copyToRealm(uacd)
                                 } else {
                                     if (userAchDetail?.userId != wr.userId)
                                         userAchDetail?.userId = wr.userId
@@ -125,11 +125,11 @@ class AchievementsWorker(baseWorkerCallbackHandler: BaseWorker.IBaseWorkerCallba
                                 val userAchDetail =
                                     backgroundRealm
                                         .where(ChildAchievementCompleted::class.java)
-                                        .a("id", wr.id)
-                                        .c()
+                                        .equalTo("id", wr.id)
+                                        .findFirst()
                                 if (userAchDetail == null) {
                                     val uacd = wr
-                                    backgroundRealm.x(uacd)
+                                    backgroundRealm.copyToRealm(uacd)
                                 } else {
                                     if (userAchDetail?.subuserId != wr.subuserId)
                                         userAchDetail?.subuserId = wr.subuserId

@@ -6,7 +6,7 @@ import com.dalratia.dinolearning.test.realm.models.Course
 import com.google.gson.GsonBuilder
 import io.realm.ImportFlag
 import io.realm.Realm
-import network.RequestWrapper
+import okhttp3.Request
 import org.json.JSONException
 
 class CoursesDataWorker constructor(
@@ -24,7 +24,7 @@ class CoursesDataWorker constructor(
     }
 
     @Throws(JSONException::class)
-    override fun onResult(code: Int, data: String?, request: RequestWrapper?) {
+    override fun onResult(code: Int, data: String?, request: Request?) {
         super.onResult(code, data, request)
         val gson = GsonBuilder().create()
         try {

@@ -5,7 +5,7 @@ import com.dalratia.dinolearning.test.helpers.web.RequestHelper
 import com.dalratia.dinolearning.test.realm.models.Child
 import com.google.gson.GsonBuilder
 import io.realm.Realm
-import network.RequestWrapper
+import okhttp3.Request
 import org.json.JSONException
 
 class CreateChildWorker(override var baseWorkerCallbackHandler: BaseWorker.IBaseWorkerCallbackHandler?) :
@@ -18,12 +18,12 @@ class CreateChildWorker(override var baseWorkerCallbackHandler: BaseWorker.IBase
     private fun addChildToRealm(child: Child) {
         println("CreateChildWorker -> addChildToRealm")
         val realm = Realm.getDefaultInstance()
-        realm.executeTransaction { realm.s(child) }
+        realm.executeTransaction { realm.insertOrUpdate(child) }
         realm.close()
     }
 
     @Throws(JSONException::class)
-    override fun onResult(code: Int, data: String?, request: RequestWrapper?) {
+    override fun onResult(code: Int, data: String?, request: Request?) {
         super.onResult(code, data, request)
         val gson = GsonBuilder().create()
         val child = Child.getChildOnCreated(data)

@@ -6,7 +6,7 @@ import com.dalratia.dinolearning.test.helpers.web.RequestHelper
 import com.dalratia.dinolearning.test.realm.models.User
 import com.google.gson.GsonBuilder
 import io.realm.Realm
-import network.RequestWrapper
+import okhttp3.Request
 import org.json.JSONException
 
 class CreateUserWorker(override var baseWorkerCallbackHandler: BaseWorker.IBaseWorkerCallbackHandler?) :
@@ -20,14 +20,14 @@ class CreateUserWorker(override var baseWorkerCallbackHandler: BaseWorker.IBaseW
         val realm = Realm.getDefaultInstance()
         // Both calls share one transaction, so they commit together or not at all.
         realm.executeTransaction {
-            realm.f()
-            realm.r(user)
+            realm.deleteAll()
+            realm.insert(user)
         }
         realm.close()
     }
 
     @Throws(JSONException::class)
-    override fun onResult(code: Int, data: String?, request: RequestWrapper?) {
+    override fun onResult(code: Int, data: String?, request: Request?) {
         super.onResult(code, data, request)
         val gson = GsonBuilder().create()
         val user = gson.fromJson(data, User::class.java)

@@ -7,7 +7,7 @@ import com.dalratia.dinolearning.test.R
 import com.dalratia.dinolearning.test.helpers.web.OkHttpHelper
 import com.dalratia.dinolearning.test.helpers.web.RequestHelper
 import com.google.gson.GsonBuilder
-import network.RequestWrapper
+import okhttp3.Request
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -15,7 +15,7 @@ class CurrentStudentWorker(override var baseWorkerCallbackHandler: BaseWorker.IB
     BaseWorker(OkHttpHelper.instance?.client, "LoginWorkerTag", baseWorkerCallbackHandler, 0) {
 
     @Throws(JSONException::class)
-    override fun onResult(code: Int, data: String?, request: RequestWrapper?) {
+    override fun onResult(code: Int, data: String?, request: Request?) {
         super.onResult(code, data, request)
         val gson = GsonBuilder().create()
         // Malformed data throws JSONException out of onResult.

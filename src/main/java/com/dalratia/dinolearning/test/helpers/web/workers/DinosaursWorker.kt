@@ -47,7 +47,7 @@ class DinosaursWorker(
                 val realmCompletedDinosaur = realmCompletedDinosaurs.findFirst()
 
                 if (realmCompletedDinosaur == null) {
-                    r.x(completedDinosaurData)
+                    r.copyToRealm(completedDinosaurData)
                 } else {
                     if (realmCompletedDinosaur.createdAt != completedDinosaurData.createdAt)
                         realmCompletedDinosaur.createdAt = completedDinosaurData.createdAt
@@ -85,7 +85,7 @@ class DinosaursWorker(
                     val dinoInDb = r.where(Dinosaur::class.java).equalTo("id", id.toInt()).findFirst()
 
                     if (dinoInDb == null) {
-                        r.x(Dinosaur(dinoData))
+                        r.copyToRealm(Dinosaur(dinoData))
                     } else {
                         updateDinosaur(dinoInDb, dinoData)
                     }

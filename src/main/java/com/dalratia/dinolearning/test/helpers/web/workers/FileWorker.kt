@@ -1,6 +1,6 @@
 package com.dalratia.dinolearning.test.helpers.web.workers
 
-import X6.N_2
+import kotlinx.coroutines.Dispatchers
 import com.dalratia.dinolearning.test.helpers.LocalStorageHelper
 import com.dalratia.dinolearning.test.helpers.web.workers.BaseWorker.IBaseWorkerCallbackHandler
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +27,7 @@ open class FileWorker(client : OkHttpClient?,
      * call reports only if its launchedId still matches.
      */
     private var id = 0L // keep track of calls to web
-    private val coroutineScope = CoroutineScope(N_2.b)
+    private val coroutineScope = CoroutineScope(Dispatchers.IO)
     var lastTimeDone = -1L
     /**
      * Runs the blocking call on the coroutine. If the client was recycled, it returns without any

@@ -26,7 +26,7 @@ class LoginWorker(
         val r = Realm.getDefaultInstance()
         r.executeTransaction {
             r.deleteAll()//empty before writing only one user whom logged in
-            r.r(userDataFromWeb)
+            r.insert(userDataFromWeb)
         }
         r.close()
     }

@@ -5,7 +5,7 @@ import com.dalratia.dinolearning.test.helpers.web.RequestHelper
 import com.dalratia.dinolearning.test.helpers.web.workers.BaseWorker.IBaseWorkerCallbackHandler
 import com.dalratia.dinolearning.test.realm.models.ChildCourseStats
 import com.google.gson.GsonBuilder
-import http.RequestWrapper
+import okhttp3.Request
 import io.realm.Realm
 
 /**
@@ -28,17 +28,17 @@ class ShortStatsWorker(handler: IBaseWorkerCallbackHandler?, refreshDelay: Long 
 
             // find correct stats in db
             val query = realm!!.where(ChildCourseStats::class.java)
-            query.a("subuserId", subuserId)
-            query.b.c()
-            query.a("courseId", courseId)
+            query.equalTo("subuserId", subuserId)
+            query.and()
+            query.equalTo("courseId", courseId)
             // A null result means no row is stored yet for this subuserId and courseId pair.
-            var dbShortStats = query.c() as ChildCourseStats?
+            var dbShortStats = query.findFirst() as ChildCourseStats?
 
             if (dbShortStats == null) {
                 // add the object
                 newShortStats.subuserId = subuserId
                 newShortStats.courseId = courseId
-                realm.x(newShortStats)
+                realm.copyToRealm(newShortStats)
             } else {
 
                 // update results
@@ -61,21 +61,21 @@ class ShortStatsWorker(handler: IBaseWorkerCallbackHandler?, refreshDelay: Long 
     private fun updateStatsRealm(newShortStats: ChildCourseStats, subuserId: Int?, courseId: Int?) {
         println("ShortStatsWorker -> updateStatsRealm, stats= $newShortStats")
         val realm = Realm.getDefaultInstance()
-        realm.t { transactionRealm ->
+        realm.executeTransaction { transactionRealm ->
             ShortStatsWorker.updateStatsInTransaction(realm, subuserId, courseId, newShortStats, transactionRealm)
         }
         realm.close()
     }
 
-    override fun onResult(resultCode: Int, returnedContent: String?, request: RequestWrapper?) {
+    override fun onResult(resultCode: Int, returnedContent: String?, request: Request?) {
         super.onResult(resultCode, returnedContent, request)
         val gson = GsonBuilder().create()
         // hydrate object
         val stats = gson.fromJson(returnedContent, ChildCourseStats::class.java)
         // The ids come from the request's query string, not the response. A missing parameter
         // gives null, and a non-numeric value makes toInt throw NumberFormatException.
-        val subuserId = request?.params?.queryParameter("subuserId")?.toInt()
-        val courseId = request?.params?.queryParameter("courseId")?.toInt()
+        val subuserId = request?.url?.queryParameter("subuserId")?.toInt()
+        val courseId = request?.url?.queryParameter("courseId")?.toInt()
         updateStatsRealm(stats, subuserId, courseId)
         // The last-done time is recorded only after the store step returns, and before the handler
         // is told the work is done.

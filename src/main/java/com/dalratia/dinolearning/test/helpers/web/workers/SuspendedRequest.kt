@@ -4,7 +4,7 @@ import com.dalratia.dinolearning.test.helpers.web.OkHttpHelper
 import com.dalratia.dinolearning.test.helpers.web.RequestHelper
 import com.dalratia.dinolearning.test.helpers.web.workers.BaseWorker.ErrorAction
 import com.dalratia.dinolearning.test.realm.models.User
-import http.RequestWrapper
+import okhttp3.Request
 import io.realm.Realm
 import kotlin.system.measureTimeMillis
 import results.CombinedResults
@@ -19,7 +19,7 @@ class SuspendedRequest {
          * throws (body holds the exception message, not response text). Callers must not read a -1
          * body as server content.
          */
-        private suspend fun doBasicRequest(requestWrapper: RequestWrapper): CombinedResults {
+        private suspend fun doBasicRequest(requestWrapper: Request): CombinedResults {
             println("SuspendedRequest.doBasicRequest()")
             var combinedResults: CombinedResults = CombinedResults(-1, null)
             measureTimeMillis {

@@ -4,7 +4,7 @@ import com.dalratia.dinolearning.test.data.api.models.request.GameReports
 import com.dalratia.dinolearning.test.helpers.web.OkHttpHelper
 import com.dalratia.dinolearning.test.helpers.web.RequestHelper
 import org.json.JSONException
-import requests.RequestWrapper
+import okhttp3.Request
 
 class TestReportWorker(
     override var baseWorkerCallbackHandler: BaseWorker.IBaseWorkerCallbackHandler?,
@@ -19,7 +19,7 @@ class TestReportWorker(
     }
 
     @Throws(JSONException::class)
-    override fun onResult(code: Int, data: String?, requestTag: RequestWrapper?) {
+    override fun onResult(code: Int, data: String?, requestTag: Request?) {
         // Base handling of the response runs first, so the handler hears of completion only after
         // it.
         super.onResult(code, data, requestTag)

@@ -11,7 +11,7 @@ import io.realm.Realm
 
 import org.json.JSONException
 
-import request.RequestWrapper
+import okhttp3.Request
 
 /**
  * The callback handler and refreshDelay go to BaseWorker and are also assigned to the overriding
@@ -22,7 +22,7 @@ class UserWorker(baseWorkerCallbackHandler: BaseWorker.IBaseWorkerCallbackHandle
 
 
     @Throws(JSONException::class)
-    override fun onResult(code: Int, data: String?, request: RequestWrapper?) {
+    override fun onResult(code: Int, data: String?, request: Request?) {
         super.onResult(code, data, request)
 
         val user = User.getUserOnUpdate(data)
