@@ -45,7 +45,7 @@ class ApiInterceptor : Interceptor {
                 if (refreshToken != null)
                     // The refresh service uses its own client without this interceptor, so a 401
                     // from the refresh call cannot trigger another refresh.
-                    RefreshTokenService.invoke("https://gw.service.example/")
+                    RefreshTokenService.invoke(ApiHost.url("https://gw.service.example/"))
                         .refreshToken(contentTypeValue, acceptValue, "Bearer $accessToken", refreshToken).execute()
                 else
                     null
@@ -59,7 +59,9 @@ class ApiInterceptor : Interceptor {
                     val newRequest: Request =
                         request.newBuilder().removeHeader(authorizationTitle)
                             .addHeader(authorizationTitle, "Bearer ${user.accessToken}").build()
-                    // Retried once; this response is returned whatever its code.
+                    // Retried once; this response is returned whatever its code. The 401 is closed
+                    // first, as OkHttp sends no new request while a response is open.
+                    response.close()
                     response = chain.proceed(newRequest)
                 }
             }
