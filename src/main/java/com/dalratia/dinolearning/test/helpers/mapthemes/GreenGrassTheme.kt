@@ -8,8 +8,7 @@ import com.dalratia.dinolearning.R
  * here is the class of this package, which has a constructor. It is not kotlin.Unit, which takes
  * no arguments. The tile table has four rows: one image in the first and four in each of the
  * others. Palms are the only placed decorations, through a single placement map keyed by 0.
- * decorations and decorPlacements are empty, so this theme supplies no other decoration. mapWords
- * holds two rows of ten images each.
+ * decorations and decorPlacements are empty, so this theme supplies no other decoration.
  */
 class GreenGrassTheme(
     override val theme: MapTheme =
@@ -64,30 +63,14 @@ class GreenGrassTheme(
 
             ),
             UIElements(
-                numberBigBgs = arrayOf(R.drawable.hud_star_big_bg, R.drawable.hud_star_small_bg),
-                numberBigBgsAspect = 0.4f,
-                numberBgs = R.drawable.bt_number_bg,
-                numberBgsAspect = 0.4f,
-                levelNumbers = arrayOf(
-                    R.drawable.hud_number_0, R.drawable.hud_number_1,
-                    R.drawable.hud_number_2, R.drawable.hud_number_3, R.drawable.hud_number_4,
-                ),
-                levelNumberskWidth = 0.5f,
-                mapWords = arrayOf(
-                    arrayOf(
-                        R.drawable.lerp_map_word_x, R.drawable.lerp_map_word, R.drawable.lerp_map_word_q, R.drawable.lerp_map_word_q,
-                        R.drawable.lerp_map_word, R.drawable.lerp_map_word, R.drawable.lerp_map_word, R.drawable.lerp_map_word_b,
-                        R.drawable.lerp_map_word_d, R.drawable.lerp_map_word_d,
-                    ),
-                    arrayOf(
-                        R.drawable.lerp_map_arrow_x, R.drawable.lerp_map_arrow, R.drawable.lerp_map_arrow_q, R.drawable.lerp_map_arrow_q,
-                        R.drawable.lerp_map_arrow, R.drawable.lerp_map_arrow, R.drawable.lerp_map_arrow, R.drawable.lerp_map_arrow_b,
-                        R.drawable.lerp_map_arrow_d, R.drawable.lerp_map_arrow_d,
-                    )),
-                mapWordsWidth = 0.55f,
-                mapNpcs = arrayOf(R.drawable.temp_npc_1a, R.drawable.temp_npc_1b),
-                mapNpcsWidth = 1.5f,
-                mapNpcsAspect = 1f
+                starImageIds = arrayOf(R.drawable.hud_star_big_bg, R.drawable.hud_star_small_bg),
+                lockImageId = R.drawable.ic_baseline_lock_24,
+                coupImageIds = arrayOf(R.drawable.bright_frame_no_stars, R.drawable.bright_frame_one_star, R.drawable.bright_frame_three_stars, R.drawable.bright_frame_two_stars, R.drawable.bright_frame_one_star),
+                // One icon a lesson type, typeId 1 to 10, locked row first.
+                iconIds = Array(2) { arrayOf(R.drawable.egg_video_icon, R.drawable.egg_game_icon, R.drawable.egg_test_icon, R.drawable.egg_test_icon, R.drawable.egg_print_icon,
+                    R.drawable.egg_print_icon, R.drawable.egg_print_icon, R.drawable.egg_book_icon, R.drawable.egg_video_icon, R.drawable.egg_print_icon) },
+                boatIconIds = arrayOf(R.drawable.temp_npc_1a, R.drawable.temp_npc_1b),
+                boatAspect = 1f
             ),
         )
 ): BasicMapTheme()

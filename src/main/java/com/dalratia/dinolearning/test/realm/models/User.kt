@@ -1,6 +1,8 @@
 package com.dalratia.dinolearning.test.realm.models
 
+import com.google.gson.Gson
 import io.realm.RealmObject
+import org.json.JSONObject
 import io.realm.annotations.PrimaryKey
 
 /**
@@ -22,4 +24,12 @@ open class User(
     var classroomId: Int = 0,
     var studentCode: String? = null,
     var subuserId: Int? = null
-) : RealmObject()
+) : RealmObject() {
+    companion object {
+        /** The user of a /user/get reply: its "user" object, or the reply itself when it has none. */
+        fun getUserOnUpdate(response: String?): User? {
+            val json = JSONObject(response ?: return null)
+            return Gson().fromJson((json.optJSONObject("user") ?: json).toString(), User::class.java)
+        }
+    }
+}

@@ -79,7 +79,7 @@ class ShortStatsWorker(handler: IBaseWorkerCallbackHandler?, refreshDelay: Long 
         updateStatsRealm(stats, subuserId, courseId)
         // The last-done time is recorded only after the store step returns, and before the handler
         // is told the work is done.
-        setLastTimeDone(System.currentTimeMillis())
+        lastTimeDone = System.currentTimeMillis()
         baseWorkerCallbackHandler?.onDone(tag)
     }
 

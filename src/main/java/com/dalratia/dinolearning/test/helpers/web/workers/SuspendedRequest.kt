@@ -7,8 +7,6 @@ import com.dalratia.dinolearning.test.realm.models.User
 import okhttp3.Request
 import io.realm.Realm
 import kotlin.system.measureTimeMillis
-import results.CombinedResults
-import results.CreateClassroomScreenKt2
 
 class SuspendedRequest {
 
@@ -46,14 +44,14 @@ class SuspendedRequest {
          * token is null or empty; (-1, null, null) when no request could be built; 401 with
          * FAILED_TO_REFRESH_TOKEN; any other code passed through with no action.
          */
-        suspend fun getAssignments(schoolId: String,classroomId:String, studentId: String): CreateClassroomScreenKt2 {
+        suspend fun getAssignments(schoolId: String,classroomId:String, studentId: String): CombinedActionResults {
             println("SuspendedRequest.getAssignments(), schoolId= $schoolId, classroomId= $classroomId")
-            var combinedResults: CreateClassroomScreenKt2 = CreateClassroomScreenKt2(-1, null, null)
+            var combinedResults: CombinedActionResults = CombinedActionResults(-1, null, null)
             measureTimeMillis {
 
                 // get Access token
                 val realm = Realm.getDefaultInstance()
-                val user = realm.where(User::class.java).c() as User?
+                val user = realm.where(User::class.java).findFirst() as User?
                 val token = user?.accessToken
                 // The token is read and the Realm closed before the network call, so no Realm
                 // instance stays open while the request runs. The token is only checked for
@@ -64,7 +62,7 @@ class SuspendedRequest {
                     errorAction = ErrorAction.ACCESSTOKEN_IS_NULL
                 }
                 if (errorAction != null) {
-                    combinedResults = CreateClassroomScreenKt2(-1, null, errorAction)
+                    combinedResults = CombinedActionResults(-1, null, errorAction)
                 }
                 else {
 
@@ -76,19 +74,19 @@ class SuspendedRequest {
                         // 200 and every other non-401 code give the same shape. Only 401 adds an
                         // error action.
                         combinedResults = when (combinedResults2.code) {
-                            200 -> CreateClassroomScreenKt2(
+                            200 -> CombinedActionResults(
                                 combinedResults2.code,
                                 combinedResults2.body,
                                 null
                             )
 
-                            401 -> CreateClassroomScreenKt2(
+                            401 -> CombinedActionResults(
                                 401,
                                 combinedResults2.body,
                                 ErrorAction.FAILED_TO_REFRESH_TOKEN
                             )
 
-                            else -> CreateClassroomScreenKt2(combinedResults2.code, combinedResults2.body, null)
+                            else -> CombinedActionResults(combinedResults2.code, combinedResults2.body, null)
                         }
                     }
                 }
@@ -99,14 +97,14 @@ class SuspendedRequest {
         /**
          * Follows the same token check and result-code rules as getAssignments.
          */
-        suspend fun getLocalisationsList(lessonId: Int,locale:String): CreateClassroomScreenKt2 {
+        suspend fun getLocalisationsList(lessonId: Int,locale:String): CombinedActionResults {
             println("SuspendedRequest.getLesson(), lessonId= $lessonId")
-            var combinedResults: CreateClassroomScreenKt2 = CreateClassroomScreenKt2(-1, null, null)
+            var combinedResults: CombinedActionResults = CombinedActionResults(-1, null, null)
             measureTimeMillis {
 
                 // get Access token
                 val realm = Realm.getDefaultInstance()
-                val user = realm.where(User::class.java).c() as User?
+                val user = realm.where(User::class.java).findFirst() as User?
                 val token = user?.accessToken
                 realm.close()
                 var errorAction: ErrorAction? = null
@@ -114,7 +112,7 @@ class SuspendedRequest {
                     errorAction = ErrorAction.ACCESSTOKEN_IS_NULL
                 }
                 if (errorAction != null) {
-                    combinedResults = CreateClassroomScreenKt2(-1, null, errorAction)
+                    combinedResults = CombinedActionResults(-1, null, errorAction)
                 }
                 else {
 
@@ -122,19 +120,19 @@ class SuspendedRequest {
 
                         val combinedResults2 = doBasicRequest(req)
                         combinedResults = when (combinedResults2.code) {
-                            200 -> CreateClassroomScreenKt2(
+                            200 -> CombinedActionResults(
                                 combinedResults2.code,
                                 combinedResults2.body,
                                 null
                             )
 
-                            401 -> CreateClassroomScreenKt2(
+                            401 -> CombinedActionResults(
                                 401,
                                 combinedResults2.body,
                                 ErrorAction.FAILED_TO_REFRESH_TOKEN
                             )
 
-                            else -> CreateClassroomScreenKt2(combinedResults2.code, combinedResults2.body, null)
+                            else -> CombinedActionResults(combinedResults2.code, combinedResults2.body, null)
                         }
                     }
                 }
@@ -144,14 +142,14 @@ class SuspendedRequest {
         /**
          * Follows the same token check and result-code rules as getAssignments.
          */
-        suspend fun getLocalisationLanguageList(lessonId: Int): CreateClassroomScreenKt2 {
+        suspend fun getLocalisationLanguageList(lessonId: Int): CombinedActionResults {
             println("SuspendedRequest.getLesson(), lessonId= $lessonId")
-            var combinedResults: CreateClassroomScreenKt2 = CreateClassroomScreenKt2(-1, null, null)
+            var combinedResults: CombinedActionResults = CombinedActionResults(-1, null, null)
             measureTimeMillis {
 
                 // get Access token
                 val realm = Realm.getDefaultInstance()
-                val user = realm.where(User::class.java).c() as User?
+                val user = realm.where(User::class.java).findFirst() as User?
                 val token = user?.accessToken
                 realm.close()
                 var errorAction: ErrorAction? = null
@@ -159,7 +157,7 @@ class SuspendedRequest {
                     errorAction = ErrorAction.ACCESSTOKEN_IS_NULL
                 }
                 if (errorAction != null) {
-                    combinedResults = CreateClassroomScreenKt2(-1, null, errorAction)
+                    combinedResults = CombinedActionResults(-1, null, errorAction)
                 }
                 else {
 
@@ -167,19 +165,19 @@ class SuspendedRequest {
 
                         val combinedResults2 = doBasicRequest(req)
                         combinedResults = when (combinedResults2.code) {
-                            200 -> CreateClassroomScreenKt2(
+                            200 -> CombinedActionResults(
                                 combinedResults2.code,
                                 combinedResults2.body,
                                 null
                             )
 
-                            401 -> CreateClassroomScreenKt2(
+                            401 -> CombinedActionResults(
                                 401,
                                 combinedResults2.body,
                                 ErrorAction.FAILED_TO_REFRESH_TOKEN
                             )
 
-                            else -> CreateClassroomScreenKt2(combinedResults2.code, combinedResults2.body, null)
+                            else -> CombinedActionResults(combinedResults2.code, combinedResults2.body, null)
                         }
                     }
                 }
@@ -187,13 +185,13 @@ class SuspendedRequest {
             return combinedResults
         }
 
-        suspend fun putCoins(coins: Int): CreateClassroomScreenKt2 {
-            var combinedResults: CreateClassroomScreenKt2 = CreateClassroomScreenKt2(-1, null, null)
+        suspend fun putCoins(coins: Int): CombinedActionResults {
+            var combinedResults: CombinedActionResults = CombinedActionResults(-1, null, null)
             measureTimeMillis {
 
                 // get Access token
                 val realm = Realm.getDefaultInstance()
-                val user = realm.where(User::class.java).c() as User?
+                val user = realm.where(User::class.java).findFirst() as User?
                 val token = user?.accessToken
                 // subuserId is copied out before the Realm is closed, because the user object
                 // cannot be read after close.
@@ -204,7 +202,7 @@ class SuspendedRequest {
                     errorAction = ErrorAction.ACCESSTOKEN_IS_NULL
                 }
                 if (errorAction != null) {
-                    combinedResults = CreateClassroomScreenKt2(-1, null, errorAction)
+                    combinedResults = CombinedActionResults(-1, null, errorAction)
                 }
                 else {
 
@@ -214,19 +212,19 @@ class SuspendedRequest {
 
                         val combinedResults2 = doBasicRequest(req)
                         combinedResults = when (combinedResults2.code) {
-                            200 -> CreateClassroomScreenKt2(
+                            200 -> CombinedActionResults(
                                 combinedResults2.code,
                                 combinedResults2.body,
                                 null
                             )
 
-                            401 -> CreateClassroomScreenKt2(
+                            401 -> CombinedActionResults(
                                 401,
                                 combinedResults2.body,
                                 ErrorAction.FAILED_TO_REFRESH_TOKEN
                             )
 
-                            else -> CreateClassroomScreenKt2(combinedResults2.code, combinedResults2.body, null)
+                            else -> CombinedActionResults(combinedResults2.code, combinedResults2.body, null)
                         }
                     }
                 }

@@ -45,16 +45,16 @@ class UserWorker(baseWorkerCallbackHandler: BaseWorker.IBaseWorkerCallbackHandle
         }
         // Logs the stored subscriptions as they are after this update.
         val r = Realm.getDefaultInstance()
-        Log.d("data=", "list=" + r.where(ActualSubscriptions::class.java).b())
+        Log.d("data=", "list=" + r.where(ActualSubscriptions::class.java).findAll())
         r.close()
     }
 
 
     private fun removeSubscriptions() {
         val r = Realm.getDefaultInstance()
-        r.t({ _: Realm ->
+        r.executeTransaction({ _: Realm ->
 
-            r.where(ActualSubscriptions::class.java).b().deleteAllFromRealm()
+            r.where(ActualSubscriptions::class.java).findAll().deleteAllFromRealm()
         })
         r.close()
     }
@@ -64,13 +64,12 @@ class UserWorker(baseWorkerCallbackHandler: BaseWorker.IBaseWorkerCallbackHandle
      */
     private fun updateSubscriptions(subscriptions: List<ActualSubscriptions>) {
         val r = Realm.getDefaultInstance()
-        r.t({ realm: Realm ->
+        r.executeTransaction({ realm: Realm ->
 
-            r.where(ActualSubscriptions::class.java).b().deleteAllFromRealm()
-            realm.d()
+            r.where(ActualSubscriptions::class.java).findAll().deleteAllFromRealm()
             // Store the received subscriptions in place of the deleted ones
             if (subscriptions.isNotEmpty()) {
-                realm.c.j.n(realm, subscriptions)
+                realm.insert(subscriptions)
             }
         })
         r.close()
@@ -82,10 +81,10 @@ class UserWorker(baseWorkerCallbackHandler: BaseWorker.IBaseWorkerCallbackHandle
         val realm = Realm.getDefaultInstance()
         // Only the first stored User is updated. With no stored user, the received one is not
         // written.
-        val u = realm.where(User::class.java).c() as User?
+        val u = realm.where(User::class.java).findFirst() as User?
         if (u != null) {
             // Copy the changed fields of the received user onto the stored one
-            realm.t({ _: Realm ->
+            realm.executeTransaction({ _: Realm ->
                 if (u.firstName != user.firstName) {
                     u.firstName = user.firstName
                 }
@@ -117,7 +116,7 @@ class UserWorker(baseWorkerCallbackHandler: BaseWorker.IBaseWorkerCallbackHandle
 
     fun start() {
         println("UserWorker -> start tag= $tag")
-        start(RequestHelper.requestUser)
+        start(RequestHelper.getRequestUser())
     }
 
 
