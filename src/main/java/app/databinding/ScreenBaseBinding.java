@@ -1,39 +1,27 @@
 package app.databinding;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.annotation.Nullable;
 
 /**
- * Shared base for screen bindings. Every view field is nullable, so callers must check before use.
+ * Shared base for screen bindings.
  */
 public   abstract class ScreenBaseBinding extends androidx.databinding.ViewDataBinding {
 
     // views
-    @Nullable
     public final com.airbnb.lottie.LottieAnimationView mAnimation;
-    @Nullable
-    public final androidx.cardview.widget.CardView mCard;
-    @Nullable
+    public final androidx.cardview.widget.CardView mClose;
     public final android.widget.TextView mCountText;
-    @Nullable
     public final android.widget.EditText mInput;
-    @Nullable
     public final android.widget.ImageView mIcon;
-    @Nullable
-    public final android.widget.FrameLayout mContainer;
-    @Nullable
+    public final android.widget.FrameLayout mProgress;
     public final androidx.recyclerview.widget.RecyclerView mRecycler;
-    @Nullable
     public final android.widget.TextView mSubtitle;
-    @Nullable
     public final android.widget.RadioGroup mOptionGroup;
-    @Nullable
     public final android.widget.RadioButton mOptionA;
-    @Nullable
     public final android.widget.RadioButton mOptionB;
-    @Nullable
     public final android.widget.TextView mTitleText;
     public static final int ROOT_INDEX = 0;
     /**
@@ -45,11 +33,11 @@ public   abstract class ScreenBaseBinding extends androidx.databinding.ViewDataB
         , android.widget.TextView mTitleText
         , android.widget.ImageView mIcon
         , android.widget.TextView mSubtitle
-        , androidx.cardview.widget.CardView mCard
+        , androidx.cardview.widget.CardView mClose
         , android.widget.TextView mCountText
         , android.widget.EditText mInput
         , com.airbnb.lottie.LottieAnimationView mAnimation
-        , android.widget.FrameLayout mContainer
+        , android.widget.FrameLayout mProgress
         , android.widget.RadioGroup mOptionGroup
         , android.widget.RadioButton mOptionA
         , android.widget.RadioButton mOptionB
@@ -59,14 +47,18 @@ public   abstract class ScreenBaseBinding extends androidx.databinding.ViewDataB
         this.mTitleText = mTitleText;
         this.mIcon = mIcon;
         this.mSubtitle = mSubtitle;
-        this.mCard = mCard;
+        this.mClose = mClose;
         this.mCountText = mCountText;
         this.mInput = mInput;
         this.mAnimation = mAnimation;
-        this.mContainer = mContainer;
+        this.mProgress = mProgress;
         this.mOptionGroup = mOptionGroup;
         this.mOptionA = mOptionA;
         this.mOptionB = mOptionB;
         this.mRecycler = mRecycler;
+    }
+
+    public static ScreenBaseBinding inflate(LayoutInflater inflater) {
+        return new FragmentLessonBinding(null, inflater.inflate(com.dalratia.dinolearning.test.R.layout.activity_edit_user, null, false));
     }
 }

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -33,5 +34,9 @@ public abstract class TabPagerBinding extends ViewDataBinding {
         this.pager = pager;
         this.imageTop = imageTop;
         this.imageBottom = imageBottom;
+    }
+
+    public static TabPagerBinding inflate(LayoutInflater inflater) {
+        return new TabPagerBindingImpl(null, inflater.inflate(com.dalratia.dinolearning.test.R.layout.activity_progress_report, null, false));
     }
 }

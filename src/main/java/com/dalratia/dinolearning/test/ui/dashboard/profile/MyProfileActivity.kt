@@ -28,9 +28,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class MyProfileActivity :
-    AppCompatActivity(),
+    Hilt_MyProfileActivity(),
     CoroutineScope,
     ApiResListener,
     NotifyAvatarChange {
@@ -45,16 +45,10 @@ class MyProfileActivity :
         super.onCreate(savedInstanceState)
 
         // Use DataBindingUtil to inflate the layout
-        binding =
-            DataBindingUtil.inflate(
-                layoutInflater,
-                R.layout.scroll_form,
-                null,
-                false,
-            )
+        binding = ScrollFormBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        hideSystemBars(this)
+        hideSystemBars()
 
         // Initialize ViewModel
         usersViewModel = ViewModelProvider(this)[UsersViewModel::class.java]
@@ -66,8 +60,8 @@ class MyProfileActivity :
         setObserver()
 
         // load data
-        usersViewModel.getUserData()
-        usersViewModel.getOwnedAvatars()
+        usersViewModel.loadUserData()
+        usersViewModel.loadOwnedAvatars()
 
         // Set up button click listeners
         setListeners()
@@ -146,7 +140,6 @@ class MyProfileActivity :
                 )
             } else {
                 basicErrorAlert(
-                    this,
                     "Error",
                     error,
                     R.string.continue_string,
@@ -181,7 +174,6 @@ class MyProfileActivity :
                 usersViewModel.editUser()
             } else {
                 basicErrorAlert(
-                    this,
                     "Error",
                     error,
                     R.string.continue_string,

@@ -16,7 +16,7 @@ import com.dalratia.dinolearning.test.data.models.UserPassData
 import com.dalratia.dinolearning.test.helpers.ApiResListener
 import com.dalratia.dinolearning.test.helpers.basicErrorAlert
 import com.google.gson.Gson
-import databinding.FragmentPracticeTimeListBinding
+import app.databinding.FragmentPracticeTimeListBinding
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +43,7 @@ class PracticeTimeListFragment : Fragment(),
         // Scoped to the activity, so this instance is shared with any other screen of the same
         // activity that asks for ProgressViewModel.
         progressViewModel = ViewModelProvider(requireActivity()).get(ProgressViewModel::class.java)
-        progressViewModel.setApiResListener(this)
+        progressViewModel.apiResListener = this
     }
 
     override fun onCreateView(
