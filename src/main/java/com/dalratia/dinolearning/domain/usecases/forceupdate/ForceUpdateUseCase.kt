@@ -49,11 +49,3 @@ class ForceUpdateUseCase @Inject constructor(
         const val NODE = "forceUpdate"
     }
 }
-
-@Module
-@InstallIn(SingletonComponent::class)
-object FirebaseModule {
-    @Provides
-    @Singleton
-    fun providesFirebase(): FirebaseDatabase = FirebaseDatabase.getInstance()
-}
