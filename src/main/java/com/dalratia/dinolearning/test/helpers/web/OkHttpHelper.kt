@@ -28,7 +28,7 @@ class OkHttpHelper(var client: OkHttpClient) {
         const val ACCESS_TOKEN_KEY_NAME = "Authorization"
 
         private var inst: OkHttpHelper
-        val instance: OkHttpHelper get() = inst
+        @get:JvmName("instance") val instance: OkHttpHelper get() = inst
         var mediaTypeAppJson: MediaType
 
         /**
