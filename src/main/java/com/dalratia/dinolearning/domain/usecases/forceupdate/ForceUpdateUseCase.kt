@@ -5,12 +5,7 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
-import dagger.Module
-import dagger.Provides
-import dagger.hilt.InstallIn
-import dagger.hilt.components.SingletonComponent
 import javax.inject.Inject
-import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -48,12 +43,4 @@ class ForceUpdateUseCase @Inject constructor(
     companion object {
         const val NODE = "forceUpdate"
     }
-}
-
-@Module
-@InstallIn(SingletonComponent::class)
-object FirebaseModule {
-    @Provides
-    @Singleton
-    fun providesFirebase(): FirebaseDatabase = FirebaseDatabase.getInstance()
 }
