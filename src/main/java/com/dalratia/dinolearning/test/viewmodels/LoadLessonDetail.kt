@@ -3,7 +3,7 @@ package com.dalratia.dinolearning.test.viewmodels
 import com.dalratia.dinolearning.test.helpers.ApiException
 import com.dalratia.dinolearning.test.helpers.NoInternetException
 import com.dalratia.dinolearning.test.realm.models.User
-import errorhandling.ApiErrorHandler
+import com.dalratia.dinolearning.test.data.api.ApiErrorHandler
 import io.realm.Realm
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
@@ -43,7 +43,7 @@ suspend fun LessonViewModel.loadLessonDetail(lessonId: Int) {
     } catch (e: NoInternetException) {
         ApiErrorHandler.handleNoInternetException(e, apiResListener, e)
     } catch (e: IOException) {
-        ApiErrorHandler.handleIOException(e, apiResListener, e)
+        ApiErrorHandler.handleIoException(e, apiResListener, e)
     }
 
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import handlers.ApiErrorHandler
+import com.dalratia.dinolearning.test.data.api.ApiErrorHandler
 
 import com.dalratia.dinolearning.test.data.api.ApiRepository
 import com.dalratia.dinolearning.test.data.api.models.response.CurrentStudentResponse
@@ -43,9 +43,9 @@ class DashboardViewModel @Inject constructor(private val apiRepository: ApiRepos
             } catch (e: ApiException) {
                 ApiErrorHandler.handleApiException(e, apiResListener, e)
             } catch (e: NoInternetException) {
-                ApiErrorHandler.handleNoInternet(e, apiResListener, e)
+                ApiErrorHandler.handleNoInternetException(e, apiResListener, e)
             } catch (e: IOException) {
-                ApiErrorHandler.handleIOException(e, apiResListener, e)
+                ApiErrorHandler.handleIoException(e, apiResListener, e)
             }
         }
     }

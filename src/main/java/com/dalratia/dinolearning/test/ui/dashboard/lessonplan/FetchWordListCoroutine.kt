@@ -3,7 +3,7 @@ package com.dalratia.dinolearning.test.ui.dashboard.lessonplan
 import com.dalratia.dinolearning.test.helpers.ApiException
 import com.dalratia.dinolearning.test.helpers.NoInternetException
 
-import errorhandling.ApiErrorHandler
+import com.dalratia.dinolearning.test.data.api.ApiErrorHandler
 
 import java.io.IOException
 
@@ -28,7 +28,7 @@ suspend fun LessonPlanViewModel.fetchWordList(
             ApiErrorHandler.handleNoInternetException(e,apiResListener,e)
 
         } catch (e : IOException){
-            ApiErrorHandler.handleIOException(e,apiResListener,e)
+            ApiErrorHandler.handleIoException(e,apiResListener,e)
 
         }
 

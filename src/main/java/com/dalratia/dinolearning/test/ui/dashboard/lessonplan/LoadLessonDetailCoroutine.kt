@@ -3,7 +3,7 @@ package com.dalratia.dinolearning.test.ui.dashboard.lessonplan
 import com.dalratia.dinolearning.test.helpers.ApiException
 import com.dalratia.dinolearning.test.helpers.NoInternetException
 import com.dalratia.dinolearning.test.realm.models.User
-import errorhandling.ApiErrorHandlers
+import com.dalratia.dinolearning.test.data.api.ApiErrorHandler
 import io.realm.Realm
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope

@@ -2,7 +2,7 @@ package com.dalratia.dinolearning.test.ui.dashboard.lessonplan
 
 import com.dalratia.dinolearning.test.helpers.ApiException
 import com.dalratia.dinolearning.test.helpers.NoInternetException
-import errorhandling.ApiErrorHandlers
+import com.dalratia.dinolearning.test.data.api.ApiErrorHandler
 import java.io.IOException
 
 suspend fun LessonPlanViewModel.loadPersonalStatisticsCoroutine(subUserId: Int?, courseId: Int?) {

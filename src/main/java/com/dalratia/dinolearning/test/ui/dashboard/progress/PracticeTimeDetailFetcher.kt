@@ -1,6 +1,6 @@
 package com.dalratia.dinolearning.test.ui.dashboard.progress
 
-import apierror.ApiErrorHandler
+import com.dalratia.dinolearning.test.data.api.ApiErrorHandler
 import com.dalratia.dinolearning.test.helpers.ApiException
 import com.dalratia.dinolearning.test.helpers.NoInternetException
 import java.io.IOException
@@ -23,7 +23,7 @@ internal suspend fun ProgressViewModel.fetchPracticeTimeDetail(
     } catch (e: ApiException) {
         ApiErrorHandler.handleApiException(e, this.apiResListener, e)
     } catch (e: NoInternetException) {
-        ApiErrorHandler.handleNoInternet(e, this.apiResListener, e)
+        ApiErrorHandler.handleNoInternetException(e, this.apiResListener, e)
     } catch (e: IOException) {
         ApiErrorHandler.handleIoException(e, this.apiResListener, e)
     }

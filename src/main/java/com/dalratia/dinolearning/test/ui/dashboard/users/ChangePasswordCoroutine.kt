@@ -1,12 +1,14 @@
 package com.dalratia.dinolearning.test.ui.dashboard.users
 
 import androidx.lifecycle.viewModelScope
-import errors.ApiErrorHandler
+import app.user.TokenInserter
+import com.dalratia.dinolearning.test.data.api.ApiErrorHandler
 import com.dalratia.dinolearning.test.data.api.models.request.ChangePasswordRequestBody
 import com.dalratia.dinolearning.test.data.api.models.response.UserDataResponse
 import com.dalratia.dinolearning.test.helpers.ApiException
 import com.dalratia.dinolearning.test.helpers.NoInternetException
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.io.IOException
 
 /**
@@ -23,23 +25,23 @@ fun UsersViewModel.changePasswordCoroutine(pass: String?) = viewModelScope.launc
                 ChangePasswordRequestBody(
                     userData.value?.user?.id,
                     pass,
-                    getRefreshTokenUseCase.initialize()
+                    getRefreshTokenUseCase.initialize() as String?
                 )
             )
 
         apiResListener.onSuccess("password_changed")
         // Saves the refresh token from the response. It runs after onSuccess, so the listener is
         // notified first.
-        insertTokensUseCase.insertTokens(res.refreshToken)
+        suspendCoroutineUninterceptedOrReturn<Any?> { TokenInserter.insertTokens(insertTokensUseCase, res.refreshToken, it) }
 
     } catch (e: ApiException) {
-        ApiErrorHandler.handleApiError(e, apiResListener, e)
+        ApiErrorHandler.handleApiException(e, apiResListener, e)
 
     } catch (e: NoInternetException) {
-        ApiErrorHandler.handleNoInternet(e, apiResListener, e)
+        ApiErrorHandler.handleNoInternetException(e, apiResListener, e)
 
     } catch (e: IOException) {
-        ApiErrorHandler.handleIoError(e, apiResListener, e)
+        ApiErrorHandler.handleIoException(e, apiResListener, e)
     }
 
 }

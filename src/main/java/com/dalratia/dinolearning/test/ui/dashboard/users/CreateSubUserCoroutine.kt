@@ -1,7 +1,7 @@
 package com.dalratia.dinolearning.test.ui.dashboard.users
 
 import androidx.lifecycle.viewModelScope
-import errors.ApiErrorHandler
+import com.dalratia.dinolearning.test.data.api.ApiErrorHandler
 import com.dalratia.dinolearning.test.data.api.models.request.CreateSubUserRequest
 import com.dalratia.dinolearning.test.helpers.ApiException
 import com.dalratia.dinolearning.test.helpers.NoInternetException
@@ -18,13 +18,13 @@ fun UsersViewModel.createSubUserCoroutine(body: CreateSubUserRequest?) = viewMod
         apiResListener.onSuccess(res)
 
     } catch (e: ApiException) {
-        ApiErrorHandler.handleApiError(e, apiResListener, e)
+        ApiErrorHandler.handleApiException(e, apiResListener, e)
 
     } catch (e: NoInternetException) {
-        ApiErrorHandler.handleNoInternet(e, apiResListener, e)
+        ApiErrorHandler.handleNoInternetException(e, apiResListener, e)
 
     } catch (e: IOException) {
-        ApiErrorHandler.handleIoError(e, apiResListener, e)
+        ApiErrorHandler.handleIoException(e, apiResListener, e)
     }
 
 }

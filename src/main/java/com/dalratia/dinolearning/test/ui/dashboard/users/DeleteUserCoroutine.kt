@@ -1,6 +1,6 @@
 package com.dalratia.dinolearning.test.ui.dashboard.users
 
-import handlers.ApiErrorHandler
+import com.dalratia.dinolearning.test.data.api.ApiErrorHandler
 
 import com.dalratia.dinolearning.test.helpers.ApiException
 import com.dalratia.dinolearning.test.helpers.NoInternetException

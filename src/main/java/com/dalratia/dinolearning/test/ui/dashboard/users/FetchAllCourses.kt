@@ -1,6 +1,6 @@
 package com.dalratia.dinolearning.test.ui.dashboard.users
 
-import b4.ApiErrorHandler
+import com.dalratia.dinolearning.test.data.api.ApiErrorHandler
 import com.dalratia.dinolearning.test.helpers.ApiException
 import com.dalratia.dinolearning.test.helpers.NoInternetException
 import java.io.IOException
@@ -15,10 +15,10 @@ internal suspend fun UsersViewModel.fetchAllCourses() {
     } catch (e: ApiException) {
         // Catch clauses are tried in order, so the first type the exception matches picks the
         // report.
-        ApiErrorHandler.reportApiFailure(e, apiResListener, e);
+        ApiErrorHandler.handleApiException(e, apiResListener, e);
     } catch (e: NoInternetException) {
-        ApiErrorHandler.reportNoInternet(e, apiResListener, e);
+        ApiErrorHandler.handleNoInternetException(e, apiResListener, e);
     } catch (e: IOException) {
-        ApiErrorHandler.reportIoFailure(e, apiResListener, e);
+        ApiErrorHandler.handleIoException(e, apiResListener, e);
     }
 }

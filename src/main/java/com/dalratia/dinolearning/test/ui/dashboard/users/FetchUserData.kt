@@ -1,6 +1,6 @@
 package com.dalratia.dinolearning.test.ui.dashboard.users
 
-import handlers.ApiErrorHandler
+import com.dalratia.dinolearning.test.data.api.ApiErrorHandler
 import com.dalratia.dinolearning.test.helpers.ApiException
 import com.dalratia.dinolearning.test.helpers.NoInternetException
 import java.io.IOException
@@ -13,12 +13,12 @@ suspend fun UsersViewModel.fetchUserData() {
             userData.postValue(res)
         }
     } catch (e: ApiException) {
-        ApiErrorHandler.onApiError(e, apiResListener, e)
+        ApiErrorHandler.handleApiException(e, apiResListener, e)
     } catch (e: NoInternetException) {
         // This stays ahead of the IOException clause because a catch clause only receives
         // exceptions that no earlier clause matched.
-        ApiErrorHandler.onNoInternet(e, apiResListener, e)
+        ApiErrorHandler.handleNoInternetException(e, apiResListener, e)
     } catch (e: IOException) {
-        ApiErrorHandler.onIoError(e, apiResListener, e)
+        ApiErrorHandler.handleIoException(e, apiResListener, e)
     }
 }

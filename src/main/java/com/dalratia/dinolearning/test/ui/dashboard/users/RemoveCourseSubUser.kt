@@ -1,6 +1,6 @@
 package com.dalratia.dinolearning.test.ui.dashboard.users
 
-import handlers.ApiErrorHandler
+import com.dalratia.dinolearning.test.data.api.ApiErrorHandler
 import com.dalratia.dinolearning.test.helpers.ApiException
 import com.dalratia.dinolearning.test.helpers.NoInternetException
 import java.io.IOException
@@ -14,10 +14,10 @@ suspend fun UsersViewModel.removeCourseSubUser(subUserId: Int?, courseId: Int?) 
         // Reload the sub-user so the removed course disappears from its data
         getSubUser(subUserId)
     } catch (e: ApiException) {
-        ApiErrorHandler.onApiError(e, apiResListener, e)
+        ApiErrorHandler.handleApiException(e, apiResListener, e)
     } catch (e: NoInternetException) {
-        ApiErrorHandler.onNoInternet(e, apiResListener, e)
+        ApiErrorHandler.handleNoInternetException(e, apiResListener, e)
     } catch (e: IOException) {
-        ApiErrorHandler.onIoError(e, apiResListener, e)
+        ApiErrorHandler.handleIoException(e, apiResListener, e)
     }
 }

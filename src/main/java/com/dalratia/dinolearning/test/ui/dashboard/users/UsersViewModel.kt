@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.user.TokenInserter
 import app.user.UserInitializer
-import errors.ApiErrorHandler
+import com.dalratia.dinolearning.test.data.api.ApiErrorHandler
 import com.dalratia.dinolearning.test.data.api.ApiRepository
 import com.dalratia.dinolearning.test.data.api.models.request.AvatarChangeRequest
 import com.dalratia.dinolearning.test.data.api.models.request.CreateSubUserRequest
