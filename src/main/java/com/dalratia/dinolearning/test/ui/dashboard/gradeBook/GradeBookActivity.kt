@@ -4,12 +4,11 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
 import app.databinding.ActivityGradeBookBinding
 
-import drawable.DrawableProvider
+import androidx.core.content.ContextCompat
 
 import com.dalratia.dinolearning.test.R
 import com.dalratia.dinolearning.test.data.api.models.response.CurrentStudentResponse
@@ -113,7 +112,7 @@ class GradeBookActivity : ApiResListener, Hilt_GradeBookActivity() {
                     val imageRes = CourseMetadataHelper.getImageResId(student.classroom.courseId)
                     if (imageRes != null) {
                         classroomImage.setImageDrawable(
-                            DrawableProvider.getDrawable(
+                            ContextCompat.getDrawable(
                                 activity,
                                 imageRes
                             )

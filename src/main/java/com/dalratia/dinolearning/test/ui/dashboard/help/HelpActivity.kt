@@ -1,6 +1,7 @@
 package com.dalratia.dinolearning.test.ui.dashboard.help
 
 import androidx.appcompat.app.AppCompatActivity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
@@ -12,6 +13,7 @@ import android.text.style.ClickableSpan
 import android.text.style.StyleSpan
 import android.view.View
 import android.widget.Toast
+import androidx.core.net.toUri
 import androidx.lifecycle.ViewModelProvider
 import com.dalratia.dinolearning.R
 import com.dalratia.dinolearning.presentation.features.welcome.WelcomeActivity
@@ -59,7 +61,7 @@ class HelpActivity : Hilt_HelpActivity(), ApiResListener {
         val realm : Realm = Realm.getDefaultInstance()
         // This query result chooses the help text. An empty result shows the generic all-platform
         // text; otherwise the first row's gateway decides.
-        val realmSub: RealmResults<ActualSubscriptions> = realm.where(ActualSubscriptions::class.java).b()
+        val realmSub: RealmResults<ActualSubscriptions> = realm.where(ActualSubscriptions::class.java).findAll()
         // Delete-account button: asks for confirmation before deleting the user
         binding.titleText.setOnClickListener {
             // Of the two callbacks, the first is empty and only the second starts the deletion.
@@ -812,6 +814,18 @@ class HelpActivity : Hilt_HelpActivity(), ApiResListener {
     }
 
     /**
+     * Opens the page in Chrome when it is installed, else in whichever app handles the link.
+     */
+    private fun openWebPageInChromeIfAvailable(url: String) {
+        val intent = Intent(Intent.ACTION_VIEW, url.toUri()).setPackage("com.android.chrome")
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            startActivity(intent.setPackage(null))
+        }
+    }
+
+    /**
      * This runs after userDelete succeeds. It shows a toast, works on the default Realm, then
      * restarts at the welcome screen.
      */
@@ -821,8 +835,8 @@ class HelpActivity : Hilt_HelpActivity(), ApiResListener {
         // Realm rejects a nested beginTransaction on the same instance, so no write may already be
         // open on this thread.
         realm.beginTransaction()
-        realm.f()
-        realm.e()
+        realm.deleteAll()
+        realm.commitTransaction()
 
         val intent = Intent(this, WelcomeActivity::class.java)
         // setFlags replaces any flags previously set on this intent rather than adding to them.
