@@ -227,7 +227,7 @@ class PracticeTimeDetailActivity : Hilt_PracticeTimeDetailActivity(), ApiResList
         // Optional: limit visible entries
         binding.barChart.setVisibleXRangeMaximum(6f)
         binding.barChart.setVisibleXRangeMinimum(4f)
-        binding.barChart.h()
+        binding.barChart.notifyDataSetChanged()
         binding.barChart.isDragEnabled = true
         binding.barChart.setScaleEnabled(false)
 
@@ -296,7 +296,7 @@ class PracticeTimeDetailActivity : Hilt_PracticeTimeDetailActivity(), ApiResList
         // Optional: limit visible entries
         binding.lineChart.setVisibleXRangeMaximum(6f)
         binding.lineChart.setVisibleXRangeMinimum(4f)
-        binding.lineChart.h()
+        binding.lineChart.notifyDataSetChanged()
         binding.lineChart.isDragEnabled = true
         binding.lineChart.setScaleEnabled(false)
 

@@ -62,7 +62,7 @@ class PracticeTimeListAdapter(
         val item = dataList[position]
         holder.userNameTV.text = item.subuser.name
         // A null result from formatMinutes falls back to the no-practice-time text.
-        holder.totalTimeTV.text = item.timeLog.totalTime.formatMinutes() ?: context.getString(R.string.common_no_practice_time_recorded)
+        holder.totalTimeTV.text = formatMinutes(item.timeLog.totalTime) ?: context.getString(R.string.common_no_practice_time_recorded)
         // The eye icon is hidden when totalTime is null or empty.
         if (item.timeLog.totalTime.isNullOrEmpty()) {
             holder.eyeIcon.visibility = View.INVISIBLE

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.dalratia.dinolearning.test.data.api.ApiRepository
 import com.dalratia.dinolearning.test.data.api.models.response.GetLatestTestReportsResponse
+import com.dalratia.dinolearning.test.data.api.models.response.GetTimeLogsResponse
 import com.dalratia.dinolearning.test.data.api.models.response.GetLatestTestReportsResponseItem
 import com.dalratia.dinolearning.test.data.api.models.response.TestReportX
 import com.dalratia.dinolearning.test.ui.BaseViewModel
@@ -13,14 +14,14 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ProgressViewModel @Inject constructor(
-    private val apiRepository: ApiRepository,
+    internal val apiRepository: ApiRepository,
 ) : BaseViewModel() {
 
-    var timeLogsResponse: MutableLiveData<Any?> = MutableLiveData()
-    var latestTestResultsResponse: MutableLiveData<Any?> = MutableLiveData()
+    var timeLogsResponse: MutableLiveData<GetTimeLogsResponse?> = MutableLiveData()
+    var latestTestResultsResponse: MutableLiveData<List<GetLatestTestReportsResponseItem>?> = MutableLiveData()
     var testResultDetailResponse: MutableLiveData<Any?> = MutableLiveData()
     var practiceTimeDetailResponse: MutableLiveData<Any?> = MutableLiveData()
-    var courseId = MutableLiveData<Any?>()
+    var courseId = MutableLiveData<Int?>()
 
     /**
      * Every fetch stores its result in the LiveData before calling onSuccess, so a listener that
@@ -29,56 +30,25 @@ class ProgressViewModel @Inject constructor(
      */
     fun getLatestTestReports(userId: Int = -1 , courseId: Int?){
         viewModelScope.launch {
-            apiResListener?.onStarted()
-            try {
-                val response = apiRepository.getLatestTestReports(userId, courseId)
-                // modifyTestReports changes the response in place and returns the same object, so
-                // onSuccess also receives the trimmed reports.
-                latestTestResultsResponse.value = modifyTestReports(response)
-                apiResListener?.onSuccess(response)
-            } catch (e: Exception) {
-                // When the exception has no message, the listener gets an empty string.
-                apiResListener?.onFailure(e.message ?: "", e)
-            }
+            fetchLatestTestReports(courseId, userId)
         }
     }
 
     fun getTimeLogs(){
         viewModelScope.launch {
-            apiResListener?.onStarted()
-            try {
-                val response = apiRepository.getTimeLogs()
-                timeLogsResponse.value = response
-                apiResListener?.onSuccess(response)
-            } catch (e: Exception) {
-                apiResListener?.onFailure(e.message ?: "", e)
-            }
+            fetchTimeLogs()
         }
     }
 
     fun getTestResultById(subUserId: Int?, testReportId: Int?){
         viewModelScope.launch {
-            apiResListener?.onStarted()
-            try {
-                val response = apiRepository.getTestResultById(subUserId, testReportId)
-                testResultDetailResponse.value = response
-                apiResListener?.onSuccess(response)
-            } catch (e: Exception) {
-                apiResListener?.onFailure(e.message ?: "", e)
-            }
+            fetchTestResultDetail(subUserId, testReportId)
         }
     }
 
     fun getPracticeTimeDetail(subUserId: Int?, firstDay: String?, lastDay: String?){
         viewModelScope.launch {
-            apiResListener?.onStarted()
-            try {
-                val response = apiRepository.getPracticeTimeDetail(subUserId, firstDay, lastDay)
-                practiceTimeDetailResponse.value = response
-                apiResListener?.onSuccess(response)
-            } catch (e: Exception) {
-                apiResListener?.onFailure(e.message ?: "", e)
-            }
+            fetchPracticeTimeDetail(subUserId, firstDay, lastDay)
         }
     }
 
@@ -106,7 +76,7 @@ class ProgressViewModel @Inject constructor(
     }
 
     // Keeps only the reports of the most recently updated unit, newest first
-    private fun modifyTestReports(response: GetLatestTestReportsResponse): GetLatestTestReportsResponse{
+    internal fun modifyTestReports(response: GetLatestTestReportsResponse): GetLatestTestReportsResponse{
         // Each item's testReports is replaced in place.
         for (i in response){
             // This keeps the reports whose unit name matches the newest report, sorted newest

@@ -51,7 +51,7 @@ class TestResultForUserListActivity : Hilt_TestResultForUserListActivity(), ApiR
         binding.container.visibility = View.GONE
         // The response is cast to a list without a check. Reports are regrouped into a map keyed
         // by unit name, one row per key.
-        val map = progressViewModel.hashTestReports(response as List<GetLatestTestReportsResponseItem?>)
+        val map = progressViewModel.hashTestReports(response as List<GetLatestTestReportsResponseItem?>) as HashMap<String, List<TestReportX>>
         val adapter = TestResultsDetailListAdapter(this, map, this)
         binding.recyclerView.adapter = adapter
     }
