@@ -35,7 +35,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import buttons.DinoButton
+import app.ui.buttons.DinoButton
 import com.dalratia.dinolearning.R
 import com.dalratia.dinolearning.presentation.features.subscription.SubscriptionPaywallActivity
 import com.dalratia.dinolearning.test.compose.data.remote.model.response.ActualSubscription
@@ -52,8 +52,8 @@ import com.dalratia.dinolearning.test.compose.theme.dinoTextBalooStyle
 import com.dalratia.dinolearning.test.compose.theme.dropdownGreyIcon
 import com.dalratia.dinolearning.test.compose.theme.noSubscriptionIcon
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
-import components.Text
-import palette.DinoColorTokens
+import androidx.compose.material3.Text
+import com.dalratia.dinolearning.test.compose.theme.DinoColorTokens
 import app.ui.AppTheme
 
 @Composable
@@ -72,18 +72,18 @@ fun SettingScreen(
 
     // Keyed on Unit, this runs once each time the screen enters composition. A later change to
     // isDarkTheme does not run it again.
-    LaunchedEffect(Unit) { SettingParentLoadScreenEffect(isDarkTheme, model) }
+    SettingParentLoadScreenEffect(isDarkTheme, model)
 
     // The top bar is BLUE in dark theme and PURPLE otherwise.
     BaseView(modifier = Modifier.background(colors.background, RectangleShape),
+        viewModel = model,
         topBarStyle = if (isDarkTheme) TopBarStyle.BLUE else TopBarStyle.PURPLE,
-        isLoading = state.isPageLoading,
-        showTitle = true,
-        title =  stringResource(id = R.string.Account),
-        showBackButton = true,
-        isDarkTheme = isDarkTheme,
-        onBackClick = onBackClick,
-        content = { SettingScreenContent(colors, isDarkTheme, onSubscriptionClick, state, model, context) }
+        isPageLoading = state.isPageLoading,
+        topBarEnable = true,
+        topBarText =  stringResource(id = R.string.Account),
+        topBarBackButtonEnable = true,
+        onBackClicked = onBackClick,
+        content = { SettingScreenContent(colors, isDarkTheme, onSubscriptionClick, model.settingScreenState.collectAsState(), model, context) }
     )
 }
 
@@ -198,7 +198,7 @@ fun SubscriptionDetailsView(activePlans: List<ActualSubscription>?,
                                 ) {
                                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp),
                                         verticalAlignment = Alignment.CenterVertically) {
-                                        Image(painter = painterResource(id = CommonIcons.crossRedIcon),
+                                        Image(painter = painterResource(id = CommonIcons.CrossRedIcon),
                                             contentDescription = "",
                                             modifier = Modifier.size(16.dp))
                                         Text(text = stringResource(id = R.string.canceled),
@@ -213,7 +213,7 @@ fun SubscriptionDetailsView(activePlans: List<ActualSubscription>?,
                                 ) {
                                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp),
                                         verticalAlignment = Alignment.CenterVertically) {
-                                        Image(painter = painterResource(id = CommonIcons.renewsIcon),
+                                        Image(painter = painterResource(id = CommonIcons.RenewsIcon),
                                             contentDescription = "",
                                             modifier = Modifier.size(16.dp))
                                         Text(text = stringResource(id = R.string.renews),
@@ -319,7 +319,7 @@ fun SubscriptionDetailsView(activePlans: List<ActualSubscription>?,
                                     text = stringResource(id = R.string.subscribePlan),
                                     style = dinoTextBalooStyle.copy(color = colors.background)
                                 )
-                                Image(painter = painterResource(id = CommonIcons.externalLinkIcon),
+                                Image(painter = painterResource(id = CommonIcons.ExternalLinkIcon),
                                     contentDescription = "",
                                     modifier = Modifier.size(16.dp)
                                 )
@@ -365,7 +365,7 @@ fun SubscriptionGatewayView(type: SubscriptionGatewayType) {
             style = dinoTextBalooStyle.copy(colors.secondaryText)
         )
         Image(
-            painter = painterResource(id = CommonIcons.externalLinkIcon),
+            painter = painterResource(id = CommonIcons.ExternalLinkIcon),
             contentDescription = "",
             modifier = Modifier
                     .size(16.dp)
@@ -392,11 +392,11 @@ fun SubscriptionGatewayType.toName(): String {
  */
 fun SubscriptionGatewayType.toIcon(): Int {
     return when (this) {
-        APPLE -> CommonIcons.appleIcon
-        ANDROID -> CommonIcons.googlePlayIcon
-        STRIPE -> CommonIcons.stripeIcon
-        PAYPAL -> CommonIcons.paypalIcon
-        ADMIN -> CommonIcons.adminIcon
+        APPLE -> CommonIcons.AppleIcon
+        ANDROID -> CommonIcons.GooglePlayIcon
+        STRIPE -> CommonIcons.StripeIcon
+        PAYPAL -> CommonIcons.PaypalIcon
+        ADMIN -> CommonIcons.AdminIcon
     }
 }
 

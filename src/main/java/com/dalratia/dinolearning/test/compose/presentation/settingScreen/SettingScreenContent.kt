@@ -18,20 +18,20 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
-import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import colors.AppColors
-import com.dalratia.dinolearning.test.R
+import com.dalratia.dinolearning.test.compose.theme.DinoColors
+import com.dalratia.dinolearning.R
 import com.dalratia.dinolearning.test.compose.activities.openWebsite
 import com.dalratia.dinolearning.test.compose.theme.DarkModeIcon
-import com.dalratia.dinolearning.test.compose.theme.DinoTextBalooStyle
-import com.dalratia.dinolearning.test.compose.theme.DinoTextViewStyle
+import com.dalratia.dinolearning.test.compose.theme.dinoTextBalooStyle
+import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
 import com.dalratia.dinolearning.test.compose.theme.MailIcon
 import com.dalratia.dinolearning.test.compose.theme.VibrationIcon
-import components.StyledText
+import app.ui.text.DinoText
 
 /**
  * Draws the screen from one snapshot of state. Controls only send events to the view model; what
@@ -39,7 +39,7 @@ import components.StyledText
  */
 @Composable
 fun SettingScreenContent(
-    colors: AppColors,
+    colors: DinoColors,
     isParent: Boolean,
     onSubscriptionPage: () -> Unit,
     settingScreenState: State<SettingScreenState>,
@@ -73,21 +73,21 @@ fun SettingScreenContent(
                 ) {
                     // The empty description marks the icon as decoration for the text beside it.
                     Image(
-                        painter = rememberVectorPainter(MailIcon),
+                        painter = painterResource(MailIcon),
                         contentDescription = "",
                         modifier = Modifier.size(20.dp),
                         colorFilter = ColorFilter.tint(colors.textColor)
                     )
-                    StyledText(
+                    DinoText(
                         text = username,
-                        style = DinoTextViewStyle.copy(color = colors.textColor, textAlign = TextAlign.Start)
+                        style = dinoTextViewStyle.copy(color = colors.textColor, textAlign = TextAlign.Start)
                     )
                 }
             }
 
-            StyledText(
+            DinoText(
                 text = stringResource(R.string.settings),
-                style = DinoTextBalooStyle.copy(
+                style = dinoTextBalooStyle.copy(
                     color = colors.textColor,
                     fontSize = 20.sp,
                     textAlign = TextAlign.Start
@@ -100,15 +100,15 @@ fun SettingScreenContent(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Image(
-                    painter = rememberVectorPainter(DarkModeIcon),
+                    painter = painterResource(DarkModeIcon),
                     contentDescription = "",
                     modifier = Modifier.size(20.dp),
                     colorFilter = ColorFilter.tint(colors.textColor)
                 )
-                StyledText(
+                DinoText(
                     modifier = Modifier.fillMaxWidth().weight(1f),
                     text = stringResource(R.string.dark_mode),
-                    style = DinoTextBalooStyle.copy(color = colors.textColor, textAlign = TextAlign.Start)
+                    style = dinoTextBalooStyle.copy(color = colors.textColor, textAlign = TextAlign.Start)
                 )
                 // The switch is controlled: a tap only sends SetDarkTheme, and it flips once
                 // state.isDarkMode changes.
@@ -124,15 +124,15 @@ fun SettingScreenContent(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Image(
-                    painter = rememberVectorPainter(VibrationIcon),
+                    painter = painterResource(VibrationIcon),
                     contentDescription = "",
                     modifier = Modifier.size(20.dp),
                     colorFilter = ColorFilter.tint(colors.textColor)
                 )
-                StyledText(
+                DinoText(
                     modifier = Modifier.fillMaxWidth().weight(1f),
                     text = stringResource(R.string.vibration),
-                    style = DinoTextBalooStyle.copy(color = colors.textColor, textAlign = TextAlign.Start)
+                    style = dinoTextBalooStyle.copy(color = colors.textColor, textAlign = TextAlign.Start)
                 )
                 // Same as dark mode: the switch follows state.isVibration, not the tap itself.
                 Switch(
@@ -158,17 +158,17 @@ fun SettingScreenContent(
 
         // Checking user?.id also rules out a null user, which lets the text read user.id directly.
         if (null != user?.id) {
-            StyledText(
+            DinoText(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                 text = "User Id: ${user.id}",
-                style = DinoTextViewStyle.copy(color = colors.textColor, textAlign = TextAlign.Center)
+                style = dinoTextViewStyle.copy(color = colors.textColor, textAlign = TextAlign.Center)
             )
         }
         // Always shown, whether or not user data has loaded.
-        StyledText(
+        DinoText(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).padding(bottom = 32.dp),
             text = "Build Number: 1467",
-            style = DinoTextViewStyle.copy(color = colors.textColor, textAlign = TextAlign.Center)
+            style = dinoTextViewStyle.copy(color = colors.textColor, textAlign = TextAlign.Center)
         )
     }
 }

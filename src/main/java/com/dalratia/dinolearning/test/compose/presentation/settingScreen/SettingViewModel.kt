@@ -2,6 +2,7 @@ package com.dalratia.dinolearning.test.compose.presentation.settingScreen
 
 import androidx.lifecycle.viewModelScope
 
+import com.dalratia.dinolearning.test.compose.common.onSuccess
 import com.dalratia.dinolearning.test.compose.domain.useCases.network.common.GetUserDataUseCase
 import com.dalratia.dinolearning.test.compose.presentation.common.BaseViewModel
 import com.dalratia.dinolearning.test.compose.utils.SettingsDataStore
@@ -43,10 +44,10 @@ class SettingViewModel @Inject constructor(
             // isPageLoading is set before the use case runs, so the screen shows loading during
             // the request.
             updateUiState { it.copy(isPageLoading = true) }
-            getUserDataUseCase().onSuccess {
+            getUserDataUseCase().onSuccess { userData ->
                 updateUiState {
                     // Only the success branch clears isPageLoading.
-                    it.copy(userData = it.userData, isPageLoading = false)
+                    it.copy(userData = userData, isPageLoading = false)
                 }
             }
         }
@@ -88,7 +89,7 @@ class SettingViewModel @Inject constructor(
         // Only the store is written. The state changes when observeDarkTheme's collector sees the
         // new value.
         viewModelScope.launch {
-            settingsDataStore.setDarkMode(isDark) // Save to SettingsDataStore
+            settingsDataStore.toggleDarkMode(isDark) // Save to SettingsDataStore
         }
     }
 
@@ -96,7 +97,7 @@ class SettingViewModel @Inject constructor(
     fun toggleVibrationMode(isVibration: Boolean) {
         // The state follows through observeVibration, not from this call.
         viewModelScope.launch {
-            settingsDataStore.setVibrationMode(isVibration) // Save to SettingsDataStore
+            settingsDataStore.toggleVibrationMode(isVibration) // Save to SettingsDataStore
         }
     }
 
