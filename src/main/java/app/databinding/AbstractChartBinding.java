@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -52,4 +53,8 @@ public abstract class AbstractChartBinding extends ViewDataBinding {
   public final TextView summaryText;
 
   public static final int DEFAULT_INDEX = 0;
+
+    public static AbstractChartBinding inflate(LayoutInflater inflater) {
+        return new ChartBinding(null, inflater.inflate(com.dalratia.dinolearning.test.R.layout.activity_practice_time_detail, null, false));
+    }
 }

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,5 +20,9 @@ public abstract class RecyclerHolderBinding extends ViewDataBinding {
     public RecyclerHolderBinding (Object component, View _root, RecyclerView recyclerView) {
         super(component, _root, NO_ID);
         this.recyclerView = recyclerView;
+    }
+
+    public static RecyclerHolderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new CardRecyclerHolderBinding(null, inflater.inflate(com.dalratia.dinolearning.test.R.layout.bottomsheet_choose_language, parent, attachToParent));
     }
 }

@@ -28,14 +28,14 @@ import com.dalratia.dinolearning.test.ui.bottomsheets.ChooseLanguageBottomSheet
 import com.dalratia.dinolearning.test.ui.bottomsheets.interfaces.NotifyAgeRange
 import com.dalratia.dinolearning.test.ui.bottomsheets.interfaces.NotifyAvatarChange
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityAddUserBinding
+import app.databinding.ActivityAddUserBinding
 import io.realm.Realm
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
-@AndroidEntryPoint
-class AddUserActivity : AppCompatActivity(), CoroutineScope, ApiResListener, NotifyAgeRange, NotifyAvatarChange  , IFragmentCoursesListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class AddUserActivity : Hilt_AddUserActivity(), CoroutineScope, ApiResListener, NotifyAgeRange, NotifyAvatarChange  , IFragmentCoursesListener {
     private lateinit var binding: ActivityAddUserBinding
     private lateinit var usersViewModel: UsersViewModel
     /**
@@ -95,13 +95,13 @@ class AddUserActivity : AppCompatActivity(), CoroutineScope, ApiResListener, Not
             defaultViewModelProviderFactory,
             defaultViewModelCreationExtras
         )[UsersViewModel::class]
-        usersViewModel.setApiResListener(this)
+        usersViewModel.apiResListener = this
         // Only the age sheet gets its listener here. The avatar and language sheets get theirs in
         // setObserver when their data arrives.
         bottomSheetDialogAge.setListener(this)
         setObserver()
 
-        usersViewModel.fetchOwnedAvatars()
+        usersViewModel.loadOwnedAvatars()
         usersViewModel.getCourses()
 
 
