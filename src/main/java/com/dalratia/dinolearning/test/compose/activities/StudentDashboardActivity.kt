@@ -1,16 +1,44 @@
 package com.dalratia.dinolearning.test.compose.activities
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.core.net.toUri
 
+import app.ui.AppTheme
+import com.dalratia.dinolearning.R
+import com.dalratia.dinolearning.presentation.features.welcome.WelcomeActivity
+import com.dalratia.dinolearning.test.MainActivity
+import com.dalratia.dinolearning.test.compose.presentation.common.BaseView
+import com.dalratia.dinolearning.test.compose.presentation.enums.DinoAlertData
+import com.dalratia.dinolearning.test.compose.presentation.studentScreens.navigation.StudentNavigationGraph
+import com.dalratia.dinolearning.test.compose.theme.DinolearningV2Theme
+import com.dalratia.dinolearning.test.compose.utils.ObserveAsEvents
 import com.dalratia.dinolearning.test.compose.utils.SettingsDataStore
+import com.dalratia.dinolearning.test.compose.utils.SnackbarController
 
 import dagger.hilt.android.AndroidEntryPoint
+import io.realm.Realm
 
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComponentActivity::class)
 class StudentDashboardActivity : Hilt_StudentDashboardActivity() {
 
     @Inject
@@ -22,12 +50,64 @@ class StudentDashboardActivity : Hilt_StudentDashboardActivity() {
         super.onCreate(savedInstanceState)
 
         setContent {
-            // The activity itself is passed, so the themed content is given this activity
-            // instance.
-            DashboardThemeContent(this@StudentDashboardActivity)
+            DinolearningV2Theme(settingsDataStore) { DashboardContent() }
         }
 
     }
 
+    /**
+     * The theme's content (the decompiled DashboardScaffoldContent, DashboardDialogContent and
+     * DashboardInnerContent): snackbars, the logout dialog and the student navigation graph.
+     */
+    @Composable
+    private fun DashboardContent() {
+        val colors = AppTheme.colorLocal.current
+        var dialogShown by remember { mutableStateOf(false) }
+        val dialogData = remember { DinoAlertData(0, "Log out?", "Do you want to logout?", "Stay", "Log out") }
+        val snackbarHostState = remember { SnackbarHostState() }
+        val scope = rememberCoroutineScope()
+        ObserveAsEvents(SnackbarController.events, snackbarHostState) { scope.launch { showSnackbarPerformContinuation(snackbarHostState, it) } }
+        Scaffold(Modifier.fillMaxSize().background(colors.background), snackbarHost = { SnackbarHostContent(snackbarHostState) }) { innerPadding ->
+            BaseView(
+                content = {
+                    StudentNavigationGraph(
+                        modifier = Modifier.padding(innerPadding).background(colors.background),
+                        onWebsiteClick = {
+                            when (it) {
+                                WebsiteEnum.WEBSITE -> openWebsite(this, "https://www.dalratia.com/")
+                                WebsiteEnum.BLOG -> openWebsite(this, "https://www.dalratia.com/blog/")
+                                WebsiteEnum.CONTACT_TEACHER -> openWebsite(this, "")
+                            }
+                        },
+                        // finish() closes only this activity, unlike the logout path, which ends the whole affinity.
+                        onPrimaryAction = { finish() },
+                        onSecondaryAction = { dialogShown = true },
+                    )
+                },
+                isDialogShow = dialogShown,
+                dialogPositive = { dialogShown = false; logout() },
+                dialogNegative = { dialogShown = false },
+                dialogData = dialogData,
+            )
+        }
+    }
 
+    /** Wipes Realm, resets the stored school id and starts the welcome screen in a new task. */
+    private fun logout() {
+        val realm = Realm.getDefaultInstance()
+        realm.beginTransaction()
+        realm.deleteAll()
+        realm.commitTransaction()
+        // The school id is overwritten with 0, not removed, and apply() writes it asynchronously.
+        getSharedPreferences(getString(R.string.preference_file_key), 0).edit().putInt(MainActivity.CURRENT_SCHOOL_ID, 0).apply()
+        startActivity(Intent(this, WelcomeActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        overridePendingTransition(R.anim.slide_out_right, 0)
+        finishAffinity()
+    }
+}
+
+/** Opens the url in the browser; a blank url (the teacher contact has none yet) opens nothing. */
+fun openWebsite(context: Context, url: String) {
+    if (url.isBlank()) return
+    context.startActivity(Intent(Intent.ACTION_VIEW, url.toUri()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }
