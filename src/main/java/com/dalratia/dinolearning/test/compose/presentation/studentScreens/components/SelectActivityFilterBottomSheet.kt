@@ -16,13 +16,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.AppTheme
-import colors.DividerColor
-import colors.PrimaryPrimary
+import com.dalratia.dinolearning.test.compose.theme.DividerColor
+import com.dalratia.dinolearning.test.compose.theme.PrimaryPrimary
 import com.dalratia.dinolearning.test.R
 import com.dalratia.dinolearning.test.compose.theme.dinoTextBalooStyle
 import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
-import widgets.dinoText
+import app.ui.text.DinoText
 
 /**
  * Displays a bottom sheet with a list of filter options for selecting activity types.
@@ -45,12 +45,12 @@ fun SelectActivityFilterBottomSheet(
             ),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        dinoText(
+        DinoText(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp),
             text = stringResource(R.string.all_questions),
-            textStyle = dinoTextBalooStyle.copy(
+            style = dinoTextBalooStyle.copy(
                 color = PrimaryPrimary,
                 fontSize = 22.sp
             )
@@ -74,10 +74,10 @@ fun SelectActivityFilterBottomSheet(
                     .padding(8.dp),
                 contentAlignment = Alignment.TopStart
             ) {
-                dinoText(
+                DinoText(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.multiple_choice),
-                    textStyle = dinoTextViewStyle.copy(
+                    style = dinoTextViewStyle.copy(
                         color = appColors.text
                     ),
                 )
@@ -97,10 +97,10 @@ fun SelectActivityFilterBottomSheet(
                     .padding(8.dp),
                 contentAlignment = Alignment.TopStart
             ) {
-                dinoText(
+                DinoText(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.fill_blanks),
-                    textStyle = dinoTextViewStyle.copy(
+                    style = dinoTextViewStyle.copy(
                         color = appColors.text
                     ),
                 )
@@ -120,10 +120,10 @@ fun SelectActivityFilterBottomSheet(
                     .padding(8.dp),
                 contentAlignment = Alignment.TopStart
             ) {
-                dinoText(
+                DinoText(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.true_false),
-                    textStyle = dinoTextViewStyle.copy(
+                    style = dinoTextViewStyle.copy(
                         color = appColors.text
                     ),
                 )
@@ -145,10 +145,10 @@ fun SelectActivityFilterBottomSheet(
                     .padding(8.dp),
                 contentAlignment = Alignment.TopStart
             ) {
-                dinoText(
+                DinoText(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.mix_and_match),
-                    textStyle = dinoTextViewStyle.copy(
+                    style = dinoTextViewStyle.copy(
                         color = appColors.text
                     ),
                 )
@@ -168,10 +168,10 @@ fun SelectActivityFilterBottomSheet(
                     .padding(8.dp),
                 contentAlignment = Alignment.TopStart
             ) {
-                dinoText(
+                DinoText(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.multiple_select),
-                    textStyle = dinoTextViewStyle.copy(
+                    style = dinoTextViewStyle.copy(
                         color = appColors.text
                     ),
                 )
@@ -192,10 +192,10 @@ fun SelectActivityFilterBottomSheet(
                     .padding(8.dp),
                 contentAlignment = Alignment.TopStart
             ) {
-                dinoText(
+                DinoText(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.dragDrop),
-                    textStyle = dinoTextViewStyle.copy(
+                    style = dinoTextViewStyle.copy(
                         color = appColors.text
                     ),
                 )
@@ -215,10 +215,10 @@ fun SelectActivityFilterBottomSheet(
                     .padding(8.dp),
                 contentAlignment = Alignment.TopStart
             ) {
-                dinoText(
+                DinoText(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.drawing_activity),
-                    textStyle = dinoTextViewStyle.copy(
+                    style = dinoTextViewStyle.copy(
                         color = appColors.text
                     ),
                 )
@@ -246,12 +246,12 @@ fun LessonContentWordListBottomSheet(lessonContentList: List<String>?) {
             .verticalScroll(rememberScrollState()),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        dinoText(
+        DinoText(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp),
             text = stringResource(R.string.word_list),
-            textStyle = dinoTextBalooStyle.copy(
+            style = dinoTextBalooStyle.copy(
                 color = PrimaryPrimary,
                 fontSize = 22.sp,
             ),
@@ -274,10 +274,10 @@ fun LessonContentWordListBottomSheet(lessonContentList: List<String>?) {
                 ) {
                     // Each entry is shown as given. An empty string still makes an 8dp-padded row
                     // with a divider, so blank entries show up as empty gaps.
-                    dinoText(
+                    DinoText(
                         modifier = Modifier.fillMaxWidth(),
                         text = lessonContentList?.get(index) ?: "",
-                        textStyle = dinoTextViewStyle.copy(
+                        style = dinoTextViewStyle.copy(
                             color = appColors.text
                         ),
                     )

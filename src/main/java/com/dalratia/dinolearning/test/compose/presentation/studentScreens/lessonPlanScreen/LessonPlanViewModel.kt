@@ -2,6 +2,9 @@ package com.dalratia.dinolearning.test.compose.presentation.studentScreens.lesso
 
 import androidx.lifecycle.viewModelScope
 import com.dalratia.dinolearning.test.compose.common.ApiResult
+import com.dalratia.dinolearning.test.compose.common.onError
+import com.dalratia.dinolearning.test.compose.common.onLoading
+import com.dalratia.dinolearning.test.compose.common.onSuccess
 import com.dalratia.dinolearning.test.compose.data.remote.model.response.student.GetCurrentStudentResponse
 import com.dalratia.dinolearning.test.compose.data.remote.model.response.student.GetLessonPlanResponse
 import com.dalratia.dinolearning.test.compose.data.remote.model.response.student.GetPersonalStatisticsResponse
@@ -36,7 +39,7 @@ class LessonPlanViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     /**
-     * lessonPlanList is the unfiltered source. showedLessonPlanList is always derived from it, so
+     * lessonPlanList is the unfiltered source. filteredLessonPlanList is always derived from it, so
      * filters never stack on earlier results.
      */
     private val _lessonPlanState = MutableStateFlow(LessonPlanState())
@@ -54,9 +57,9 @@ class LessonPlanViewModel @Inject constructor(
                 result.onSuccess { studentData ->
                     handleStudentSuccess(studentData)
                 }.onLoading { isLoading ->
-                    updateUiState { it.copy(isLoading = isLoading) }
+                    updateUiState { it.copy(isPageLoading = isLoading) }
                 }.onError { error ->
-                    handleError(error.cause.toString())
+                    handleError(error.message)
                 }
             }
         }
@@ -70,15 +73,15 @@ class LessonPlanViewModel @Inject constructor(
     private fun getLessonWordList(lessonId: Int?) {
         // Cleared before loading so the previous lesson's words are not shown while the new list
         // loads.
-        updateUiState { it.copy(wordList = emptyList()) }
+        updateUiState { it.copy(contentWordList = emptyList()) }
         viewModelScope.launch {
             getLessonWordListUseCase.invoke(lessonId).collect { result ->
                 result.onSuccess { wordList ->
-                    updateUiState { it.copy(wordList = wordList) }
+                    updateUiState { it.copy(contentWordList = wordList?.wordsList) }
                 }.onError {
-                    handleError(it.cause.toString())
+                    handleError(it.message)
                 }.onLoading { isLoading ->
-                    updateUiState { it.copy(isWordGameLoading = isLoading) }
+                    updateUiState { it.copy(isButtonLoading = isLoading) }
                 }
             }
         }
@@ -113,12 +116,12 @@ class LessonPlanViewModel @Inject constructor(
         }
             .onStart {
                 // Set before the first pair arrives, so loading covers both requests.
-                updateUiState { it.copy(isLoading = true) }
+                updateUiState { it.copy(isPageLoading = true) }
             }
             .onCompletion {
                 // Runs on normal completion, failure or cancellation, so the loading flag is
                 // always cleared.
-                updateUiState { it.copy(isLoading = false) }
+                updateUiState { it.copy(isPageLoading = false) }
             }
             .collect { (lessonPlanResult, statsResult) ->
                 handleCombinedResults(
@@ -140,34 +143,34 @@ class LessonPlanViewModel @Inject constructor(
 
             updateUiState {
                 it.copy(
-                    isLoading = false,
+                    isPageLoading = false,
                     lessonPlanList = lessonPlanResult.data?.items?.map {
                         // Picks the first child whose name contains "test" in any case. testId
                         // becomes 0 when there is none.
                         val test = it.lessons.firstOrNull { it.name.lowercase().contains("test") }
                         LessonPlanParentItem(
                             lessonName = it.name,
-                            iconRes = it.thumbnail,
-                            lessonItemId = it.id,
+                            image = it.thumbnail,
+                            id = it.id,
                             childList = it.lessons.map {
                                 LessonPlanChildItem(
                                     id = it.id,
                                     type = it.typeId,
                                     name = it.name,
-                                    updatedAt = it.updatedAt,
+                                    date = it.updatedAt,
                                     progress = it.completed?.progress ?: 0,
                                     repeat = it.completed?.repeat ?: 0
                                 )
                             },
-                            testId = test?.id ?: 0
+                            contentId = test?.id ?: 0
                         )
                     },
-                    showedLessonPlanList = lessonPlanResult.data?.items?.map {
+                    filteredLessonPlanList = lessonPlanResult.data?.items?.map {
                         val test = it.lessons.firstOrNull { it.name.lowercase().contains("test") }
                         LessonPlanParentItem(
                             lessonName = it.name,
-                            iconRes = it.thumbnail,
-                            lessonItemId = it.id,
+                            image = it.thumbnail,
+                            id = it.id,
                             childList = it.lessons.map {
                                 LessonPlanChildItem(
                                     id = it.id,
@@ -175,13 +178,13 @@ class LessonPlanViewModel @Inject constructor(
                                     name = it.name,
                                     progress = it.completed?.progress ?: 0,
                                     repeat = it.completed?.repeat ?: 0,
-                                    updatedAt = it.updatedAt,
+                                    date = it.updatedAt,
                                 )
                             },
-                            testId = test?.id ?: 0
+                            contentId = test?.id ?: 0
                         )
                     },
-                    statistics = statsResult.data,
+                    personalStats = statsResult.data,
                     studentData = studentData,
                 )
             }
@@ -207,12 +210,12 @@ class LessonPlanViewModel @Inject constructor(
         )?.filter { parent ->
             query.isEmpty() || parent.lessonName.lowercase().contains(query)
         }
-        updateUiState { it.copy(showedLessonPlanList = filteredItems) }
+        updateUiState { it.copy(filteredLessonPlanList = filteredItems) }
     }
 
     private fun handleError(errorMessage: String) {
         updateUiState {
-            it.copy(isLoading = false, error = ErrorData(errorMessage))
+            it.copy(isPageLoading = false, error = ErrorData(errorMessage))
         }
     }
 
@@ -251,23 +254,26 @@ class LessonPlanViewModel @Inject constructor(
 
             LessonPlanEvent.SetStateEmpty -> {
                 // Restores the full list and clears the query, but keeps activityFilterType.
-                updateUiState { it.copy(searchQuery = null, showedLessonPlanList = it.lessonPlanList) }
+                updateUiState { it.copy(searchQuery = null, filteredLessonPlanList = it.lessonPlanList) }
             }
 
 
             LessonPlanEvent.CloseContentWord -> {
-                updateUiState { it.copy(wordList = emptyList()) }
+                updateUiState { it.copy(contentWordList = emptyList()) }
             }
         }
     }
 
     private fun getLessonDetail(lessonId: Int?){
         viewModelScope.launch {
-            getLessonDetailUseCase.invoke(lessonId).collect { result ->
-                result.onSuccess {
+            getLessonDetailUseCase.invoke(lessonId, _lessonPlanState.value.studentData?.subuser?.id).collect { result ->
+                result.onSuccess { lesson ->
+                    // A printable opens the source of its first question.
+                    updateUiState { it.copy(assignmentSrc = lesson?.questions?.getOrNull(0)?.src) }
                 }.onError {
+                    handleError(it.message)
                 }.onLoading { isLoading ->
-                    updateUiState { it.copy(isWordGameLoading = isLoading) }
+                    updateUiState { it.copy(isButtonLoading = isLoading) }
                 }
             }
         }

@@ -22,8 +22,8 @@ import com.dalratia.dinolearning.test.compose.presentation.studentScreens.lesson
 import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
 import com.dalratia.dinolearning.test.helpers.Utils
-import theme.LocalColor
-import ui.Text
+import app.ui.AppTheme
+import androidx.compose.material3.Text
 
 /**
  * A null item still renders and is passed as null to onLessonClicked, so the caller has to handle
@@ -34,7 +34,7 @@ fun LessonPlanChildListItem(
     item: LessonPlanChildItem?,
     onLessonClicked: (LessonPlanChildItem?) -> Unit
 ) {
-    val colors = LocalColor.current
+    val colors = AppTheme.colorLocal.current
     
     // Order matters: clip comes first so the click ripple and the background stay inside the 12dp
     // rounded corners, even though the background itself uses RectangleShape. Padding comes last,

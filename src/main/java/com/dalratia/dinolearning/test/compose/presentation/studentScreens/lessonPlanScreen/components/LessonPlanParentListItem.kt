@@ -40,8 +40,8 @@ import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
 import com.dalratia.dinolearning.test.compose.theme.dropdownGreyIcon
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
 import app.ui.AppTheme
-import palette.EyeButtonBackground
-import widgets.Text
+import com.dalratia.dinolearning.test.compose.theme.EyeButtonBackground
+import androidx.compose.material3.Text
 
 /**
  * A null `item` still draws the row, with no image and an empty name.
@@ -127,7 +127,7 @@ fun LessonPlanParentListItem(
             ) {
                 Image(
                     modifier = Modifier.size(14.dp),
-                    painter = painterResource(CommonIcons.purpleEyeIcon),
+                    painter = painterResource(CommonIcons.PurpleEyeIcon),
                     contentDescription = ""
                 )
             }
@@ -188,7 +188,7 @@ fun LessonPlanParentListItem(
                 for (index in 0 until childCount) {
                     LessonPlanChildListItem(
                         item = item?.childList?.get(index),
-                        onLessonItemClicked = onLessonClicked,
+                        onLessonClicked = { it?.let(onLessonClicked) },
                     )
                 }
             }
