@@ -10,10 +10,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.dalratia.dinolearning.test.compose.theme.DinoTextBalooStyle
+import com.dalratia.dinolearning.test.compose.theme.dinoTextBalooStyle
 import app.ui.AppTheme
-import common.Text
-import graphics.layer.x_2
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.Color
 
 /**
  * Full-width header bar showing one title string.
@@ -37,8 +37,8 @@ fun StudentTopBarView(text: String) {
                 .fillMaxWidth(1F)
                 .align(alignment = Alignment.CenterVertically),
             style =
-            DinoTextBalooStyle.copy(
-                color = x_2.f,
+            dinoTextBalooStyle.copy(
+                color = Color.White,
                 fontSize = 24.sp
             ),
         )

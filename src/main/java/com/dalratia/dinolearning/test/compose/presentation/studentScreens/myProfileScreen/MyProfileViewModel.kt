@@ -7,7 +7,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.collect
+import com.dalratia.dinolearning.test.compose.common.ApiResult
+import com.dalratia.dinolearning.test.compose.domain.model.ErrorData
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -31,7 +32,16 @@ class MyProfileViewModel @Inject constructor(
 		viewModelScope.launch {
 			getCurrentStudentUseCase()
 				.onStart { updateUiState { copy(isPageLoading = true) } }
-				.collect()
+				.collect { result ->
+					when (result) {
+						is ApiResult.Error -> {
+							showErrorMessage(result.message)
+							updateUiState { copy(isPageLoading = false, onError = ErrorData(result.message)) }
+						}
+						is ApiResult.Success -> updateUiState { copy(isPageLoading = false, studentData = result.data) }
+						else -> {}
+					}
+				}
 		}
 	}
 	

@@ -21,14 +21,14 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import appcolors.TitleTextColor
-import appcomponents.DinoTextRegular
+import com.dalratia.dinolearning.test.compose.theme.TitleTextColor
+import app.ui.text.DinoText
 import app.ui.AppTheme
 import coil.compose.AsyncImage
 import com.dalratia.dinolearning.R
-import com.dalratia.dinolearning.test.compose.theme.getCourseBackgroundCloudImage
-import com.dalratia.dinolearning.test.compose.theme.getDinoTextBalooStyle
-import com.dalratia.dinolearning.test.compose.theme.getDinoTextViewStyle
+import com.dalratia.dinolearning.test.compose.theme.courseBackgroundCloudImage
+import com.dalratia.dinolearning.test.compose.theme.dinoTextBalooStyle
+import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
 import com.dalratia.dinolearning.test.compose.utils.CourseMetadataHelper
 
 // Classroom card for the profile screen
@@ -80,18 +80,18 @@ fun StudentClassroomCard(
                 ) {
                     // A null title renders as an empty line rather than being omitted, so the row
                     // height stays the same.
-                    DinoTextRegular(
+                    DinoText(
                         text = title ?: "",
-                        style = getDinoTextBalooStyle().copy(
+                        style = dinoTextBalooStyle.copy(
                             color = TitleTextColor,
                             fontSize = 18.sp
                         )
                     )
                     // The subtitle is appended right after the label with no separator. A null
                     // subtitle shows only the label.
-                    DinoTextRegular(
+                    DinoText(
                         text = stringResource(R.string.my_course_count_txt) + (subtitle ?: ""),
-                        style = getDinoTextViewStyle().copy(
+                        style = dinoTextViewStyle.copy(
                             color = colors.secondaryText,
                             fontSize = 12.sp
                         )
@@ -106,7 +106,7 @@ fun StudentClassroomCard(
                     // image's center at (68, 20) against the cloud's (44, 28): right of and above
                     // it.
                     AsyncImage(
-                        model = getCourseBackgroundCloudImage(),
+                        model = courseBackgroundCloudImage,
                         contentDescription = "course",
                         modifier = Modifier.size(width = 72.dp, height = 48.dp),
                         contentScale = ContentScale.Crop
