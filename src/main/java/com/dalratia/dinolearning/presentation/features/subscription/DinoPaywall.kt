@@ -315,7 +315,7 @@ fun DinoPaywall(
                                 DinoText(
                                     text = state.localization.infoOneDesc,
                                     style = dinoTextViewStyle.copy(
-                                        color = dinoColors.textSecondary,
+                                        color = dinoColors.secondaryText,
                                         fontSize = 12.sp
                                     ),
                                 )
@@ -343,7 +343,7 @@ fun DinoPaywall(
                                 DinoText(
                                     text = state.localization.infoTwoDesc,
                                     style = dinoTextViewStyle.copy(
-                                        color = dinoColors.textSecondary,
+                                        color = dinoColors.secondaryText,
                                         fontSize = 12.sp
                                     ),
                                 )

@@ -8,6 +8,7 @@ import app.locale.LocalizedStrings
 import com.dalratia.dinolearning.domain.entities.ErrorResource
 import com.dalratia.dinolearning.domain.entities.SuccessResource
 import app.user.UserHolder
+import app.user.invoke
 import com.dalratia.dinolearning.domain.usecases.AndroidCustomerUseCase
 import com.dalratia.dinolearning.domain.usecases.GetProductsUseCase
 import com.dalratia.dinolearning.domain.usecases.RestoreSubscriptionUseCase
@@ -40,7 +41,7 @@ class SubscriptionViewModel @Inject constructor(
 
     private val _state = MutableStateFlow(
         SubscriptionState(
-            localization = Localization(localizedDictionary = localization.lazyStrings.value)
+            localization = Localization(localization.lazyStrings.value)
         )
     )
     /**
@@ -218,7 +219,7 @@ class SubscriptionViewModel @Inject constructor(
             _effect.emit(
                 SubscriptionEffect.ShowError(
                     message = message ?: "",
-                    okay = _state.value.localization.okay
+                    action = _state.value.localization.okay
                 )
             )
         }

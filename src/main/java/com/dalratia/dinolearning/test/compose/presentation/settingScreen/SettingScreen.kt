@@ -1,5 +1,6 @@
 package com.dalratia.dinolearning.test.compose.presentation.settingScreen
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.content.Intent
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.LinearOutSlowInEasing
@@ -56,6 +57,7 @@ import androidx.compose.material3.Text
 import com.dalratia.dinolearning.test.compose.theme.DinoColorTokens
 import app.ui.AppTheme
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SettingScreen(
     model: SettingViewModel = hiltViewModel(),

@@ -78,7 +78,7 @@ fun SelectActivityFilterBottomSheet(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.multiple_choice),
                     style = dinoTextViewStyle.copy(
-                        color = appColors.text
+                        color = appColors.textColor
                     ),
                 )
             }
@@ -101,7 +101,7 @@ fun SelectActivityFilterBottomSheet(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.fill_blanks),
                     style = dinoTextViewStyle.copy(
-                        color = appColors.text
+                        color = appColors.textColor
                     ),
                 )
             }
@@ -124,7 +124,7 @@ fun SelectActivityFilterBottomSheet(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.true_false),
                     style = dinoTextViewStyle.copy(
-                        color = appColors.text
+                        color = appColors.textColor
                     ),
                 )
             }
@@ -149,7 +149,7 @@ fun SelectActivityFilterBottomSheet(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.mix_and_match),
                     style = dinoTextViewStyle.copy(
-                        color = appColors.text
+                        color = appColors.textColor
                     ),
                 )
             }
@@ -172,7 +172,7 @@ fun SelectActivityFilterBottomSheet(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.multiple_select),
                     style = dinoTextViewStyle.copy(
-                        color = appColors.text
+                        color = appColors.textColor
                     ),
                 )
             }
@@ -196,7 +196,7 @@ fun SelectActivityFilterBottomSheet(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.dragDrop),
                     style = dinoTextViewStyle.copy(
-                        color = appColors.text
+                        color = appColors.textColor
                     ),
                 )
             }
@@ -219,7 +219,7 @@ fun SelectActivityFilterBottomSheet(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.drawing_activity),
                     style = dinoTextViewStyle.copy(
-                        color = appColors.text
+                        color = appColors.textColor
                     ),
                 )
             }
@@ -278,7 +278,7 @@ fun LessonContentWordListBottomSheet(lessonContentList: List<String>?) {
                         modifier = Modifier.fillMaxWidth(),
                         text = lessonContentList?.get(index) ?: "",
                         style = dinoTextViewStyle.copy(
-                            color = appColors.text
+                            color = appColors.textColor
                         ),
                     )
                 }

@@ -1,5 +1,6 @@
 package com.dalratia.dinolearning.test.compose.presentation.studentScreens.myProfileScreen
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -43,6 +44,7 @@ import app.ui.AppTheme
 /**
  * The view model comes from Hilt unless a caller passes one in.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MyProfileScreen(
 	model: MyProfileViewModel = hiltViewModel(),
