@@ -1,6 +1,6 @@
 package com.dalratia.dinolearning.test.compose.presentation.studentScreens.assignmentsScreen;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -32,7 +32,7 @@ public final class AssignmentClickHandler implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke((GetStudentAssignmentsResponseItem) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(GetStudentAssignmentsResponseItem data) {
@@ -60,7 +60,7 @@ public final class AssignmentClickHandler implements Function1 {
         } else {
             lessonTypeId = 0;
         }
-        GetCurrentStudentResponse me = AssignmentsScreenKt.AssignmentsScreen$lambda$0(this.assignmentsStateDelegate).getStudentData();
+        GetCurrentStudentResponse me = this.assignmentsStateDelegate.getValue().getStudentData();
         Subuser subuser;
         Integer id;
         int subuserId;

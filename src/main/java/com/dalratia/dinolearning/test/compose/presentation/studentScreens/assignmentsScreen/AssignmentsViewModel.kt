@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import com.dalratia.dinolearning.test.data.api.models.request.AssignmentCompletedReq
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onCompletion
@@ -52,11 +53,14 @@ class AssignmentsViewModel @Inject constructor(
     private fun loadScreenData() {
         viewModelScope.launch {
             // Load the current student
-            when (val studentDataResult = getCurrentStudentUseCase()) {
-                is ApiResult.Success -> {
-                    handleStudentSuccess(studentDataResult.data)
+            getCurrentStudentUseCase().collect { studentDataResult ->
+                when (studentDataResult) {
+                    is ApiResult.Success -> {
+                        handleStudentSuccess(studentDataResult.data)
+                    }
+                    is ApiResult.Loading -> {}
+                    else -> handleError("Error fetching student data")
                 }
-                else -> handleError("Error fetching student data")
             }
         }
     }
@@ -65,13 +69,15 @@ class AssignmentsViewModel @Inject constructor(
         viewModelScope.launch {
                 // catch sits upstream of onEach, so it only handles errors thrown by the use case
                 // flow, not by the onEach block.
-                getLessonDetailUseCase.invoke(id = lessonId).catch {
+                getLessonDetailUseCase.invoke(lessonId, _assignmentsState.value.studentData?.subuser?.id).catch {
                     handleError(exceptionErrorMessage(it))
                 }.onEach { lessonState ->
                     if (lessonState is ApiResult.Success) {
                         // Non-success results clear loading without touching assignmentSrc, so a
                         // previously loaded source stays in state.
-                        updateUiState { copy(assignmentSrc = lessonState.data.sheetSrc, isPageLoading = false) }
+                        updateUiState { copy(assignmentSrc = lessonState.data?.questions?.firstOrNull()?.src, isPageLoading = false) }
+                        // Completion is posted only after a successful load.
+                        postAssignmentCompleted(lessonId)
                     } else { updateUiState { copy(isPageLoading = false) } }
                 }.onStart { updateUiState { copy(isPageLoading = true) } }
                 .onCompletion { updateUiState { copy(isPageLoading = false) } }
@@ -81,7 +87,13 @@ class AssignmentsViewModel @Inject constructor(
 
     private fun postAssignmentCompleted(lessonId: Int?) {
         viewModelScope.launch {
-            postAssignmentCompletedUseCase.invoke(id = lessonId).catch {
+            // A missing student or lesson id falls back to 0; the score is always 100.
+            val studentData = _assignmentsState.value.studentData
+            postAssignmentCompletedUseCase.invoke(
+                AssignmentCompletedReq(studentData?.id ?: 0, lessonId ?: 0, 100),
+                studentData?.classroom?.schoolId ?: 0,
+                studentData?.classroomId ?: 0
+            ).catch {
                 handleError(exceptionErrorMessage(it))
             }.collect()
         }
@@ -98,9 +110,9 @@ class AssignmentsViewModel @Inject constructor(
         if (profileId != null) {
             val assignmentFlow = getStudentAssignmentsUseCase.invoke(
                 schoolId = schoolId,
-                classId = classId,
-                profileId = profileId,
-                realtimeMessenger = null
+                classroomId = classId,
+                studentId = profileId,
+                all = null
             )
 
             val statsFlow = getPersonalStatisticsUseCase.invoke(

@@ -2,7 +2,8 @@ package com.dalratia.dinolearning.test.compose.presentation.studentScreens.assig
 
 import android.content.Context
 import androidx.compose.runtime.State
-import intents.PdfIntents
+import com.rajat.pdfviewer.PdfViewerActivity
+import com.rajat.pdfviewer.util.saveTo
 
 internal fun OpenAssignmentPdfCoroutine(
     context: Context,
@@ -11,6 +12,6 @@ internal fun OpenAssignmentPdfCoroutine(
     // A null or empty source means no sheet has been loaded, so no viewer is started.
     if (!assignmentsState.value.assignmentSrc.isNullOrEmpty()){
         // Opens the assignment sheet in the PDF viewer
-        context.startActivity(PdfIntents.pdfViewerIntent(context, assignmentsState.value.assignmentSrc))
+        context.startActivity(PdfViewerActivity.launchPdfFromUrl(context, assignmentsState.value.assignmentSrc, "", saveTo.ASK_EVERYTIME, false))
     }
 }

@@ -215,7 +215,7 @@ class LessonPlanViewModel @Inject constructor(
 
     private fun handleError(errorMessage: String) {
         updateUiState {
-            it.copy(isPageLoading = false, error = ErrorData(errorMessage))
+            it.copy(isPageLoading = false, onError = ErrorData(errorMessage))
         }
     }
 

@@ -18,12 +18,12 @@ import androidx.compose.ui.unit.sp
 import com.dalratia.dinolearning.test.compose.data.remote.model.response.student.GetStudentAssignmentsResponseItem
 import com.dalratia.dinolearning.test.compose.presentation.studentScreens.lessonPlanScreen.getEggIcon
 import com.dalratia.dinolearning.test.compose.presentation.studentScreens.lessonPlanScreen.getIconDraw
-import com.dalratia.dinolearning.test.compose.theme.DinoTextViewStyle
+import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
 import com.dalratia.dinolearning.test.helpers.Utils
 import app.ui.AppTheme
-import common.Text
-import common.resourcePainter
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.painterResource
 
 /**
  * One tappable assignment row with the lesson's egg icon, its unit and lesson names, and a date.
@@ -66,7 +66,7 @@ fun AssignmentsItemView(
                 horizontalArrangement = Arrangement.spacedBy(8.dp)
             ) {
                 Image(
-                    painter = resourcePainter(getIconDraw(getEggIcon(typeId))),
+                    painter = painterResource(getIconDraw(getEggIcon(typeId))),
                     contentDescription = "",
                     modifier = Modifier.size(24.dp)
                 )
@@ -74,7 +74,7 @@ fun AssignmentsItemView(
                 Text(
                     text = "${item?.lesson?.unit?.name} - ${item?.lesson?.name}",
                     style =
-                    DinoTextViewStyle.copy(
+                    dinoTextViewStyle.copy(
                         color = color.itemText,
                         fontSize = 14.sp
                     )
@@ -85,7 +85,7 @@ fun AssignmentsItemView(
             Text(
                 text = Utils.formatDate(item?.lesson?.updatedAt),
                 style =
-                DinoTextViewStyle.copy(
+                dinoTextViewStyle.copy(
                     color = color.itemText,
                     fontSize = 14.sp
                 )
