@@ -79,7 +79,7 @@ class MyGradesViewModel @Inject constructor(
                         // message is shown as an empty string.
                         it.copy(
                             isButtonLoading = false,
-                            onError = ErrorData(message = error.message.orEmpty())
+                            onError = ErrorData(text = error.message.orEmpty())
                         )
                     }
                 }
@@ -91,32 +91,22 @@ class MyGradesViewModel @Inject constructor(
                             updateUiState {
                                 it.copy(
                                     isButtonLoading = false,
-                                    contentWordList = result.data // Update state with word list
+                                    contentWordList = result.data?.wordsList // Update state with word list
                                 )
                             }
                         }
 
-                        is ApiResult.Failure -> {
+                        is ApiResult.Error -> {
                             // If API failed (server or client error)
                             updateUiState {
                                 it.copy(
                                     isButtonLoading = false,
-                                    onError = ErrorData(message = result.message)
+                                    onError = ErrorData(text = result.message)
                                 )
                             }
                         }
 
-                        is ApiResult.NetworkError -> {
-                            // If internet is not available or request couldn't reach the server
-                            updateUiState {
-                                it.copy(
-                                    isButtonLoading = false,
-                                    onError = ErrorData(
-                                        message = "Check your connection and try again." // Suggest user to reconnect
-                                    )
-                                )
-                            }
-                        }
+                        is ApiResult.Loading -> {}
                     }
                 }
         }
@@ -141,13 +131,11 @@ class MyGradesViewModel @Inject constructor(
                         handleStudentSuccess(result.data)
                     }
 
-                    is ApiResult.Failure -> {
+                    is ApiResult.Error -> {
                         handleError(result.message)
                     }
 
-                    is ApiResult.NetworkError -> {
-                        handleError("Network error occurred")
-                    }
+                    is ApiResult.Loading -> {}
                 }
             }
         }
@@ -178,7 +166,7 @@ class MyGradesViewModel @Inject constructor(
         updateUiState { state ->
             state.copy(
                 isPageLoading = false,
-                onError = ErrorData(message = message)
+                onError = ErrorData(text = message)
             )
         }
     }
@@ -235,17 +223,17 @@ class MyGradesViewModel @Inject constructor(
                     }?.map { (unit, assignments) ->
                         MyGradeParentItem(
                             id = unit?.id ?: 0,
-                            thumbnail = unit?.thumbnail.orEmpty(),
-                            testId = assignments.find { assignment ->
+                            image = unit?.thumbnail.orEmpty(),
+                            contentId = assignments.find { assignment ->
                                 assignment?.lesson?.name?.lowercase()?.contains("test") == true
                             }?.id,
-                            title = unit?.name.orEmpty(),
-                            testList = assignments.flatMap { assignment ->
+                            lessonName = unit?.name.orEmpty(),
+                            childList = assignments.flatMap { assignment ->
                                 assignment?.assignmentsCompleteds?.map { completed ->
                                     MyGradeChildItem(
                                         id = completed?.id ?: 0,
-                                        title = assignment.lesson?.name.orEmpty(),
-                                        lessonType = assignment.lesson?.typeId ?: -1,
+                                        name = assignment.lesson?.name.orEmpty(),
+                                        type = assignment.lesson?.typeId ?: -1,
                                         date = completed?.updatedAt.orEmpty(),
                                         progress = completed?.progress,
                                         repeat = completed?.repeat,

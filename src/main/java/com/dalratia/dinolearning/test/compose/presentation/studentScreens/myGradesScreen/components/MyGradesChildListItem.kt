@@ -19,13 +19,13 @@ import androidx.compose.ui.unit.sp
 import com.dalratia.dinolearning.test.compose.presentation.studentScreens.lessonPlanScreen.getEggIcon
 import com.dalratia.dinolearning.test.compose.presentation.studentScreens.lessonPlanScreen.getIconDraw
 import com.dalratia.dinolearning.test.compose.presentation.studentScreens.myGradesScreen.MyGradeChildItem
-import com.dalratia.dinolearning.test.compose.theme.DinoTextViewStyle
+import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
 import com.dalratia.dinolearning.test.helpers.Utils
-import theme.LocalAppColors
+import app.ui.AppTheme
 
 @Composable
 fun MyGradesChildListItem(item: MyGradeChildItem?) {
-    val colors = LocalAppColors.current
+    val colors = AppTheme.colorLocal.current
     // Clip comes before background so the card colour follows the rounded corners; padding last
     // keeps content inside the coloured area.
     Box(
@@ -54,7 +54,7 @@ fun MyGradesChildListItem(item: MyGradeChildItem?) {
                 )
                 Text(
                     text = item?.name ?: "",
-                    style = DinoTextViewStyle.copy(
+                    style = dinoTextViewStyle.copy(
                         color = colors.textPrimary,
                         fontSize = 14.sp
                     )
@@ -67,7 +67,7 @@ fun MyGradesChildListItem(item: MyGradeChildItem?) {
             ) {
                 Text(
                     text = item?.progress.toString(),
-                    style = DinoTextViewStyle.copy(
+                    style = dinoTextViewStyle.copy(
                         color = colors.textPrimary,
                         fontSize = 12.sp
                     )
@@ -79,7 +79,7 @@ fun MyGradesChildListItem(item: MyGradeChildItem?) {
             ) {
                 Text(
                     text = Utils.formatDate(item?.date),
-                    style = DinoTextViewStyle.copy(
+                    style = dinoTextViewStyle.copy(
                         color = colors.textPrimary,
                         fontSize = 12.sp
                     )

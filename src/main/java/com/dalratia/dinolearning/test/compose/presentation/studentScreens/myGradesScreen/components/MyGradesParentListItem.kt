@@ -32,16 +32,16 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
-import com.dalratia.dinolearning.test.R
+import com.dalratia.dinolearning.R
 import com.dalratia.dinolearning.test.compose.presentation.studentScreens.myGradesScreen.MyGradeParentItem
 import com.dalratia.dinolearning.test.compose.theme.CommonIcons
 import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
 import com.dalratia.dinolearning.test.compose.theme.dropdownGreyIcon
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
-import localtheme.LocalDinoThemeColors
-import palette.EyeButtonBackground
-import app.compose.lambda.A_2
-import widgets.DinoTextView
+import app.ui.AppTheme.colorLocal as LocalDinoThemeColors
+import com.dalratia.dinolearning.test.compose.theme.EyeButtonBackground
+import androidx.compose.animation.core.LinearOutSlowInEasing
+import app.ui.text.DinoText
 
 /**
  * item may be null. The row still renders, with an empty name, a null image model and a null
@@ -64,14 +64,14 @@ fun MyGradesParentListItem(
     // row is expanded.
     val rotationAngle by animateFloatAsState(
         targetValue = if (isSelected) 180f else 0f,
-        animationSpec = tween(durationMillis = 300, easing = A_2.a),
+        animationSpec = tween(durationMillis = 300, easing = LinearOutSlowInEasing),
         label = ""
     )
 
     // This smooths the height change as the child section appears or disappears below the main
     // row.
     Column(
-        modifier = modifier.animateContentSize(animationSpec = tween(durationMillis = 50, easing = A_2.a)),
+        modifier = modifier.animateContentSize(animationSpec = tween(durationMillis = 50, easing = LinearOutSlowInEasing)),
         verticalArrangement = Arrangement.spacedBy(4.dp),
     ) {
         // Main item row content
@@ -98,7 +98,7 @@ fun MyGradesParentListItem(
             }
 
             // Item Name
-            DinoTextView(
+            DinoText(
                 text = item?.lessonName ?: "",
                 style = dinoTextViewStyle.copy(
                     color = themeColors.textColor,
@@ -121,7 +121,7 @@ fun MyGradesParentListItem(
                 // The eye button passes item's contentId, which may be null, so
                 // onWordListContentClicked must accept null.
                 Image(
-                    painter = painterResource(CommonIcons.purpleEyeIcon),
+                    painter = painterResource(CommonIcons.PurpleEyeIcon),
                     contentDescription = "",
                     modifier = Modifier.size(14.dp),
                 )
@@ -151,7 +151,7 @@ fun MyGradesParentListItem(
                 ) {
                     // The header splits the width 2:1:1. On a 300 dp row this gives Activity 150
                     // dp and Percentage and Grade 75 dp each.
-                    DinoTextView(
+                    DinoText(
                         text = stringResource(id = R.string.activity),
                         style = dinoTextViewStyle.copy(
                             color = themeColors.textColor,
@@ -161,7 +161,7 @@ fun MyGradesParentListItem(
                         modifier = Modifier.weight(2f),
                     )
 
-                    DinoTextView(
+                    DinoText(
                         text = stringResource(id = R.string.percentage),
                         style = dinoTextViewStyle.copy(
                             color = themeColors.textColor,
@@ -170,7 +170,7 @@ fun MyGradesParentListItem(
                         modifier = Modifier.weight(1f)
                     )
 
-                    DinoTextView(
+                    DinoText(
                         text = stringResource(id = R.string.grade),
                         style = dinoTextViewStyle.copy(
                             color = themeColors.textColor,
