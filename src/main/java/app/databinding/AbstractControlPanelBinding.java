@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
  * Base for the control panel. It holds thirteen final views: two animations, three icons, three
  * image buttons, two material buttons, a title, the content layout and the RelativeLayout.
  */
-public abstract class AbstractControlPanelBinding extends l_2 {
+public abstract class AbstractControlPanelBinding extends ViewDataBinding {
 
   public AbstractControlPanelBinding(Object _bindingComponent, View _root,
       RelativeLayout rootView, LottieAnimationView animationStart,
@@ -25,7 +25,7 @@ public abstract class AbstractControlPanelBinding extends l_2 {
       ImageButton buttonFirst, ImageButton buttonSecond, ImageButton buttonThird,
       MaterialButton actionButton, MaterialButton cancelButton, TextView titleText) {
     // The superclass receives the root, 0 and the component before any field is assigned.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     // rootView is stored from its own argument; nothing here ties it to _root.
     this.rootView = rootView;
     this.animationStart = animationStart;

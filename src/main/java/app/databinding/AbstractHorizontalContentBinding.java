@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dalratia.dinolearning.test.views.CircularFrameView;
@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
  * Base for the horizontal content layout. Fourteen views are held as final fields, set once in the
  * constructor and never reassigned.
  */
-public abstract class AbstractHorizontalContentBinding extends l_2 {
+public abstract class AbstractHorizontalContentBinding extends ViewDataBinding {
 
   public AbstractHorizontalContentBinding(Object _bindingComponent, View _root,
       FrameLayout contentFrame, CircularFrameView circularFrame,
@@ -29,7 +29,7 @@ public abstract class AbstractHorizontalContentBinding extends l_2 {
       ImageView bannerImage, LottieAnimationView animationView, TextView titleText) {
     // The superclass receives the root, the literal 0 and the binding component before any field
     // is set. Every subclass shown passes 0 here unchanged.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     // Each argument is stored as given, with no null checks, so a null view stays null in its
     // field.
     this.contentFrame = contentFrame;

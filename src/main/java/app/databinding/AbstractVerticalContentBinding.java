@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dalratia.dinolearning.test.views.CircularFrameView;
@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
  * Vertical counterpart of the horizontal base: the same fourteen final view fields, with the
  * proportional layout typed as the vertical variant.
  */
-public abstract class AbstractVerticalContentBinding extends l_2 {
+public abstract class AbstractVerticalContentBinding extends ViewDataBinding {
 
   public AbstractVerticalContentBinding(Object _bindingComponent, View _root,
       FrameLayout contentFrame, CircularFrameView circularFrame,
@@ -29,7 +29,7 @@ public abstract class AbstractVerticalContentBinding extends l_2 {
       ImageView bannerImage, LottieAnimationView animationView, TextView titleText) {
     // The superclass is built first with the root, 0 and the component. All fields are assigned
     // afterwards, once each.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     // Arguments are stored as given, null included; nothing here checks them.
     this.contentFrame = contentFrame;
     this.circularFrame = circularFrame;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -48,7 +50,7 @@ public final class ControlPanelBinding extends AbstractControlPanelBinding {
   public long mDirtyFlags;
 
   @Override
-  public final void a() {
+  protected final void executeBindings() {
     // a() and b() lock on this binding, so a clear and a check never overlap.
     synchronized(this) {
       mDirtyFlags = 0L;
@@ -56,7 +58,7 @@ public final class ControlPanelBinding extends AbstractControlPanelBinding {
   }
 
   @Override
-  public final boolean b() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -74,5 +76,34 @@ public final class ControlPanelBinding extends AbstractControlPanelBinding {
     // The order must match the base exactly. Neighbouring parameters share types (three icons,
     // three image buttons, two material buttons), so a swap would still compile.
     super(bindingComponent, root, rootView, animationStart, animationEnd, contentLayout, iconFirst, iconSecond, iconThird, buttonFirst, buttonSecond, buttonThird, actionButton, cancelButton, titleText);
+  }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+  public ControlPanelBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, viewIdToIndex));
+  }
+
+  private ControlPanelBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
+    this(bindingComponent, root, (RelativeLayout) b[10], (LottieAnimationView) b[12], (LottieAnimationView) b[13], (ConstraintLayout) b[0], (AppCompatImageView) b[1], (AppCompatImageView) b[2], (AppCompatImageView) b[3], (ImageButton) b[8], (ImageButton) b[17], (ImageButton) b[16], (MaterialButton) b[18], (MaterialButton) b[19], (TextView) b[15]);
+    contentLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -38,7 +39,7 @@ public   abstract class GameBaseBinding extends androidx.databinding.ViewDataBin
         , android.widget.ProgressBar mProgressBar
         , com.dalratia.dinolearning.test.views.TextViewWithDot mDotText
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.mProgress = mProgress;
         this.mRoot = mRoot;
         this.mAnimation = mAnimation;
@@ -46,5 +47,9 @@ public   abstract class GameBaseBinding extends androidx.databinding.ViewDataBin
         this.mButton = mButton;
         this.mProgressBar = mProgressBar;
         this.mDotText = mDotText;
+    }
+
+    public static GameBaseBinding inflate(LayoutInflater inflater) {
+        return new GameScreenBinding(null, inflater.inflate(com.dalratia.dinolearning.test.R.layout.activity_game, null, false));
     }
 }

@@ -45,7 +45,7 @@ public final   class GameScreenBinding extends app.databinding.GameBaseBinding  
     // Maps the layout's views once and hands them to the private constructor.
     public GameScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the largest mapped index, 14, plus 1.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.e(root, 15, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
     private GameScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -86,5 +86,23 @@ public final   class GameScreenBinding extends app.databinding.GameBaseBinding  
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

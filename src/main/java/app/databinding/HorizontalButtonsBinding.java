@@ -16,7 +16,7 @@ public abstract class HorizontalButtonsBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
     public final androidx.constraintlayout.widget.ConstraintLayout container;
     public final HorizontalLinearLayoutForProportionalContent horizontalContent;
-    public final com.google.android.material.button.MaterialButton actionButton;
+    public final com.google.android.material.button.MaterialButton backButton;
     public final ImageButton closeButton;
     public final AppCompatImageView icon2;
     public final AppCompatImageView icon1;
@@ -40,9 +40,9 @@ public abstract class HorizontalButtonsBinding extends ViewDataBinding {
             AppCompatImageView icon1,
             AppCompatImageView icon3
     )   {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
 
-        this.actionButton = actionButton;
+        this.backButton = actionButton;
         this.closeButton = closeButton;
         this.horizontalContent = horizontalContent;
         this.container = container;

@@ -46,7 +46,7 @@ public abstract class HorizontalCardBase extends ViewDataBinding {
     public HorizontalCardBase(Object _bindingComponent, View _root, FrameLayout frame, CircularFrameView circleView, ConstraintLayout rootLayout, AppCompatImageView imageOne, AppCompatImageView imageTwo, AppCompatImageView imageThree, AppCompatImageView imageFour, AppCompatImageView imageFive, ImageButton closeButton, MaterialButton submitButton, MaterialButton skipButton, HorizontalLinearLayoutForProportionalContent contentHorizontal, ImageView image, LottieAnimationView animation) {
         // Parameters are positional: imageOne to imageFive share a type, as do submitButton and
         // skipButton, so swapping any of them still compiles and binds the wrong view.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // Arguments are stored as given with no null check.
         this.frame = frame;
         this.circleView = circleView;

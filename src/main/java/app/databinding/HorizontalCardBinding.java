@@ -37,7 +37,7 @@ public final class HorizontalCardBinding extends HorizontalCardBase {
 
     public HorizontalCardBinding(DataBindingComponent dataBindingComponent, View view) {
         // Keep 26 one above the highest slot in sViewsWithIds, which is 25.
-        this(dataBindingComponent, view, ViewDataBinding.e(view, 26, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 26, null, sViewsWithIds));
     }
 
     private HorizontalCardBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -64,50 +64,26 @@ public final class HorizontalCardBinding extends HorizontalCardBase {
         rootLayout.setTag(null);
         contentHorizontal.setTag(null);
         // views 2 to 7 may be absent, so each one is checked before use
-        Object boundView2 = bindings[2];
-        if (boundView2 != null) {
-            androidx.appcompat.app.b0_2.a((View) boundView2);
-        }
-        Object boundView3 = bindings[3];
-        if (boundView3 != null) {
-            androidx.appcompat.app.b0_2.a((View) boundView3);
-        }
-        Object boundView4 = bindings[4];
-        if (boundView4 != null) {
-            androidx.appcompat.app.b0_2.a((View) boundView4);
-        }
-        Object boundView5 = bindings[5];
-        if (boundView5 != null) {
-            androidx.appcompat.app.b0_2.a((View) boundView5);
-        }
-        Object boundView6 = bindings[6];
-        if (boundView6 != null) {
-            androidx.appcompat.app.b0_2.a((View) boundView6);
-        }
-        Object boundView7 = bindings[7];
-        if (boundView7 != null) {
-            androidx.appcompat.app.b0_2.a((View) boundView7);
-        }
-        g(view);
+        setRootTag(view);
         // At this point dirtyFlags holds all ones from its initializer; narrowing to bit 0 keeps
         // b() true until a() runs.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     public long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         // Locks on this like a(), so the 64-bit value is read whole.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -117,4 +93,22 @@ public final class HorizontalCardBinding extends HorizontalCardBase {
         return false;
     }
 
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -36,7 +38,7 @@ public final class HorizontalContentBinding extends HorizontalButtonsBinding {
   }
 
   @Override
-  public final void a() {
+  protected final void executeBindings() {
     // Clears under the same lock that b() reads under, so a clear and a check never interleave.
     synchronized(this) {
       mDirtyFlags = 0L;
@@ -44,7 +46,7 @@ public final class HorizontalContentBinding extends HorizontalButtonsBinding {
   }
 
   @Override
-  public final boolean b() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -59,5 +61,35 @@ public final class HorizontalContentBinding extends HorizontalButtonsBinding {
       AppCompatImageView thirdImage) {
     super(bindingComponent, root, materialButton, imageButton, proportionalContent, contentLayout,
         firstImage, secondImage, thirdImage);
+  }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+  public HorizontalContentBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, viewIdToIndex));
+  }
+
+  private HorizontalContentBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
+    this(bindingComponent, root, (MaterialButton) b[19], (ImageButton) b[17], (HorizontalLinearLayoutForProportionalContent) b[1], (ConstraintLayout) b[0], (AppCompatImageView) b[10], (AppCompatImageView) b[11], (AppCompatImageView) b[12]);
+    horizontalContent.setTag(null);
+    container.setTag(null);
+    setRootTag(root);
+    invalidateAll();
   }
 }

@@ -8,12 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b0_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dalratia.dinolearning.test.views.CircularFrameView;
@@ -57,58 +56,33 @@ public final class HorizontalContentDetailBinding extends AbstractHorizontalCont
   public long mDirtyFlags = -1L;
 
   public HorizontalContentDetailBinding(DataBindingComponent bindingComponent, View root) {
-    // The size 28 is one more than the highest slot read below, 27.
-    final Object[] bindings = l_2.e(root, 28, viewIdToIndex);
-    final FrameLayout contentFrame = (FrameLayout) bindings[19];
-    final CircularFrameView circularFrame = (CircularFrameView) bindings[20];
-    final MaterialButton primaryButton = (MaterialButton) bindings[26];
-    final MaterialButton secondaryButton = (MaterialButton) bindings[27];
-    final HorizontalLinearLayoutForProportionalContent proportionalContent = (HorizontalLinearLayoutForProportionalContent) bindings[1];
-    final ConstraintLayout rootLayout = (ConstraintLayout) bindings[9];
-    final AppCompatImageView iconFirst = (AppCompatImageView) bindings[10];
-    final AppCompatImageView iconSecond = (AppCompatImageView) bindings[11];
-    final AppCompatImageView iconThird = (AppCompatImageView) bindings[12];
-    final AppCompatImageView iconFourth = (AppCompatImageView) bindings[14];
-    final AppCompatImageView iconFifth = (AppCompatImageView) bindings[13];
-    final ImageView bannerImage = (ImageView) bindings[23];
-    final LinearLayout cardLayout = (LinearLayout) bindings[22];
-    final LottieAnimationView animationView = (LottieAnimationView) bindings[24];
-    final TextView labelText = (TextView) bindings[21];
-    final Guideline guidelineFirst = (Guideline) bindings[17];
-    final Guideline guidelineSecond = (Guideline) bindings[16];
-    final Guideline guidelineThird = (Guideline) bindings[15];
-    final Guideline guidelineFourth = (Guideline) bindings[18];
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 28, null, viewIdToIndex));
+  }
+
+  private HorizontalContentDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // titleText comes from slot 25, just before the two buttons at slots 26 and 27.
-    super(bindingComponent, root, contentFrame, circularFrame, primaryButton, secondaryButton, proportionalContent, rootLayout, iconFirst, iconSecond, iconThird, iconFourth, iconFifth, bannerImage, animationView, (TextView) bindings[25]);
+    super(bindingComponent, root, (FrameLayout) bindings[19], (CircularFrameView) bindings[20], (MaterialButton) bindings[26], (MaterialButton) bindings[27], (HorizontalLinearLayoutForProportionalContent) bindings[1], (ConstraintLayout) bindings[9], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[11], (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[13], (ImageView) bindings[23], (LottieAnimationView) bindings[24], (TextView) bindings[25]);
     // Only the proportional layout and the root have their tags cleared; the other views keep
     // theirs.
     this.proportionalContent.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);
-    // binds the views at indices 2 to 8 when they are present
-    for (int index = 2; index <= 8; index++) {
-      // A slot may be null, and a null slot is skipped rather than cast and passed on.
-      final Object included = bindings[index];
-      if (included != null) {
-        b0_2.a((View) included);
-      }
-    }
-    g(root);
+    setRootTag(root);
     synchronized(this) {
       // Set to 1 under the lock before f(), so b() reports true from here until a() stores 0.
       mDirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public final void a() {
+  protected final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean b() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Any nonzero value counts, including the initial -1.
       if (mDirtyFlags != 0) {
@@ -117,4 +91,22 @@ public final class HorizontalContentDetailBinding extends AbstractHorizontalCont
     }
     return false;
   }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -40,7 +40,7 @@ public abstract class HorizontalControlsBase extends ViewDataBinding {
         // Arguments are positional: imageOne to imageFive share a type, as do backButton and
         // menuButton, so a reordered parameter list compiles and binds the wrong view. Values are
         // stored without a null check.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.imageOne = imageOne;
         this.imageTwo = imageTwo;

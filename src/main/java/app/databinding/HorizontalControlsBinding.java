@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -48,7 +50,7 @@ public final class HorizontalControlsBinding extends HorizontalControlsBase {
     }
 
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         // a() and b() share the lock on this, so the long is never read mid-write.
         synchronized(this) {
             dirtyFlags = 0L;
@@ -56,7 +58,7 @@ public final class HorizontalControlsBinding extends HorizontalControlsBase {
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,4 +67,34 @@ public final class HorizontalControlsBinding extends HorizontalControlsBase {
         return false;
     }
 
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+  public HorizontalControlsBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
+  }
+
+  private HorizontalControlsBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
+    this(bindingComponent, root, (ConstraintLayout) b[0], (AppCompatImageView) b[8], (AppCompatImageView) b[9], (AppCompatImageView) b[10], (AppCompatImageView) b[12], (AppCompatImageView) b[11], (ImageButton) b[18], (ImageButton) b[20], (MaterialButton) b[21], (LinearLayout) b[22], (HorizontalLinearLayoutForProportionalContent) b[1]);
+    rootLayout.setTag(null);
+    contentHorizontal.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
 }

@@ -62,7 +62,7 @@ public abstract class LottieCardBinding extends ViewDataBinding {
                                 LottieAnimationView animationView
     )   {
         // super must run first. Each final field below is assigned exactly once after it.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.circleFrame = circleFrame;
         this.root = root;

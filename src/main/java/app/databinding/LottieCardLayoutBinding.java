@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -57,7 +59,7 @@ public final class LottieCardLayoutBinding extends LottieCardBinding {
     }
 
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized(this) {
             // Clears the flags under this object's lock, the same lock b() reads with.
             dirtyFlags = 0;
@@ -65,7 +67,7 @@ public final class LottieCardLayoutBinding extends LottieCardBinding {
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Returns true once any bit is set. The field starts at 0 and no constructor here sets
             // it, so a new instance reports false.
@@ -77,4 +79,34 @@ public final class LottieCardLayoutBinding extends LottieCardBinding {
     }
     // dirty flag
     public long dirtyFlags;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+  public LottieCardLayoutBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
+  }
+
+  private LottieCardLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
+    this(bindingComponent, root, (FrameLayout) b[17], (CircularFrameView) b[18], (ConstraintLayout) b[0], (AppCompatImageView) b[8], (AppCompatImageView) b[9], (AppCompatImageView) b[10], (AppCompatImageView) b[12], (AppCompatImageView) b[11], (ImageButton) b[23], (MaterialButton) b[24], (RelativeLayout) b[25], (VerticalLinearLayoutForProportionalContent) b[1], (ImageView) b[21], (LottieAnimationView) b[22]);
+    root.setTag(null);
+    contentLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
 }

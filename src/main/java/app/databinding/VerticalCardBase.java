@@ -45,7 +45,7 @@ public abstract class VerticalCardBase extends ViewDataBinding {
         // Views are taken positionally: imageStart, imageCenter, imageEnd, imageLeft and
         // imageRight share one type, as do contentLeft and contentRight, so reordering these
         // parameters swaps views without a compile error.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // Arguments are stored as given with no null check, so a null argument becomes a null
         // field.
         this.frame = frame;

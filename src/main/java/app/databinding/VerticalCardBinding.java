@@ -34,7 +34,7 @@ public final class VerticalCardBinding extends VerticalCardBase {
 
     public VerticalCardBinding(DataBindingComponent dataBindingComponent, View view) {
         // Keep 24 one above the highest slot in sViewsWithIds, which is 23.
-        this(dataBindingComponent, view, ViewDataBinding.e(view, 24, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 24, null, sViewsWithIds));
     }
 
     private VerticalCardBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -60,53 +60,26 @@ public final class VerticalCardBinding extends VerticalCardBase {
         rootLayout.setTag(null);
         contentLeft.setTag(null);
         contentRight.setTag(null);
-        // views 3 to 8 may be absent, so each one is checked before use
-        Object boundView3 = bindings[3];
-        if (boundView3 != null) {
-            com.airbnb.lottie.model.animatable.d_2.b((View) boundView3);
-        }
-        Object boundView4 = bindings[4];
-        if (boundView4 != null) {
-            com.airbnb.lottie.model.animatable.d_2.b((View) boundView4);
-        }
-        Object boundView5 = bindings[5];
-        if (boundView5 != null) {
-            com.airbnb.lottie.model.animatable.d_2.b((View) boundView5);
-        }
-        Object boundView6 = bindings[6];
-        if (boundView6 != null) {
-            // Slots 3 to 5 go through b and slots 6 to 8 through a; a new optional slot must join
-            // the matching group.
-            com.airbnb.lottie.model.animatable.d_2.a((View) boundView6);
-        }
-        Object boundView7 = bindings[7];
-        if (boundView7 != null) {
-            com.airbnb.lottie.model.animatable.d_2.a((View) boundView7);
-        }
-        Object boundView8 = bindings[8];
-        if (boundView8 != null) {
-            com.airbnb.lottie.model.animatable.d_2.a((View) boundView8);
-        }
-        g(view);
+        setRootTag(view);
         // The initializer has set all bits by now; leaving only bit 0 keeps b() true until a()
         // runs.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     public long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final void a() {
+    protected final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         // Shares the lock with a(), so the long is never read half-written.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -116,4 +89,22 @@ public final class VerticalCardBinding extends VerticalCardBase {
         return false;
     }
 
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

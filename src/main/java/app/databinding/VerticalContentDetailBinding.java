@@ -8,12 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b0_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dalratia.dinolearning.test.views.CircularFrameView;
@@ -56,57 +55,31 @@ public final class VerticalContentDetailBinding extends AbstractVerticalContentB
   public long mDirtyFlags = -1L;
 
   public VerticalContentDetailBinding(DataBindingComponent bindingComponent, View root) {
-    // The size 24 is one more than the highest slot read, 23.
-    final Object[] bindings = l_2.e(root, 24, viewIdToIndex);
-    final FrameLayout contentFrame = (FrameLayout) bindings[19];
-    final CircularFrameView circularFrame = (CircularFrameView) bindings[20];
-    final MaterialButton primaryButton = (MaterialButton) bindings[22];
-    final MaterialButton secondaryButton = (MaterialButton) bindings[23];
-    final VerticalLinearLayoutForProportionalContent proportionalContent = (VerticalLinearLayoutForProportionalContent) bindings[1];
-    final ConstraintLayout rootLayout = (ConstraintLayout) bindings[5];
-    final AppCompatImageView iconFirst = (AppCompatImageView) bindings[6];
-    final AppCompatImageView iconSecond = (AppCompatImageView) bindings[7];
-    final AppCompatImageView iconThird = (AppCompatImageView) bindings[8];
-    final AppCompatImageView iconFourth = (AppCompatImageView) bindings[10];
-    final AppCompatImageView iconFifth = (AppCompatImageView) bindings[9];
-    final ImageView bannerImage = (ImageView) bindings[17];
-    final LinearLayout cardLayout = (LinearLayout) bindings[16];
-    final LottieAnimationView animationView = (LottieAnimationView) bindings[18];
-    final TextView labelText = (TextView) bindings[15];
-    final Guideline guidelineFirst = (Guideline) bindings[13];
-    final Guideline guidelineSecond = (Guideline) bindings[12];
-    final Guideline guidelineThird = (Guideline) bindings[11];
-    final Guideline guidelineFourth = (Guideline) bindings[14];
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 24, null, viewIdToIndex));
+  }
+
+  private VerticalContentDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // titleText comes from slot 21.
-    super(bindingComponent, root, contentFrame, circularFrame, primaryButton, secondaryButton, proportionalContent, rootLayout, iconFirst, iconSecond, iconThird, iconFourth, iconFifth, bannerImage, animationView, (TextView) bindings[21]);
+    super(bindingComponent, root, (FrameLayout) bindings[19], (CircularFrameView) bindings[20], (MaterialButton) bindings[22], (MaterialButton) bindings[23], (VerticalLinearLayoutForProportionalContent) bindings[1], (ConstraintLayout) bindings[5], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[9], (ImageView) bindings[17], (LottieAnimationView) bindings[18], (TextView) bindings[21]);
     this.proportionalContent.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);
-    // binds the views at indices 2 to 4 when they are present
-    for (int index = 2; index <= 4; index++) {
-      final Object included = bindings[index];
-      if (included != null) {
-        // This loop calls b0_2.b, where the horizontal binding calls b0_2.a. A null slot from 2 to
-        // 4 is skipped.
-        b0_2.b((View) included);
-      }
-    }
-    g(root);
+    setRootTag(root);
     synchronized(this) {
       // Set to 1 under the lock before f(). b() then reports true until a() stores 0.
       mDirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public final void a() {
+  protected final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean b() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -114,4 +87,22 @@ public final class VerticalContentDetailBinding extends AbstractVerticalContentB
     }
     return false;
   }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

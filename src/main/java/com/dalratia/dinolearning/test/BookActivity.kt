@@ -13,6 +13,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.viewbinding.ViewBindings
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
@@ -51,7 +53,7 @@ import kotlinx.coroutines.launch
 import p7.A_2
 import p7.z_2
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FragmentActivity::class)
 class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
     FragmentReward.IRewardFragmentListener,
     ApiResListener {
@@ -190,7 +192,7 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
         val weakSelf = this
 
         lessonViewModel = ViewModelProvider(this)[LessonViewModel::class.java]
-        lessonViewModel.setApiResListener(weakSelf)
+        lessonViewModel.apiResListener = weakSelf
 
         // Bind the layout views; fails fast when a required view is missing
         val view = layoutInflater.inflate(2131558429, null, false)
@@ -198,27 +200,27 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
         // the resource name.
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-        val btnReplay = androidx.work.impl.G_2.D(2131361862, view) as MaterialButton? ?: missingView(2131361862)
-        val layoutAudio = androidx.work.impl.G_2.D(2131361863, view) as RelativeLayout? ?: missingView(2131361863)
-        val btnClose = androidx.work.impl.G_2.D(2131361864, view) as MaterialButton? ?: missingView(2131361864)
+        val btnReplay = ViewBindings.findChildViewById(view, 2131361862) as MaterialButton? ?: missingView(2131361862)
+        val layoutAudio = ViewBindings.findChildViewById(view, 2131361863) as RelativeLayout? ?: missingView(2131361863)
+        val btnClose = ViewBindings.findChildViewById(view, 2131361864) as MaterialButton? ?: missingView(2131361864)
         // Looked up only to require that the view exists. It is not passed to the binding.
-        androidx.work.impl.G_2.D(2131361865, view) as RelativeLayout? ?: missingView(2131361865)
-        androidx.work.impl.G_2.D(2131361866, view) as LinearLayout? ?: missingView(2131361866)
-        val tvTitle = androidx.work.impl.G_2.D(2131361867, view) as AppCompatTextView? ?: missingView(2131361867)
-        val btnNext = androidx.work.impl.G_2.D(2131361868, view) as MaterialButton? ?: missingView(2131361868)
-        val layoutNext = androidx.work.impl.G_2.D(2131361869, view) as RelativeLayout? ?: missingView(2131361869)
-        val ivNoConnection = androidx.work.impl.G_2.D(2131361870, view) as ImageView? ?: missingView(2131361870)
-        val tvText = androidx.work.impl.G_2.D(2131361871, view) as AppCompatTextView? ?: missingView(2131361871)
-        val btnPrev = androidx.work.impl.G_2.D(2131361872, view) as MaterialButton? ?: missingView(2131361872)
-        val layoutPrev = androidx.work.impl.G_2.D(2131361873, view) as RelativeLayout? ?: missingView(2131361873)
-        val progressBar = androidx.work.impl.G_2.D(2131361874, view) as ProgressBar? ?: missingView(2131361874)
-        val layoutEarn = androidx.work.impl.G_2.D(2131361875, view) as ConstraintLayout? ?: missingView(2131361875)
-        val layoutControls = androidx.work.impl.G_2.D(2131361876, view) as LinearLayout? ?: missingView(2131361876)
+        ViewBindings.findChildViewById(view, 2131361865) as RelativeLayout? ?: missingView(2131361865)
+        ViewBindings.findChildViewById(view, 2131361866) as LinearLayout? ?: missingView(2131361866)
+        val tvTitle = ViewBindings.findChildViewById(view, 2131361867) as AppCompatTextView? ?: missingView(2131361867)
+        val btnNext = ViewBindings.findChildViewById(view, 2131361868) as MaterialButton? ?: missingView(2131361868)
+        val layoutNext = ViewBindings.findChildViewById(view, 2131361869) as RelativeLayout? ?: missingView(2131361869)
+        val ivNoConnection = ViewBindings.findChildViewById(view, 2131361870) as ImageView? ?: missingView(2131361870)
+        val tvText = ViewBindings.findChildViewById(view, 2131361871) as AppCompatTextView? ?: missingView(2131361871)
+        val btnPrev = ViewBindings.findChildViewById(view, 2131361872) as MaterialButton? ?: missingView(2131361872)
+        val layoutPrev = ViewBindings.findChildViewById(view, 2131361873) as RelativeLayout? ?: missingView(2131361873)
+        val progressBar = ViewBindings.findChildViewById(view, 2131361874) as ProgressBar? ?: missingView(2131361874)
+        val layoutEarn = ViewBindings.findChildViewById(view, 2131361875) as ConstraintLayout? ?: missingView(2131361875)
+        val layoutControls = ViewBindings.findChildViewById(view, 2131361876) as LinearLayout? ?: missingView(2131361876)
         val layoutContainer =
-            androidx.work.impl.G_2.D(R.id.f_container_mt, view) as LinearLayout? ?: missingView(R.id.f_container_mt)
-        val viewPager = androidx.work.impl.G_2.D(2131361878, view) as ViewPager? ?: missingView(2131361878)
-        androidx.work.impl.G_2.D(2131362053, view) as TextView? ?: missingView(2131362053)
-        val progressAudio = androidx.work.impl.G_2.D(2131362795, view) as ProgressBar? ?: missingView(2131362795)
+            ViewBindings.findChildViewById(view, R.id.f_container_mt) as LinearLayout? ?: missingView(R.id.f_container_mt)
+        val viewPager = ViewBindings.findChildViewById(view, 2131361878) as ViewPager? ?: missingView(2131361878)
+        ViewBindings.findChildViewById(view, 2131362053) as TextView? ?: missingView(2131362053)
+        val progressAudio = ViewBindings.findChildViewById(view, 2131362795) as ProgressBar? ?: missingView(2131362795)
         // Arguments are positional and must follow ActivityBookBinding's parameter order.
         binding = ActivityBookBinding(
             view as ConstraintLayout,

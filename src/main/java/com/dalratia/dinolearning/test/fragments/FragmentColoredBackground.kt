@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
-import androidx.work.impl.G_2
+import androidx.viewbinding.ViewBindings
 import com.dalratia.dinolearning.R
 import com.dalratia.dinolearning.test.helpers.getColorCompat
 import databinding.FragmentColoredBackgroundBinding
@@ -79,22 +79,22 @@ class FragmentColoredBackground : Fragment() {
         val layout = viewRoot as ConstraintLayout
         // Every required child view must be present; otherwise report the first missing id
         var missingId = R.id.image1
-        val image1 = G_2.D(R.id.image1, viewRoot) as AppCompatImageView?
+        val image1 = ViewBindings.findChildViewById(viewRoot, R.id.image1) as AppCompatImageView?
         if (image1 != null) {
             missingId = R.id.image2
-            val image2 = G_2.D(R.id.image2, viewRoot) as AppCompatImageView?
+            val image2 = ViewBindings.findChildViewById(viewRoot, R.id.image2) as AppCompatImageView?
             if (image2 != null) {
                 missingId = R.id.image3
-                val image3 = G_2.D(R.id.image3, viewRoot) as AppCompatImageView?
+                val image3 = ViewBindings.findChildViewById(viewRoot, R.id.image3) as AppCompatImageView?
                 if (image3 != null) {
                     missingId = R.id.guideline1
                     // The guidelines are only checked for presence; the binding does not keep
                     // them.
-                    if ((G_2.D(R.id.guideline1, viewRoot) as Guideline?) != null) {
+                    if ((ViewBindings.findChildViewById(viewRoot, R.id.guideline1) as Guideline?) != null) {
                         missingId = R.id.guideline2
-                        if ((G_2.D(R.id.guideline2, viewRoot) as Guideline?) != null) {
+                        if ((ViewBindings.findChildViewById(viewRoot, R.id.guideline2) as Guideline?) != null) {
                             missingId = R.id.guideline3
-                            if ((G_2.D(R.id.guideline3, viewRoot) as Guideline?) != null) {
+                            if ((ViewBindings.findChildViewById(viewRoot, R.id.guideline3) as Guideline?) != null) {
                                 binding = FragmentColoredBackgroundBinding(layout, layout, image1, image2, image3)
                                 System.out.println("$TAG -> onCreateView, savedInstanceState= $savedInstanceState")
 

@@ -8,10 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
+import androidx.fragment.app.Fragment
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.lifecycleScope
-import androidx.work.impl.G_2
+import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.dalratia.dinolearning.test.R
 import com.dalratia.dinolearning.test.realm.models.LessonType
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
 import usecase.AddPendingRateUsRequest
 import utils.ImageUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class FragmentReward : Hilt_FragmentReward(), View.OnClickListener {
     private var showNextButton = false
     private var stars = 0
@@ -143,7 +144,7 @@ class FragmentReward : Hilt_FragmentReward(), View.OnClickListener {
         // Every child view is required; a missing one fails with its resource name
         @Suppress("UNCHECKED_CAST")
         fun <T : View> requireChild(id: Int): T =
-            G_2.D(id, view) as T?
+            ViewBindings.findChildViewById(view, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val scoreBadgeView = requireChild<ImageView>(2131362076)

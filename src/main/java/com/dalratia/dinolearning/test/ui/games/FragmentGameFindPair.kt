@@ -22,7 +22,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
-import androidx.work.impl.G_2
+import androidx.viewbinding.ViewBindings
 
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
@@ -94,21 +94,21 @@ class FragmentGameFindPair : Fragment(), CoroutineScope, View.OnClickListener {
 
         // Every listed view must exist, and missingView throws with the resource name of the
         // absent one.
-        val ivDecoration1 = G_2.D(2131362337, view) as AppCompatImageView? ?: missingView(2131362337)
-        val ivDecoration2 = G_2.D(2131362338, view) as AppCompatImageView? ?: missingView(2131362338)
-        val ivDecoration3 = G_2.D(2131362339, view) as AppCompatImageView? ?: missingView(2131362339)
-        val ivDecoration4 = G_2.D(2131362340, view) as AppCompatImageView? ?: missingView(2131362340)
-        val ivDecoration5 = G_2.D(2131362341, view) as AppCompatImageView? ?: missingView(2131362341)
-        val btnSkip = G_2.D(2131362356, view) as MaterialButton? ?: missingView(2131362356)
-        val btnNext = G_2.D(2131362357, view) as MaterialButton? ?: missingView(2131362357)
-        val btnSound = G_2.D(2131362358, view) as ImageButton? ?: missingView(2131362358)
-        val gridCards = G_2.D(2131362359, view) as GridlikeRelativeLayout? ?: missingView(2131362359)
-        G_2.D(2131362483, view) as TextView? ?: missingView(2131362483)
-        G_2.D(2131362485, view) as Guideline? ?: missingView(2131362485)
-        G_2.D(2131362486, view) as Guideline? ?: missingView(2131362486)
-        G_2.D(2131362487, view) as Guideline? ?: missingView(2131362487)
-        G_2.D(2131362488, view) as Guideline? ?: missingView(2131362488)
-        G_2.D(2131362602, view) as LinearLayout? ?: missingView(2131362602)
+        val ivDecoration1 = ViewBindings.findChildViewById(view, 2131362337) as AppCompatImageView? ?: missingView(2131362337)
+        val ivDecoration2 = ViewBindings.findChildViewById(view, 2131362338) as AppCompatImageView? ?: missingView(2131362338)
+        val ivDecoration3 = ViewBindings.findChildViewById(view, 2131362339) as AppCompatImageView? ?: missingView(2131362339)
+        val ivDecoration4 = ViewBindings.findChildViewById(view, 2131362340) as AppCompatImageView? ?: missingView(2131362340)
+        val ivDecoration5 = ViewBindings.findChildViewById(view, 2131362341) as AppCompatImageView? ?: missingView(2131362341)
+        val btnSkip = ViewBindings.findChildViewById(view, 2131362356) as MaterialButton? ?: missingView(2131362356)
+        val btnNext = ViewBindings.findChildViewById(view, 2131362357) as MaterialButton? ?: missingView(2131362357)
+        val btnSound = ViewBindings.findChildViewById(view, 2131362358) as ImageButton? ?: missingView(2131362358)
+        val gridCards = ViewBindings.findChildViewById(view, 2131362359) as GridlikeRelativeLayout? ?: missingView(2131362359)
+        ViewBindings.findChildViewById(view, 2131362483) as TextView? ?: missingView(2131362483)
+        ViewBindings.findChildViewById(view, 2131362485) as Guideline? ?: missingView(2131362485)
+        ViewBindings.findChildViewById(view, 2131362486) as Guideline? ?: missingView(2131362486)
+        ViewBindings.findChildViewById(view, 2131362487) as Guideline? ?: missingView(2131362487)
+        ViewBindings.findChildViewById(view, 2131362488) as Guideline? ?: missingView(2131362488)
+        ViewBindings.findChildViewById(view, 2131362602) as LinearLayout? ?: missingView(2131362602)
 
         binding = FragmentGameFindPairBinding(layout, layout, ivDecoration1, ivDecoration2, ivDecoration3,
             ivDecoration4, ivDecoration5, btnSkip, btnNext, btnSound, gridCards)

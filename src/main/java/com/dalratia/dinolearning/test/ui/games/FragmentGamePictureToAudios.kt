@@ -3,7 +3,7 @@ package com.dalratia.dinolearning.test.ui.games
 import databinding.FragmentGamePictureToAudiosBinding
 
 import androidx.fragment.app.Fragment
-import androidx.work.impl.G_2
+import androidx.viewbinding.ViewBindings
 
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -255,52 +255,52 @@ class FragmentGamePictureToAudios : Fragment(), CoroutineScope, View.OnClickList
         // view for the exception below. The return at the end of the block leaves the whole
         // function, so the throw runs only on a failed lookup.
         run bind@{
-            val audioCard1 = G_2.D(2131362360, rootView) as FrameLayout? ?: return@bind
+            val audioCard1 = ViewBindings.findChildViewById(rootView, 2131362360) as FrameLayout? ?: return@bind
             missingId = 2131362361
-            val audioCard2 = G_2.D(2131362361, rootView) as FrameLayout? ?: return@bind
+            val audioCard2 = ViewBindings.findChildViewById(rootView, 2131362361) as FrameLayout? ?: return@bind
             missingId = 2131362362
-            val audioCard3 = G_2.D(2131362362, rootView) as FrameLayout? ?: return@bind
+            val audioCard3 = ViewBindings.findChildViewById(rootView, 2131362362) as FrameLayout? ?: return@bind
             missingId = 2131362363
-            val audioCard4 = G_2.D(2131362363, rootView) as FrameLayout? ?: return@bind
+            val audioCard4 = ViewBindings.findChildViewById(rootView, 2131362363) as FrameLayout? ?: return@bind
             missingId = 2131362364
-            G_2.D(2131362364, rootView) as FrameLayout? ?: return@bind
+            ViewBindings.findChildViewById(rootView, 2131362364) as FrameLayout? ?: return@bind
             missingId = 2131362365
-            G_2.D(2131362365, rootView) as RelativeLayout? ?: return@bind
+            ViewBindings.findChildViewById(rootView, 2131362365) as RelativeLayout? ?: return@bind
             missingId = 2131362366
-            val pictureAnimation = G_2.D(2131362366, rootView) as LottieAnimationView? ?: return@bind
+            val pictureAnimation = ViewBindings.findChildViewById(rootView, 2131362366) as LottieAnimationView? ?: return@bind
             missingId = 2131362367
-            val pictureImage = G_2.D(2131362367, rootView) as ImageView? ?: return@bind
+            val pictureImage = ViewBindings.findChildViewById(rootView, 2131362367) as ImageView? ?: return@bind
             missingId = 2131362368
-            val checkButton = G_2.D(2131362368, rootView) as MaterialButton? ?: return@bind
+            val checkButton = ViewBindings.findChildViewById(rootView, 2131362368) as MaterialButton? ?: return@bind
             // The root view itself is the game layout and is passed both as root and as
             // gameLayout.
             val gameLayout = rootView as ConstraintLayout
             missingId = 2131362370
-            val decorImage1 = G_2.D(2131362370, rootView) as AppCompatImageView? ?: return@bind
+            val decorImage1 = ViewBindings.findChildViewById(rootView, 2131362370) as AppCompatImageView? ?: return@bind
             missingId = 2131362371
-            val decorImage2 = G_2.D(2131362371, rootView) as AppCompatImageView? ?: return@bind
+            val decorImage2 = ViewBindings.findChildViewById(rootView, 2131362371) as AppCompatImageView? ?: return@bind
             missingId = 2131362372
-            val decorImage3 = G_2.D(2131362372, rootView) as AppCompatImageView? ?: return@bind
+            val decorImage3 = ViewBindings.findChildViewById(rootView, 2131362372) as AppCompatImageView? ?: return@bind
             missingId = 2131362373
-            val nextButton = G_2.D(2131362373, rootView) as MaterialButton? ?: return@bind
+            val nextButton = ViewBindings.findChildViewById(rootView, 2131362373) as MaterialButton? ?: return@bind
             missingId = 2131362374
-            G_2.D(2131362374, rootView) as FrameLayout? ?: return@bind
+            ViewBindings.findChildViewById(rootView, 2131362374) as FrameLayout? ?: return@bind
             missingId = 2131362375
-            val hintButton = G_2.D(2131362375, rootView) as ImageButton? ?: return@bind
+            val hintButton = ViewBindings.findChildViewById(rootView, 2131362375) as ImageButton? ?: return@bind
             missingId = 2131362485
-            G_2.D(2131362485, rootView) as Guideline? ?: return@bind
+            ViewBindings.findChildViewById(rootView, 2131362485) as Guideline? ?: return@bind
             missingId = 2131362486
-            G_2.D(2131362486, rootView) as Guideline? ?: return@bind
+            ViewBindings.findChildViewById(rootView, 2131362486) as Guideline? ?: return@bind
             missingId = 2131362487
-            G_2.D(2131362487, rootView) as Guideline? ?: return@bind
+            ViewBindings.findChildViewById(rootView, 2131362487) as Guideline? ?: return@bind
             missingId = 2131362596
-            G_2.D(2131362596, rootView) as LinearLayout? ?: return@bind
+            ViewBindings.findChildViewById(rootView, 2131362596) as LinearLayout? ?: return@bind
             missingId = 2131362762
-            G_2.D(2131362762, rootView) as FrameLayout? ?: return@bind
+            ViewBindings.findChildViewById(rootView, 2131362762) as FrameLayout? ?: return@bind
             missingId = 2131362761
-            val gameText = G_2.D(2131362761, rootView) as TextView? ?: return@bind
+            val gameText = ViewBindings.findChildViewById(rootView, 2131362761) as TextView? ?: return@bind
             missingId = 2131362763
-            G_2.D(2131362763, rootView) as TextView? ?: return@bind
+            ViewBindings.findChildViewById(rootView, 2131362763) as TextView? ?: return@bind
             binding = FragmentGamePictureToAudiosBinding(
                 gameLayout, audioCard1, audioCard2, audioCard3, audioCard4, pictureAnimation, pictureImage,
                 checkButton, gameLayout, decorImage1, decorImage2, decorImage3, nextButton, hintButton, gameText

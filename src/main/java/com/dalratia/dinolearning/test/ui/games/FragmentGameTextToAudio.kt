@@ -2,7 +2,7 @@ package com.dalratia.dinolearning.test.ui.games
 
 import app.databinding.AbstractHorizontalContentBinding
 
-import X6.G_2
+import androidx.core.content.ContextCompat
 
 import android.graphics.PorterDuff
 import android.os.Bundle
@@ -90,7 +90,7 @@ class FragmentGameTextToAudio : BaseGameFragment(), CoroutineScope, OnClickListe
     private fun setupCardsOnStart() {
         isChecked = false
         val flag = getFlagId(getSelectedLanguage())
-        binding.circularFrame.foreground = G_2.n(requireContext(), flag)
+        binding.circularFrame.foreground = ContextCompat.getDrawable(requireContext(), flag)
         // The flag is set before this return, so it shows even when there is no game data.
         if (gameResponse == null) return
         cardsCount = gameResponse?.answers?.size ?: 0

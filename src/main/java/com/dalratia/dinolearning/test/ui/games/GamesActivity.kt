@@ -12,6 +12,7 @@ import android.view.animation.AnimationUtils
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
+import com.dalratia.dinolearning.test.ConnFragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
@@ -72,7 +73,7 @@ import network.RequestWrapper
  * collects question reports for mini tests and keeps unfinished progress in shared preferences. At
  * the end it posts completion and shows the reward fragment.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(ConnFragmentActivity::class)
 class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope, BaseWorker.IBaseWorkerCallbackHandler, FragmentReward.IRewardFragmentListener, ApiResListener {
 
     private var someErrorAlert: AlertDialog? = null
@@ -216,24 +217,24 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
         // treat as nothing loaded yet.
         if(savedInstanceState != null)
         {
-            gamesViewModel.setGameIndex(savedInstanceState.getInt("gameIndex", -1))
+            gamesViewModel.gameIndex = savedInstanceState.getInt("gameIndex", -1)
             paletteIndex = savedInstanceState.getInt("paletteIndex", 0)
             correctAnswers = savedInstanceState.getInt("correctAnswers", 0)
         }
         // The shared audio player is paused here and again in `onResume`, so it does not play over
         // the games.
-        MyApp.getSharedAudioPlayer().pause()
+        MyApp.sharedAudioPlayer.pause()
         binding = GameBaseBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // A fresh player for the wrong-answer sound. It is released in `onDestroy`.
-        Utils.setMPlayerWrong(MediaPlayer())
+        Utils.mPlayerWrong = MediaPlayer()
 
-        gamesViewModel.setApiResListener(this)
-        lessonViewModel.setApiResListener(this)
+        gamesViewModel.apiResListener = this
+        lessonViewModel.apiResListener = this
         // Mode 0 is `MODE_PRIVATE`. This file holds the saved progress and `selected_language`.
         pref = MyApp.applicationContext().getSharedPreferences(MyApp.applicationContext().getString(R.string.pref_key), 0)
-        setOfflineBadgeView(binding.mDotText)
+        offlineBadgeView = binding.mDotText
 
         // Defaults to false. When true, completion goes to `postAssignmentComplete` instead of
         // `postLessonComplete`.
@@ -243,7 +244,7 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
         binding.mButton.setOnClickListener(this)
 
         // -1 when the extra is missing. This id keys the saved progress and the Realm lookups.
-        gamesViewModel.setStartTagLessonId(intent.getIntExtra("start_tag_lesson_id", -1))
+        gamesViewModel.startTagLessonId = intent.getIntExtra("start_tag_lesson_id", -1)
         lessonTypeId = intent.getIntExtra("start_tag_type_id", -1)
 
         dbHelper = DBHelper.getInstance()
@@ -286,15 +287,15 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
             // Offers the resume prompt once per activity instance, on the first list seen at index
             // 0. `launchGame` below still starts game 0. Confirming the dialog then reloads the
             // saved state and launches again over it.
-            if(gamesViewModel.getGameIndex() == 0 && !isPartialled)
+            if(gamesViewModel.gameIndex == 0 && !isPartialled)
             {
                 isPartialled = true
                 val realm = Realm.getDefaultInstance()
                 val user = realm.where(User::class.java).findFirst()
                 val userId = user?.subuserId
                 // With no user or subuser, the key falls back to user id 0.
-                if(hasPartiallyLesson(gamesViewModel.getStartTagLessonId(), userId ?: 0))
-                    basicPositiveNegativeDialog("Resume?", "You have unfinished progress", R.string.ok, R.string.MSG_DIALOG_CANCEL, {_,_ -> loadTestProgress(gamesViewModel.getStartTagLessonId(), userId ?: 0) }, null)
+                if(hasPartiallyLesson(gamesViewModel.startTagLessonId, userId ?: 0))
+                    basicPositiveNegativeDialog("Resume?", "You have unfinished progress", R.string.ok, R.string.MSG_DIALOG_CANCEL, {_,_ -> loadTestProgress(gamesViewModel.startTagLessonId, userId ?: 0) }, null)
             }
 
             binding.mProgressBar.visibility = View.GONE
@@ -303,7 +304,7 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
 
             // An index at or past the end means every game was played. This path runs when the
             // list is posted again after the last answer.
-            if(gamesViewModel.getGameIndex() >= size)
+            if(gamesViewModel.gameIndex >= size)
             {
                 println("GamesActivity -> GAME OVER !!!")
                 // Integer division with `size` > 0, which the check above guarantees. For example,
@@ -342,7 +343,7 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
      */
     private fun initializeGamesLaunch()
     {
-        gamesViewModel.setGameIndex(0)
+        gamesViewModel.gameIndex = 0
         correctAnswers = 0
         launchGame()
     }
@@ -358,7 +359,7 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
         println("GamesActivity -> sendCompleteLesson")
         var subUserId = 0
         val realm = Realm.getDefaultInstance()
-        val lesson = realm.where(Lesson::class.java).equalTo("id", gamesViewModel.getStartTagLessonId()).findFirst()
+        val lesson = realm.where(Lesson::class.java).equalTo("id", gamesViewModel.startTagLessonId).findFirst()
         val dinoId = lesson?.dinosaurId
         val user = realm.where(User::class.java).findFirst()
         if(user != null && user.subuserId != null)
@@ -373,7 +374,7 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
             val cId = child.courseId
             courseId = cId ?: 0
         }
-        val lessonCompleted = realm.where(LessonCompleted::class.java).equalTo("lessonId", gamesViewModel.getStartTagLessonId()).and().equalTo("subuserId", subUserId).findFirst()
+        val lessonCompleted = realm.where(LessonCompleted::class.java).equalTo("lessonId", gamesViewModel.startTagLessonId).and().equalTo("subuserId", subUserId).findFirst()
         // A null repeat count counts as 0. The post sends one more. For example, a stored repeat
         // of 2 is sent as 3.
         repeatNumber = (if(lessonCompleted?.repeat == null) 0 else lessonCompleted.repeat) ?: 0
@@ -389,7 +390,7 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
         else {
             lessonViewModel.postLessonComplete(
                 subUserId,
-                gamesViewModel.getStartTagLessonId(),
+                gamesViewModel.startTagLessonId,
                 courseId,
                 LessonType.getStarReward(lessonTypeId),
                 gameSuccessScore,
@@ -400,7 +401,7 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
         }
         // The reward is shown from the posted response. A null response shows nothing, because
         // `showLessonCompleteReward` checks for it.
-        val completeLessonResponse = lessonViewModel.getPostLessonResponse()
+        val completeLessonResponse = lessonViewModel.postLessonResponse
         completeLessonResponse.observe(this, Observer { it: PostLessonCompletedResponse? ->
             showLessonCompleteReward(gameSuccessScore, it)
         })
@@ -544,9 +545,9 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
         // lesson is a mini test, and the current index is still inside the list. The index is
         // advanced afterwards, so the report describes the question that was just answered.
         if(!(selectedIndex == -2 || lessonTypeId != LessonType.ID.MINI_TEST.value
-                    || gamesViewModel.getGameIndex() >= (gamesViewModel.gamesResponse.value?.size
+                    || gamesViewModel.gameIndex >= (gamesViewModel.gamesResponse.value?.size
                 ?: 0))) {
-            val gameResponse = gamesViewModel.gamesResponse.value?.get(gamesViewModel.getGameIndex())
+            val gameResponse = gamesViewModel.gamesResponse.value?.get(gamesViewModel.gameIndex)
             if(gameResponse != null) {
                 val gameReportQuestion = GameReportQuestion(gameResponse.getAnswers(), gameResponse.getId(), gameResponse.getLessonId(), gameResponse.getQuestionType())
                 // This `lessonId` is the one later sent with the reports and the completion.
@@ -579,14 +580,14 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
             }
         }
         // With 10 games, the index goes 9 -> 10 here, which triggers the completion branch below.
-        gamesViewModel.setGameIndex(gamesViewModel.getGameIndex() + 1)
+        gamesViewModel.gameIndex = gamesViewModel.gameIndex + 1
         if(isAnswerCorrect)
             correctAnswers++
         changePaletteIndex()
 
         if(gamesViewModel.gamesResponse.value != null)
         {
-            if(gamesViewModel.getGameIndex() >= gamesViewModel.gamesResponse.value!!.size)
+            if(gamesViewModel.gameIndex >= gamesViewModel.gamesResponse.value!!.size)
             {
                 println("GamesActivity -> GAME OVER !!!")
                 val gameSuccessScore = 100 * correctAnswers / gamesViewModel.gamesResponse.value!!.size
@@ -668,7 +669,7 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
         if(connected)
         {
             downloadLock.lock()
-            if(gamesViewModel.getGameIndex() == -1 && (downloadingJob == null || (downloadingJob != null && downloadingJob?.isActive == false)))
+            if(gamesViewModel.gameIndex == -1 && (downloadingJob == null || (downloadingJob != null && downloadingJob?.isActive == false)))
             {
                 someErrorAlert?.dismiss()
                 someErrorAlert = null
@@ -692,8 +693,8 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
 
         if(gamesViewModel.gamesResponse.value != null)
         {
-            if(gamesViewModel.getGameIndex() < gamesViewModel.gamesResponse.value!!.size)
-                saveTestProgress(gamesViewModel.getStartTagLessonId(), userId ?: 0)
+            if(gamesViewModel.gameIndex < gamesViewModel.gamesResponse.value!!.size)
+                saveTestProgress(gamesViewModel.startTagLessonId, userId ?: 0)
         }
         println("GamesActivity -> onPause")
     }
@@ -712,7 +713,7 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
     override fun onResume() {
         super.onResume()
         println("GamesActivity -> onResume")
-        MyApp.getSharedAudioPlayer().pause()
+        MyApp.sharedAudioPlayer.pause()
     }
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
@@ -722,7 +723,7 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
             // Same condition as in `onConnected`, but here the error alert is only dismissed and
             // nothing is reloaded.
             downloadLock.withLock {
-                if(gamesViewModel.getGameIndex() == -1 && (downloadingJob == null || (downloadingJob != null && downloadingJob?.isActive == false)))
+                if(gamesViewModel.gameIndex == -1 && (downloadingJob == null || (downloadingJob != null && downloadingJob?.isActive == false)))
                 {
                     someErrorAlert?.dismiss()
                     someErrorAlert = null
@@ -748,8 +749,8 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
             uniHandlersCachedSound?.get(i)?.recycle()
         }
 
-        Utils.getMPlayer().release()
-        Utils.getMPlayerWrong().release()
+        Utils.mPlayer.release()
+        Utils.mPlayerWrong.release()
         super.onDestroy()
     }
 
@@ -759,7 +760,7 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         println("GamesActivity -> onSaveInstanceState")
-        outState.putInt("gameIndex", gamesViewModel.getGameIndex())
+        outState.putInt("gameIndex", gamesViewModel.gameIndex)
         outState.putInt("paletteIndex", paletteIndex)
         outState.putInt("correctAnswers", correctAnswers)
     }
@@ -815,18 +816,18 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
     private fun launchGame()
     {
         Utils.stopRemote()
-        binding.mProgress.setProgress(gamesViewModel.getGameIndex())
-        when(gamesViewModel.gamesResponse.value?.get(gamesViewModel.getGameIndex())?.getGameTypeId()) {
+        binding.mProgress.setProgress(gamesViewModel.gameIndex)
+        when(gamesViewModel.gamesResponse.value?.get(gamesViewModel.gameIndex)?.getGameTypeId()) {
             1 -> {
                 FragmentGameSas.setColors(resources.getColor(bgColorPalettes[paletteIndex][0]), resources.getColor(bgColorPalettes[paletteIndex][1]), resources.getColor(bgColorPalettes[paletteIndex][2]), resources.getColor(bgColorPalettes[paletteIndex][3]))
                 val gameFragment = FragmentGameSas()
                 val bundle = Bundle()
-                bundle.putSerializable(GAME_OBJ,gamesViewModel.gamesResponse.value?.get(gamesViewModel.getGameIndex()))
+                bundle.putSerializable(GAME_OBJ,gamesViewModel.gamesResponse.value?.get(gamesViewModel.gameIndex))
                 gameFragment.arguments = bundle
                 with(supportFragmentManager.beginTransaction()) {
                     // Only the very first game, outside a language change, appears without a slide
                     // animation.
-                    if (gamesViewModel.getGameIndex() <= 0 && !IS_LANGUAGE_CHANGE) {
+                    if (gamesViewModel.gameIndex <= 0 && !IS_LANGUAGE_CHANGE) {
                         setTransition(FragmentTransaction.TRANSIT_NONE)
                     } else {
                         setCustomAnimations(R.anim.right_to_left, R.anim.left_to_right, R.anim.complete_from_right_to_left, R.anim.left_to_right)
@@ -840,11 +841,11 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
                 FragmentGameAudioToPictures.setColors(resources.getColor(bgColorPalettes[paletteIndex][0]), resources.getColor(bgColorPalettes[paletteIndex][1]), resources.getColor(bgColorPalettes[paletteIndex][2]), resources.getColor(bgColorPalettes[paletteIndex][3]))
                 val gameFragment = FragmentGameAudioToPictures()
                 val bundle = Bundle()
-                bundle.putSerializable(GAME_OBJ,gamesViewModel.gamesResponse.value?.get(gamesViewModel.getGameIndex()))
+                bundle.putSerializable(GAME_OBJ,gamesViewModel.gamesResponse.value?.get(gamesViewModel.gameIndex))
                 gameFragment.arguments = bundle
                 try {
                     with(supportFragmentManager.beginTransaction()) {
-                        if (gamesViewModel.getGameIndex() <= 0 && !IS_LANGUAGE_CHANGE) {
+                        if (gamesViewModel.gameIndex <= 0 && !IS_LANGUAGE_CHANGE) {
                             setTransition(FragmentTransaction.TRANSIT_NONE)
                         } else {
                             setCustomAnimations(R.anim.right_to_left, R.anim.left_to_right, R.anim.complete_from_right_to_left, R.anim.left_to_right)
@@ -862,11 +863,11 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
                 FragmentGameTrueFalse.setColors(resources.getColor(bgColorPalettes[paletteIndex][0]), resources.getColor(bgColorPalettes[paletteIndex][1]), resources.getColor(bgColorPalettes[paletteIndex][2]), resources.getColor(bgColorPalettes[paletteIndex][3]))
                 val gameFragment = FragmentGameTrueFalse()
                 val bundle = Bundle()
-                bundle.putSerializable(GAME_OBJ,gamesViewModel.gamesResponse.value?.get(gamesViewModel.getGameIndex()))
+                bundle.putSerializable(GAME_OBJ,gamesViewModel.gamesResponse.value?.get(gamesViewModel.gameIndex))
                 gameFragment.arguments = bundle
 
                 with(supportFragmentManager.beginTransaction()) {
-                    if (gamesViewModel.getGameIndex() <= 0 && !IS_LANGUAGE_CHANGE) {
+                    if (gamesViewModel.gameIndex <= 0 && !IS_LANGUAGE_CHANGE) {
                         setTransition(FragmentTransaction.TRANSIT_NONE)
                     } else {
                         setCustomAnimations(R.anim.right_to_left, R.anim.left_to_right, R.anim.complete_from_right_to_left, R.anim.left_to_right)
@@ -879,10 +880,10 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
                 FragmentGameFindPair.setColors(resources.getColor(bgColorPalettes[paletteIndex][0]), resources.getColor(bgColorPalettes[paletteIndex][1]), resources.getColor(bgColorPalettes[paletteIndex][2]), resources.getColor(bgColorPalettes[paletteIndex][3]))
                 val gameFragment = FragmentGameFindPair()
                 val bundle = Bundle()
-                bundle.putSerializable(GAME_OBJ,gamesViewModel.gamesResponse.value?.get(gamesViewModel.getGameIndex()))
+                bundle.putSerializable(GAME_OBJ,gamesViewModel.gamesResponse.value?.get(gamesViewModel.gameIndex))
                 gameFragment.arguments = bundle
                 with(supportFragmentManager.beginTransaction()) {
-                    if (gamesViewModel.getGameIndex() <= 0  && !IS_LANGUAGE_CHANGE) {
+                    if (gamesViewModel.gameIndex <= 0  && !IS_LANGUAGE_CHANGE) {
                         setTransition(FragmentTransaction.TRANSIT_NONE)
                     } else {
                         setCustomAnimations(R.anim.right_to_left, R.anim.left_to_right, R.anim.complete_from_right_to_left, R.anim.left_to_right)
@@ -895,11 +896,11 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
                 FragmentGamePictureToAudios.setColors(resources.getColor(bgColorPalettes[paletteIndex][0]), resources.getColor(bgColorPalettes[paletteIndex][1]), resources.getColor(bgColorPalettes[paletteIndex][2]), resources.getColor(bgColorPalettes[paletteIndex][3]))
                 val gameFragment = FragmentGamePictureToAudios()
                 val bundle = Bundle()
-                bundle.putSerializable(GAME_OBJ,gamesViewModel.gamesResponse.value?.get(gamesViewModel.getGameIndex()))
+                bundle.putSerializable(GAME_OBJ,gamesViewModel.gamesResponse.value?.get(gamesViewModel.gameIndex))
                 gameFragment.arguments = bundle
 
                 with(supportFragmentManager.beginTransaction()) {
-                    if (gamesViewModel.getGameIndex() <= 0 && !IS_LANGUAGE_CHANGE) {
+                    if (gamesViewModel.gameIndex <= 0 && !IS_LANGUAGE_CHANGE) {
                         setTransition(FragmentTransaction.TRANSIT_NONE)
                     } else {
                         setCustomAnimations(R.anim.right_to_left, R.anim.left_to_right, R.anim.complete_from_right_to_left, R.anim.left_to_right)
@@ -912,10 +913,10 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
                 FragmentGameAudioToTexts.setColors(resources.getColor(bgColorPalettes[paletteIndex][0]), resources.getColor(bgColorPalettes[paletteIndex][1]), resources.getColor(bgColorPalettes[paletteIndex][2]), resources.getColor(bgColorPalettes[paletteIndex][3]))
                 val gameFragment = FragmentGameAudioToTexts()
                 val bundle = Bundle()
-                bundle.putSerializable(GAME_OBJ,gamesViewModel.gamesResponse.value?.get(gamesViewModel.getGameIndex()))
+                bundle.putSerializable(GAME_OBJ,gamesViewModel.gamesResponse.value?.get(gamesViewModel.gameIndex))
                 gameFragment.arguments = bundle
                 with(supportFragmentManager.beginTransaction()) {
-                    if (gamesViewModel.getGameIndex() <= 0 && !IS_LANGUAGE_CHANGE) {
+                    if (gamesViewModel.gameIndex <= 0 && !IS_LANGUAGE_CHANGE) {
                         setTransition(FragmentTransaction.TRANSIT_NONE)
                     } else {
                         setCustomAnimations(R.anim.right_to_left, R.anim.left_to_right, R.anim.complete_from_right_to_left, R.anim.left_to_right)
@@ -928,10 +929,10 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
                 FragmentGameTextToAudio.setColors(resources.getColor(bgColorPalettes[paletteIndex][0]), resources.getColor(bgColorPalettes[paletteIndex][1]), resources.getColor(bgColorPalettes[paletteIndex][2]), resources.getColor(bgColorPalettes[paletteIndex][3]))
                 val gameFragment = FragmentGameTextToAudio()
                 val bundle = Bundle()
-                bundle.putSerializable(GAME_OBJ,gamesViewModel.gamesResponse.value?.get(gamesViewModel.getGameIndex()))
+                bundle.putSerializable(GAME_OBJ,gamesViewModel.gamesResponse.value?.get(gamesViewModel.gameIndex))
                 gameFragment.arguments = bundle
                 with(supportFragmentManager.beginTransaction()) {
-                    if (gamesViewModel.getGameIndex() <= 0 && !IS_LANGUAGE_CHANGE) {
+                    if (gamesViewModel.gameIndex <= 0 && !IS_LANGUAGE_CHANGE) {
                         setTransition(FragmentTransaction.TRANSIT_NONE)
                     } else {
                         setCustomAnimations(R.anim.right_to_left, R.anim.left_to_right, R.anim.complete_from_right_to_left, R.anim.left_to_right)
@@ -944,10 +945,10 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
                 FragmentGameTextToText.setColors(resources.getColor(bgColorPalettes[paletteIndex][0]), resources.getColor(bgColorPalettes[paletteIndex][1]), resources.getColor(bgColorPalettes[paletteIndex][2]), resources.getColor(bgColorPalettes[paletteIndex][3]))
                 val gameFragment = FragmentGameTextToText()
                 val bundle = Bundle()
-                bundle.putSerializable(GAME_OBJ,gamesViewModel.gamesResponse.value?.get(gamesViewModel.getGameIndex()))
+                bundle.putSerializable(GAME_OBJ,gamesViewModel.gamesResponse.value?.get(gamesViewModel.gameIndex))
                 gameFragment.arguments = bundle
                 with(supportFragmentManager.beginTransaction()) {
-                    if (gamesViewModel.getGameIndex() <= 0 && !IS_LANGUAGE_CHANGE) {
+                    if (gamesViewModel.gameIndex <= 0 && !IS_LANGUAGE_CHANGE) {
                         setTransition(FragmentTransaction.TRANSIT_NONE)
                     } else {
                         setCustomAnimations(R.anim.right_to_left, R.anim.left_to_right, R.anim.complete_from_right_to_left, R.anim.left_to_right)
@@ -960,10 +961,10 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
                 FragmentGameAudioToAudio.setColors(resources.getColor(bgColorPalettes[paletteIndex][0]), resources.getColor(bgColorPalettes[paletteIndex][1]), resources.getColor(bgColorPalettes[paletteIndex][2]), resources.getColor(bgColorPalettes[paletteIndex][3]))
                 val gameFragment = FragmentGameAudioToAudio()
                 val bundle = Bundle()
-                bundle.putSerializable(GAME_OBJ,gamesViewModel.gamesResponse.value?.get(gamesViewModel.getGameIndex()))
+                bundle.putSerializable(GAME_OBJ,gamesViewModel.gamesResponse.value?.get(gamesViewModel.gameIndex))
                 gameFragment.arguments = bundle
                 with(supportFragmentManager.beginTransaction()) {
-                    if (gamesViewModel.getGameIndex() <= 0 && !IS_LANGUAGE_CHANGE) {
+                    if (gamesViewModel.gameIndex <= 0 && !IS_LANGUAGE_CHANGE) {
                         setTransition(FragmentTransaction.TRANSIT_NONE)
                     } else {
                         setCustomAnimations(R.anim.right_to_left, R.anim.left_to_right, R.anim.complete_from_right_to_left, R.anim.left_to_right)
@@ -976,10 +977,10 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
                 FragmentGameArrangeText.setColors(resources.getColor(bgColorPalettes[paletteIndex][0]), resources.getColor(bgColorPalettes[paletteIndex][1]), resources.getColor(bgColorPalettes[paletteIndex][2]), resources.getColor(bgColorPalettes[paletteIndex][3]))
                 val gameFragment = FragmentGameArrangeText()
                 val bundle = Bundle()
-                bundle.putSerializable(GAME_OBJ,gamesViewModel.gamesResponse.value?.get(gamesViewModel.getGameIndex()))
+                bundle.putSerializable(GAME_OBJ,gamesViewModel.gamesResponse.value?.get(gamesViewModel.gameIndex))
                 gameFragment.arguments = bundle
                 with(supportFragmentManager.beginTransaction()) {
-                    if (gamesViewModel.getGameIndex() <= 0 && !IS_LANGUAGE_CHANGE) {
+                    if (gamesViewModel.gameIndex <= 0 && !IS_LANGUAGE_CHANGE) {
                         setTransition(FragmentTransaction.TRANSIT_NONE)
                     } else {
                         setCustomAnimations(R.anim.right_to_left, R.anim.left_to_right, R.anim.complete_from_right_to_left, R.anim.left_to_right)
@@ -1000,7 +1001,7 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
     {
         val gson = Gson()
         val testProgressData = TestProgressData(
-            gamesViewModel.getGameIndex(),
+            gamesViewModel.gameIndex,
             correctAnswers,
             reports,
             (System.currentTimeMillis() - (lessonViewModel.progressIntervalStart.value ?: 0L)) + (lessonViewModel.totalTimeInterval.value ?: 0L)
@@ -1029,7 +1030,7 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
         if(jTestProgressData != null && jTestProgressData.isNotEmpty())
         {
             val testProgressData = gson.fromJson(jTestProgressData, TestProgressData::class.java)
-            gamesViewModel.setGameIndex(testProgressData.gameIndex)
+            gamesViewModel.gameIndex = testProgressData.gameIndex
             correctAnswers = testProgressData.correctAnswers
             // Replaces the report list with the saved one, so reports made before resuming are
             // carried on.
@@ -1039,7 +1040,7 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
         }
         else
         {
-            gamesViewModel.setGameIndex(0)
+            gamesViewModel.gameIndex = 0
             correctAnswers = 0
             launchGame()
         }

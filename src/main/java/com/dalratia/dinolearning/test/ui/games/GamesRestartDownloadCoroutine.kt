@@ -38,7 +38,7 @@ suspend fun GamesViewModel.restartDownload(scope: CoroutineScope) {
         // the catch blocks below handle it.
         val lesson = apiRepository.getLessonDetail(startTagLessonId, subuserId) as Lesson.LessonDataFull
 
-        setDinosaurData(lesson.dinosaur)
+        dinosaurData = lesson.dinosaur
         realm.close()
 
         val questionsCount = lesson.questions?.size
@@ -182,7 +182,7 @@ suspend fun GamesViewModel.restartDownload(scope: CoroutineScope) {
         for (i in 0 until imgUrlsToProcess.size) {
             // The default start mode of async already runs the download. start() on a started
             // deferred returns false and does nothing.
-            val deferred = scope.async { DownloadImageCoroutine(imgUrlsToProcess, i) }
+            val deferred = scope.async { DownloadImageCoroutine(this@restartDownload, imgUrlsToProcess, i).run() }
             imgUrlsToProcessDeferred.add(deferred)
             if (scope.isActive) {
                 deferred.start()
@@ -218,7 +218,7 @@ suspend fun GamesViewModel.restartDownload(scope: CoroutineScope) {
             val startTime = System.currentTimeMillis()
 
             for (i in 0 until missingImgUrls.size) {
-                val deferred = scope.async { DownloadMissingImageCoroutine(missingImgUrls, i) }
+                val deferred = scope.async { DownloadMissingImageCoroutine(this@restartDownload, missingImgUrls, i).run() }
                 // The retry jobs overwrite the first slots of the image deferred list. Missing
                 // URLs are a subset of the image URLs, so index i always exists, and the cancel
                 // loops below expect slots 0 to missingImgUrls.lastIndex to hold retry jobs.
@@ -273,7 +273,7 @@ suspend fun GamesViewModel.restartDownload(scope: CoroutineScope) {
         println("GamesActivity -> restartDownloadingJob, check audio files, elapsedCheckAudioFiles= $elapsedCheckAudioFiles ms, missingAudioUrls= ${urlsMissingAudios.size}")
 
         // The index is reset before audio loading so play starts at the first question.
-        setGameIndex(0) //start from 0
+        gameIndex = 0 //start from 0
         downloadAudiosForGames()
         onAudioDownloaded()
         return

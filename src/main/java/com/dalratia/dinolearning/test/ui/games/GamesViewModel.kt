@@ -1,6 +1,6 @@
 package com.dalratia.dinolearning.test.ui.games
 
-import androidx.lifecycle.C_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.load.DataSource
@@ -17,8 +17,7 @@ import com.dalratia.dinolearning.test.helpers.LocalCacheHelper
 import com.dalratia.dinolearning.test.helpers.LocalStorageHelper
 import com.dalratia.dinolearning.test.helpers.web.OkHttpHelper
 import com.dalratia.dinolearning.test.realm.models.Dinosaur
-import p7.A_2
-import p7.z_2
+import okhttp3.Request
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
@@ -27,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 @HiltViewModel
-class GamesViewModel @Inject constructor(private val apiRepository: ApiRepository) : ViewModel() {
+class GamesViewModel @Inject constructor(val apiRepository: ApiRepository) : ViewModel() {
 
     /**
      * Must be set before downloadAudiosForGames or onAudioDownloaded runs, or an
@@ -36,8 +35,8 @@ class GamesViewModel @Inject constructor(private val apiRepository: ApiRepositor
     lateinit var apiResListener: ApiResListener
     var dinosaurData: Dinosaur.DinosaurData? = null
     var startTagLessonId: Int = 0
-    var gamesResponse: C_2<ArrayList<GameResponse>> = C_2()
-    var gamesResponseWithOutTranslation: C_2<ArrayList<GameResponse>> = C_2()
+    var gamesResponse: MutableLiveData<ArrayList<GameResponse>> = MutableLiveData()
+    var gamesResponseWithOutTranslation: MutableLiveData<ArrayList<GameResponse>> = MutableLiveData()
     var gameIndex = -1
 
     var tempGameResponse = ArrayList<GameResponse>()
@@ -124,7 +123,7 @@ class GamesViewModel @Inject constructor(private val apiRepository: ApiRepositor
                     // Each handler is kept in the list and started right after it is added.
                     uniHandlersCachedSound?.add(
                         OkHttpHelper.UniHandlerCachedFile(
-                        A_2(z_2().apply { g(audioUrl); c() }),
+                        Request.Builder().url(audioUrl).build(),
                         0,
                         OkHttpHelper.instance!!.client,
                         "cache_table_sounds",
@@ -184,21 +183,16 @@ class GamesViewModel @Inject constructor(private val apiRepository: ApiRepositor
             }
 
             val context = MyApp.instance?.applicationContext!!
-            val requestBuilder = com.bumptech.glide.b_2
-                .b(context)
-                .c(context)
-                .a(File::class.java)
-                .a(com.bumptech.glide.o_2.l)
-                .G(GlideUrlCustomCacheKey(imageUrl))
-                .E(glideRequestListener)
-            val futureTarget = n3.c_2()
-            requestBuilder.D(futureTarget, futureTarget, requestBuilder, q3.e_2.b)
+            com.bumptech.glide.Glide.with(context).downloadOnly()
+                .load(GlideUrlCustomCacheKey(imageUrl))
+                .listener(glideRequestListener)
+                .submit()
 
             cont.invokeOnCancellation(ContinuationResumeWithFalse(cont))
         }
 
     fun getLesson() {
-        viewModelScope.launch(block = GamesRestartDownloadCoroutine(this@GamesViewModel, null))
+        viewModelScope.launch { restartDownload(this) }
     }
 
     /**
@@ -252,10 +246,10 @@ class GamesViewModel @Inject constructor(private val apiRepository: ApiRepositor
     }
 
     fun getLessonsAvailableLocals() {
-        viewModelScope.launch(block = LoadAvailableLocalesCoroutine(this@GamesViewModel, null))
+        viewModelScope.launch { LoadAvailableLocalesCoroutine(this@GamesViewModel).run() }
     }
 
     fun getLessonsTranslation(local: String) {
-        viewModelScope.launch(block = LoadLessonTranslationsCoroutine(this@GamesViewModel, local, null))
+        viewModelScope.launch { LoadLessonTranslationsCoroutine(this@GamesViewModel, local).run() }
     }
 }

@@ -19,8 +19,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.E_2
 import androidx.fragment.app.commit
+import com.dalratia.dinolearning.test.ConnFragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.work.impl.G_2
+import androidx.viewbinding.ViewBindings
 import databinding.ActivityVideoBinding
 import com.dalratia.dinolearning.test.MyApp
 import com.dalratia.dinolearning.test.R
@@ -50,7 +51,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ConnFragmentActivity::class)
 class VideoActivity : Hilt_VideoActivity(), IFragmentResultListener, CoroutineScope,
     FragmentReward.IRewardFragmentListener, ApiResListener, Player.Listener {
 
@@ -104,25 +105,25 @@ class VideoActivity : Hilt_VideoActivity(), IFragmentResultListener, CoroutineSc
         // Every view below must exist. The first missing one throws with its resource name.
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-        val dot: TextViewWithDot = G_2.D(2131362707, view) ?: missingView(2131362707)
-        G_2.D<StyledPlayerView>(R.id.styledPlayerView, view) ?: missingView(R.id.styledPlayerView)
-        val overlay: FrameLayout = G_2.D(2131362799, view) ?: missingView(2131362799)
-        G_2.D<LinearLayout>(R.id.rewardContainer, view) ?: missingView(R.id.rewardContainer)
-        val coinsLayout: ConstraintLayout = G_2.D(2131363136, view) ?: missingView(2131363136)
-        G_2.D<LinearLayout>(2131363137, view) ?: missingView(2131363137)
-        G_2.D<TextView>(2131363138, view) ?: missingView(2131363138)
-        val closeButton: MaterialButton = G_2.D(2131363139, view) ?: missingView(2131363139)
-        G_2.D<FrameLayout>(2131363140, view) ?: missingView(2131363140)
-        G_2.D<TextureView>(2131363142, view) ?: missingView(2131363142)
+        val dot: TextViewWithDot = ViewBindings.findChildViewById(view, 2131362707) ?: missingView(2131362707)
+        ViewBindings.findChildViewById<StyledPlayerView>(view, R.id.styledPlayerView) ?: missingView(R.id.styledPlayerView)
+        val overlay: FrameLayout = ViewBindings.findChildViewById(view, 2131362799) ?: missingView(2131362799)
+        ViewBindings.findChildViewById<LinearLayout>(view, R.id.rewardContainer) ?: missingView(R.id.rewardContainer)
+        val coinsLayout: ConstraintLayout = ViewBindings.findChildViewById(view, 2131363136) ?: missingView(2131363136)
+        ViewBindings.findChildViewById<LinearLayout>(view, 2131363137) ?: missingView(2131363137)
+        ViewBindings.findChildViewById<TextView>(view, 2131363138) ?: missingView(2131363138)
+        val closeButton: MaterialButton = ViewBindings.findChildViewById(view, 2131363139) ?: missingView(2131363139)
+        ViewBindings.findChildViewById<FrameLayout>(view, 2131363140) ?: missingView(2131363140)
+        ViewBindings.findChildViewById<TextureView>(view, 2131363142) ?: missingView(2131363142)
         binding = ActivityVideoBinding(contentContainer, contentContainer, dot, overlay, coinsLayout, closeButton)
         setContentView(binding.root)
 
         lessonViewModel = ViewModelProvider(this).get(LessonViewModel::class.java)
-        lessonViewModel.setApiResListener(this@VideoActivity)
+        lessonViewModel.apiResListener = this@VideoActivity
 
         styledPlayerView = findViewById(R.id.styledPlayerView)
 
-        setOfflineBadgeView(binding.dot)
+        offlineBadgeView = binding.dot
 
         // A fresh start reads the ids from the intent extras; a recreated activity reads them from
         // the keys written in onSaveInstanceState.
