@@ -60,4 +60,10 @@ public abstract class AbstractControlPanelBinding extends ViewDataBinding {
   public final TextView titleText;
 
   public static final int DEFAULT_INDEX = 0;
+
+    public static AbstractControlPanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(com.dalratia.dinolearning.test.R.layout.fragment_game_true_or_false, parent, false);
+        if (attachToParent) parent.addView(view);
+        return new ControlPanelBinding(null, view);
+    }
 }

@@ -69,4 +69,10 @@ public abstract class AbstractHorizontalContentBinding extends ViewDataBinding {
   public final TextView titleText;
 
   public static final int DEFAULT_INDEX = 0;
+
+    public static AbstractHorizontalContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(com.dalratia.dinolearning.test.R.layout.fragment_game_text_to_audio, parent, false);
+        if (attachToParent) parent.addView(view);
+        return new HorizontalContentDetailBinding(null, view);
+    }
 }

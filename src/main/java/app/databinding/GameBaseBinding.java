@@ -3,27 +3,27 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
- * Base for game screen bindings. Any of its seven view fields may be null.
+ * Base for game screen bindings.
  */
 public   abstract class GameBaseBinding extends androidx.databinding.ViewDataBinding {
 
     // views
-    @Nullable
+    @NonNull
     public final com.google.android.material.button.MaterialButton mButton;
-    @Nullable
+    @NonNull
     public final com.dalratia.dinolearning.test.views.TextViewWithDot mDotText;
-    @Nullable
+    @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mRoot;
-    @Nullable
+    @NonNull
     public final android.widget.ProgressBar mProgressBar;
-    @Nullable
+    @NonNull
     public final com.dalratia.dinolearning.test.views.DiscreetGameProgressView mProgress;
-    @Nullable
+    @NonNull
     public final com.airbnb.lottie.LottieAnimationView mAnimation;
-    @Nullable
+    @NonNull
     public final android.widget.ImageView mIcon;
     public static final int ROOT_INDEX = 0;
     /**

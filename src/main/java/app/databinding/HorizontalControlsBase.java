@@ -53,4 +53,10 @@ public abstract class HorizontalControlsBase extends ViewDataBinding {
         this.linearContainer = linearContainer;
         this.contentHorizontal = contentHorizontal;
     }
+
+    public static HorizontalControlsBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(com.dalratia.dinolearning.test.R.layout.fragment_game_audio_to_pictures, parent, false);
+        if (attachToParent) parent.addView(view);
+        return new HorizontalControlsBinding(null, view);
+    }
 }

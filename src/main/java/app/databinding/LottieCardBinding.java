@@ -29,7 +29,7 @@ public abstract class LottieCardBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatImageView muteIcon;
     public final ImageButton closeButton;
     public final MaterialButton actionButton;
-    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    public final androidx.constraintlayout.widget.ConstraintLayout mainLayout;
     public final RelativeLayout footer;
     public final VerticalLinearLayoutForProportionalContent contentLayout;
     public final ImageView logoImage;
@@ -65,7 +65,7 @@ public abstract class LottieCardBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.container = container;
         this.circleFrame = circleFrame;
-        this.root = root;
+        this.mainLayout = root;
         this.backIcon = backIcon;
         this.nextIcon = nextIcon;
         this.playIcon = playIcon;
@@ -77,5 +77,11 @@ public abstract class LottieCardBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.logoImage = logoImage;
         this.animationView = animationView;
+    }
+
+    public static LottieCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(com.dalratia.dinolearning.test.R.layout.fragment_game_audio_to_texts, parent, false);
+        if (attachToParent) parent.addView(view);
+        return new LottieCardLayoutBinding(null, view);
     }
 }

@@ -50,8 +50,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import p7.A_2
-import p7.z_2
+import okhttp3.Request
 
 @AndroidEntryPoint(FragmentActivity::class)
 class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
@@ -358,7 +357,7 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
      * entered with.
      */
     private fun closeReward() {
-        val newFragment = androidx.fragment.app.E_2()
+        val newFragment = androidx.fragment.app.Fragment()
         supportFragmentManager.beginTransaction().let {
             it.setCustomAnimations(
                 R.anim.slide_in_up,
@@ -496,8 +495,7 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
 
         // Reached only when there is no response or no pages. Dismissing the alert closes the
         // screen.
-        basicErrorAlert(
-            this, getString(R.string.request_error_alert_title),
+        basicErrorAlert(getString(R.string.request_error_alert_title),
             getString(R.string.error_failed_to_download_assets),
             R.string.yes,
             { close() }
@@ -529,8 +527,7 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
             }
         }
 
-        basicErrorAlert(
-            this, getString(R.string.request_error_alert_title),
+        basicErrorAlert(getString(R.string.request_error_alert_title),
             getString(R.string.error_failed_to_download_assets),
             R.string.yes,
             { close() }
@@ -564,14 +561,11 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
                         }
 
                         if (downloadStatuses[index.toInt()] == 0) {
-                            var request: A_2?
+                            var request: Request?
                             try {
-                                val builder = z_2()
-                                builder.g(bookResponse!!.pages!![index.toInt()].audio!!)
-                                builder.c()
                                 // A URL the builder rejects leaves request null. The page then
                                 // stays at status 0 and is only logged.
-                                request = A_2(builder)
+                                request = Request.Builder().url(bookResponse!!.pages!![index.toInt()].audio!!).build()
                             } catch (e: Exception) {
                                 request = null
                             }
@@ -584,7 +578,7 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
                                     OkHttpHelper.UniHandlerSavedFile(
                                         request,
                                         index.toLong(),
-                                        OkHttpHelper.instance!!.client,
+                                        OkHttpHelper.getInstance()!!.client,
                                         BOOK_AUDIO_PAGES_PREFIX + index,
                                         "",
                                         responseStringCallbackOnAudioSaved
@@ -605,9 +599,7 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
             }
         }
 
-        basicErrorAlert(
-            this,
-            getString(R.string.request_error_alert_title),
+        basicErrorAlert(getString(R.string.request_error_alert_title),
             getString(R.string.error_failed_to_download_assets),
             R.string.yes,
             { close() }
@@ -715,9 +707,8 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
         val weakSelf = this
 
         // With no connection, no refresh is sent. The alert closes the screen when dismissed.
-        if (!checkConnection(weakSelf, null, binding.ivNoConnection)) {
-            basicErrorAlert(
-                weakSelf, "",
+        if (!checkConnection(null, binding.ivNoConnection)) {
+            basicErrorAlert("",
                 getString(R.string.error_no_connection),
                 R.string.yes,
                 { close() }
@@ -736,7 +727,7 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
                 OkHttpHelper.UniHandler_x2(
                     request,
                     0,
-                    OkHttpHelper.instance!!.client,
+                    OkHttpHelper.getInstance()!!.client,
                     REQUEST_TAG_AUTH_REFRESH,
                     responseStringCallback
                 )
@@ -744,9 +735,7 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
             uniHandler?.execute()
 
         } else {
-            basicErrorAlert(
-                weakSelf,
-                getString(R.string.request_error_alert_title),
+            basicErrorAlert(getString(R.string.request_error_alert_title),
                 getString(R.string.error_failed_to_download_assets),
                 R.string.yes,
                 { close() }
@@ -788,7 +777,7 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
      * The refresh request built here is only checked for null. The handler executes
      * parentalRequest, retry count requestCount, under the refresh tag.
      */
-    internal fun updateTokensComplete(parentalRequest: A_2, requestCount: Long = 0) {
+    internal fun updateTokensComplete(parentalRequest: Request, requestCount: Long = 0) {
         println("BookActivity -> updateTokensComplete")
 
         val user = realm.where(User::class.java).findFirst()!!
@@ -799,7 +788,7 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
             uniHandlerCompleteBook = OkHttpHelper.UniHandler_x2(
                 parentalRequest,
                 requestCount,
-                OkHttpHelper.instance!!.client,
+                OkHttpHelper.getInstance()!!.client,
                 REQUEST_TAG_AUTH_REFRESH,
                 responseStringCallbackComplete
             )
@@ -811,7 +800,7 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
     }
 
 
-    internal fun sendCompleteBook(request: A_2? = null, requestCount: Long = 0) {
+    internal fun sendCompleteBook(request: Request? = null, requestCount: Long = 0) {
         println("BookActivity -> sendCompleteBook")
         val lesson = realm.where(Lesson::class.java).equalTo("id", lessonId).findFirst()
         val dinoId = lesson?.dinosaurId
@@ -854,7 +843,7 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
                     repeat + 1,
                     dinoId,
                     true,
-                    bookId = bookId
+                    correspondingId = bookId
                 )
             }
             FragmentBooksList.forceUpdate = true
@@ -881,9 +870,7 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
             downloadAudiosForBook(it.id)
         }
 
-        if (!checkConnection(
-                this,
-                null,
+        if (!checkConnection(null,
                 binding.ivNoConnection
             )
         ) {
@@ -994,8 +981,7 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
     }
 
     override fun onFailure(message: String, exception: Exception?) {
-        basicErrorAlert(
-            this, "",
+        basicErrorAlert("",
             message,
             R.string.yes,
             { close() }

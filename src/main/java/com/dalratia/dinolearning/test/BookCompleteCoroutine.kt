@@ -40,8 +40,7 @@ suspend fun CoroutineScope.bookCompleteCoroutine(result: ResponseData, bookActiv
     } else if (result.code == HttpURLConnection.HTTP_UNAUTHORIZED && isActive) {
         println("BookActivity -> responseStringCallbackComplete ->  HTTP_UNAUTHORIZED -> need to update token")
         if (result.tag == "auth/refresh") {
-            basicErrorAlert(
-                bookActivity, "", bookActivity.getString(R.string.SomethingWentWrongTryLater),
+            bookActivity.basicErrorAlert("", bookActivity.getString(R.string.SomethingWentWrongTryLater),
                 R.string.TryAgain,
                 { bookActivity.close() }
             )
@@ -54,8 +53,7 @@ suspend fun CoroutineScope.bookCompleteCoroutine(result: ResponseData, bookActiv
         }
     } else if (result.code == HttpURLConnection.HTTP_BAD_REQUEST && isActive) {
         println("BookActivity -> responseStringCallbackComplete ->  HTTP_BAD_REQUEST -> log out")
-        basicErrorAlert(
-            bookActivity, "", bookActivity.getString(R.string.SomethingWentWrongTryLater),
+        bookActivity.basicErrorAlert("", bookActivity.getString(R.string.SomethingWentWrongTryLater),
             R.string.TryAgain,
             { bookActivity.close() }
         )

@@ -33,8 +33,7 @@ suspend fun CoroutineScope.bookResponseCoroutine(result: ResponseData, bookActiv
                 println("BookActivity -> responseStringCallback -> token refreshed success")
             } else if (isActive) {
                 println("BookActivity -> responseStringCallback -> failed to get Gson token refreshed")
-                basicErrorAlert(
-                    bookActivity, "", bookActivity.getString(R.string.SomethingWentWrongTryLater),
+                bookActivity.basicErrorAlert("", bookActivity.getString(R.string.SomethingWentWrongTryLater),
                     R.string.TryAgain,
                     { bookActivity.close() }
                 )
@@ -55,8 +54,7 @@ suspend fun CoroutineScope.bookResponseCoroutine(result: ResponseData, bookActiv
                         bookActivity.downloadImagesAndSoundsForBook()
                     }
                 } else {
-                    basicErrorAlert(
-                        bookActivity, "", bookActivity.getString(R.string.SomethingWentWrongTryLater),
+                    bookActivity.basicErrorAlert("", bookActivity.getString(R.string.SomethingWentWrongTryLater),
                         R.string.TryAgain,
                         { bookActivity.close() })
                 }
@@ -67,8 +65,7 @@ suspend fun CoroutineScope.bookResponseCoroutine(result: ResponseData, bookActiv
         // A 401 on the refresh call itself ends in an alert. A 401 on any other call triggers a
         // token update instead.
         if (result.tag == "auth/refresh") {
-            basicErrorAlert(
-                bookActivity, "", bookActivity.getString(R.string.SomethingWentWrongTryLater),
+            bookActivity.basicErrorAlert("", bookActivity.getString(R.string.SomethingWentWrongTryLater),
                 R.string.TryAgain,
                 { bookActivity.close() }
             )
@@ -77,8 +74,7 @@ suspend fun CoroutineScope.bookResponseCoroutine(result: ResponseData, bookActiv
         }
     } else if (result.code == HttpURLConnection.HTTP_BAD_REQUEST && isActive) {
         println("BookActivity -> responseStringCallbackOnUserUpdated ->  HTTP_BAD_REQUEST -> log out")
-        basicErrorAlert(
-            bookActivity, "", bookActivity.getString(R.string.SomethingWentWrongTryLater),
+        bookActivity.basicErrorAlert("", bookActivity.getString(R.string.SomethingWentWrongTryLater),
             R.string.TryAgain,
             { bookActivity.close() }
         )
@@ -109,8 +105,7 @@ suspend fun CoroutineScope.bookResponseCoroutine(result: ResponseData, bookActiv
             }
 
             println("BookActivity -> responseStringCallback -> HAVE SOME ERROR")
-            basicErrorAlert(
-                bookActivity, bookActivity.getString(R.string.OopsProblem),
+            bookActivity.basicErrorAlert(bookActivity.getString(R.string.OopsProblem),
                 bookActivity.getString(R.string.CheckForNetworkAndTryAgain), R.string.TryAgain,
                 { bookActivity.close() })
         }

@@ -39,7 +39,7 @@ abstract class BaseGameFragment : Fragment() {
 
     private fun populateList() {
         allLanguagesModelLis = ArrayList<LanguageModel>()
-        for (i in GamesActivity.availableLanguages) {
+        for (i in GamesActivity.getAvailableLanguages()) {
             allLanguagesModelLis.add(
                 LanguageModel(
                     getCountryName(i),
@@ -151,7 +151,7 @@ abstract class BaseGameFragment : Fragment() {
 
         val adapter = ArrayAdapter(
             requireContext(),
-            R.layout.support_simple_spinner_dropdown_item, R.id.text1, searchItem
+            R.layout.support_simple_spinner_dropdown_item, android.R.id.text1, searchItem
         )
 
         val listView = alertDialog.findViewById(R.id.photo_list) as ListView

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
 import com.dalratia.dinolearning.R
 import com.dalratia.dinolearning.test.helpers.getColorCompat
-import databinding.FragmentColoredBackgroundBinding
+import app.databinding.FragmentColoredBackgroundBinding
 import kotlin.jvm.JvmStatic
 
 @StabilityInferred(parameters = 0)

@@ -14,14 +14,14 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
+import com.bumptech.glide.Glide
 import com.dalratia.dinolearning.test.R
 import com.dalratia.dinolearning.test.realm.models.LessonType
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentRewardBinding
+import app.databinding.FragmentRewardBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import usecase.AddPendingRateUsRequest
-import utils.ImageUtils
 
 @AndroidEntryPoint(Fragment::class)
 class FragmentReward : Hilt_FragmentReward(), View.OnClickListener {
@@ -61,17 +61,17 @@ class FragmentReward : Hilt_FragmentReward(), View.OnClickListener {
         if (selectedLessonTypeId == LessonType.ID.VIDEO.value || selectedLessonTypeId == LessonType.ID.VIDEO_SONG.value) {
             binding.rewardFragmentCoinAnimationView.visibility = View.VISIBLE
             binding.dinoRewardLayout.visibility = View.GONE
-            ImageUtils.loadRawImage(requireContext(), R.raw.you_learned_a_new_skill, binding.rewardFragmentCoinAnimationView)
+            loadRawImage(requireContext(), R.raw.you_learned_a_new_skill, binding.rewardFragmentCoinAnimationView)
             binding.scoreBadgeView.visibility = View.GONE
         } else if (selectedLessonTypeId == LessonType.ID.BOOK.value) {
             binding.rewardFragmentCoinAnimationView.visibility = View.VISIBLE
             binding.dinoRewardLayout.visibility = View.GONE
-            ImageUtils.loadRawImage(requireContext(), R.raw.you_read_a_new_book, binding.rewardFragmentCoinAnimationView)
+            loadRawImage(requireContext(), R.raw.you_read_a_new_book, binding.rewardFragmentCoinAnimationView)
             binding.scoreBadgeView.visibility = View.GONE
         } else if (selectedLessonTypeId == LessonType.ID.GAME.value) {
             binding.rewardFragmentCoinAnimationView.visibility = View.VISIBLE
             binding.dinoRewardLayout.visibility = View.GONE
-            ImageUtils.loadRawImage(requireContext(), R.raw.you_learn_a_new_game, binding.rewardFragmentCoinAnimationView)
+            loadRawImage(requireContext(), R.raw.you_learn_a_new_game, binding.rewardFragmentCoinAnimationView)
             binding.scoreBadgeView.visibility = View.GONE
         } else if (selectedLessonTypeId == LessonType.ID.MINI_TEST.value || selectedLessonTypeId == LessonType.ID.UNIT_TEST.value) {
             binding.rewardFragmentCoinAnimationView.visibility = View.GONE
@@ -80,7 +80,7 @@ class FragmentReward : Hilt_FragmentReward(), View.OnClickListener {
             // shows the low-score image instead.
             if (progress!! >= 90) {
                 binding.dinoRewardLayout.visibility = View.VISIBLE
-                ImageUtils.loadRawImage(requireContext(),
+                loadRawImage(requireContext(),
                     R.raw.you_have_new_dinosaur,
                     binding.rewardFragmentCoinDinoView)
                 // A positive star count together with a score of 90 or more relabels the reward as
@@ -91,7 +91,7 @@ class FragmentReward : Hilt_FragmentReward(), View.OnClickListener {
             } else {
                 binding.dinoRewardLayout.visibility = View.GONE
                 binding.rewardFragmentCoinDinoLowScoreView.visibility = View.VISIBLE
-                ImageUtils.loadRawImage(requireContext(),
+                loadRawImage(requireContext(),
                     R.raw.you_have_new_dinosaur,
                     binding.rewardFragmentCoinDinoLowScoreView)
             }
@@ -204,6 +204,10 @@ class FragmentReward : Hilt_FragmentReward(), View.OnClickListener {
         // prepare is synchronous and loads the sound on the calling thread before start.
         mPlayer.prepare()
         mPlayer.start()
+    }
+
+    private fun loadRawImage(context: android.content.Context, rawId: Int, view: ImageView) {
+        Glide.with(context).load(rawId).into(view)
     }
 
     interface IRewardFragmentListener {

@@ -6,11 +6,11 @@ import androidx.lifecycle.viewModelScope
 import com.dalratia.dinolearning.test.data.api.ApiRepository
 import com.dalratia.dinolearning.test.data.api.models.request.AddCoinsReq
 import com.dalratia.dinolearning.test.data.api.models.response.BookContentResponse
-import com.dalratia.dinolearning.test.data.api.models.response.LessonCompletePostRes
-import com.dalratia.dinolearning.test.data.api.models.response.LessonDetailResponse
+import com.dalratia.dinolearning.test.data.api.models.response.PostLessonCompletedResponse
 import com.dalratia.dinolearning.test.helpers.ApiException
 import com.dalratia.dinolearning.test.helpers.ApiResListener
 import com.dalratia.dinolearning.test.helpers.NoInternetException
+import com.dalratia.dinolearning.test.realm.models.Lesson
 import com.dalratia.dinolearning.test.realm.models.LessonPlanCourseWithUnitData
 import com.dalratia.dinolearning.test.realm.models.User
 import io.realm.Realm
@@ -20,6 +20,9 @@ import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.IOException
 import javax.inject.Inject
+import com.dalratia.dinolearning.test.viewmodels.postAssignmentComplete as sendAssignmentComplete
+import com.dalratia.dinolearning.test.viewmodels.postLessonComplete as sendLessonComplete
+import com.dalratia.dinolearning.test.viewmodels.increaseActivityFinishCount as increaseFinishCount
 import usecase.IncreaseActivityFinishCount
 
 @HiltViewModel
@@ -33,9 +36,9 @@ class LessonViewModel @Inject constructor(
      */
     lateinit var apiResListener: ApiResListener
 
-    var lessonData = MutableLiveData<LessonDetailResponse>()
+    var lessonData = MutableLiveData<Lesson.LessonDataFull>()
     var bookData = MutableLiveData<BookContentResponse>()
-    var postLessonResponse = MutableLiveData<LessonCompletePostRes>()
+    var postLessonResponse = MutableLiveData<PostLessonCompletedResponse>()
     var lessonPlanCourseWithUnitData = MutableLiveData<LessonPlanCourseWithUnitData>()
     var progressIntervalStart = MutableLiveData<Long>(0)
     var totalTimeInterval = MutableLiveData<Long>(0)
@@ -47,13 +50,13 @@ class LessonViewModel @Inject constructor(
                 // falls through to the outer catch with a generic message.
                 try {
                     apiResListener.onStarted()
-                    val response = apiRepository.getLessonDetail(lessonId)
+                    val response = apiRepository.getLessonDetail(lessonId, Realm.getDefaultInstance().where(User::class.java).findFirst()?.subuserId ?: 0)
                     lessonData.postValue(response)
                     apiResListener.onSuccess(response)
                 } catch (e: ApiException) {
-                    apiResListener.onFailure(e.message, e.httpCode)
+                    apiResListener.onFailure(e.message ?: "", e)
                 } catch (e: NoInternetException) {
-                    apiResListener.onFailure(e.message, null)
+                    apiResListener.onFailure(e.message ?: "", null)
                 }
             } catch (e: IOException) {
                 apiResListener.onFailure("Error", null)
@@ -80,9 +83,9 @@ class LessonViewModel @Inject constructor(
                     apiResListener.onFailure("", null)
                 }
             } catch (e: ApiException) {
-                apiResListener.onFailure(e.message, e.httpCode)
+                apiResListener.onFailure(e.message ?: "", e)
             } catch (e: NoInternetException) {
-                apiResListener.onFailure(e.message, null)
+                apiResListener.onFailure(e.message ?: "", null)
             } catch (e: IOException) {
                 apiResListener.onFailure("Error", null)
             }
@@ -95,7 +98,7 @@ class LessonViewModel @Inject constructor(
         progress: Int = 100,
     ) {
         viewModelScope.launch {
-            PostAssignmentComplete(apiRepository, lessonId)
+            sendAssignmentComplete(lessonId)
         }
     }
 
@@ -115,9 +118,8 @@ class LessonViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             // Arguments are positional and in a different order from this method's parameters
-            // (stars before childId, courseId after repeat).
-            val res = PostLessonComplete(
-                apiRepository,
+            // (stars before childId, courseId after repeat). The request posts the response itself.
+            sendLessonComplete(
                 lessonId,
                 chileStars,
                 childId,
@@ -131,12 +133,11 @@ class LessonViewModel @Inject constructor(
                 isStory,
                 isVideo
             )
-            postLessonResponse.postValue(res)
         }
         // Runs in its own coroutine, so the count increases without waiting for the post. Under
         // viewModelScope's supervisor job, a failure in one does not cancel the other.
         viewModelScope.launch {
-            increaseActivityFinishCount()
+            increaseFinishCount()
         }
     }
 
@@ -155,8 +156,8 @@ class LessonViewModel @Inject constructor(
                 }
                 apiRepository.putCoins(
                     addCoinsReq = AddCoinsReq(
-                        coins = coins,
-                        childId = user?.subuserId!!
+                        points = coins,
+                        subuserId = user?.subuserId!!
                     )
                 )
 
@@ -176,9 +177,9 @@ class LessonViewModel @Inject constructor(
                 lessonPlanCourseWithUnitData.postValue(response)
                 apiResListener.onSuccess(response)
             } catch (e: ApiException) {
-                apiResListener.onFailure(e.message, e.httpCode)
+                apiResListener.onFailure(e.message ?: "", e)
             } catch (e: NoInternetException) {
-                apiResListener.onFailure(e.message, null)
+                apiResListener.onFailure(e.message ?: "", null)
             } catch (e: IOException) {
                 apiResListener.onFailure("Error", null)
             }

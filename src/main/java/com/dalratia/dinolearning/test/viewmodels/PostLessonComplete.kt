@@ -55,7 +55,7 @@ suspend fun LessonViewModel.postLessonComplete(
             } else {
                 "profile/lessons/${correspondingId}"
             }
-            val logRequest = LogSaveRequest(context = url, subUserId = SubUserId(childId), timeSpentLesson = totalSeconds)
+            val logRequest = LogSaveRequest(period = totalSeconds, subuser = SubUserId(childId), url = url)
             apiRepository.logSave(logRequest)
 
         } catch (e: IOException) {

@@ -87,8 +87,7 @@ class ActivityCloseCoroutine(
                 // A 401 on the refresh call itself is not retried. The alert's button only closes
                 // the screen.
                 if (tag == "auth/refresh") {
-                    basicErrorAlert(activity,
-                        "",
+                    activity.basicErrorAlert("",
                         activity.getString(R.string.pop_up_error_message),
                         R.string.refresh_button,
                         {
@@ -104,8 +103,7 @@ class ActivityCloseCoroutine(
             }
             code == HttpURLConnection.HTTP_BAD_REQUEST && scope.isActive -> {
                 println("GamesActivity -> responseStringCallbackOnUserUpdated ->  HTTP_BAD_REQUEST -> log out")
-                basicErrorAlert(activity,
-                    "",
+                activity.basicErrorAlert("",
                     activity.getString(R.string.pop_up_error_message),
                     R.string.refresh_button, {
                         closeActivityOnRetry(activity)

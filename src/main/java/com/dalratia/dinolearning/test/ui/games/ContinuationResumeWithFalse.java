@@ -1,6 +1,6 @@
 package com.dalratia.dinolearning.test.ui.games;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -16,7 +16,7 @@ public final class ContinuationResumeWithFalse implements Function1 {
    @Override
    public Object invoke(Object it) {
       this.invoke((Throwable) it);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(Throwable it) {

@@ -71,14 +71,12 @@ class FragmentGameArrangeText : BaseGameFragment(), CoroutineScope, View.OnClick
 
     private fun delayedSound(rightAns: Int) {
         launch {
-            PlayFeedbackSoundCoroutine(rightAns, this@FragmentGameArrangeText).apply {
-                playSound()
-            }
+            playFeedbackSound(rightAns, this@FragmentGameArrangeText)
         }
     }
 
     private fun setupCardsOnStart() {
-        val flagId = getFlagId(getSelectedLanguage())
+        val flagId = getFlagId(selectedLanguage)
         binding.circleView?.foreground = requireActivity().getDrawable(flagId)
         gameResponse?.let { response ->
             val list = response.answers!!
@@ -111,7 +109,7 @@ class FragmentGameArrangeText : BaseGameFragment(), CoroutineScope, View.OnClick
                             localizationContents =
                                 questionsList[i].localization?.localizationContents?.filter {
 
-                                    it.locale.equals(getSelectedLanguage(), false)
+                                    it.locale.equals(selectedLanguage, false)
                                 } as ArrayList<LocalizationContent?>?
                         }
 
@@ -294,9 +292,7 @@ class FragmentGameArrangeText : BaseGameFragment(), CoroutineScope, View.OnClick
             v.id == R.id.checkBox -> {
                 if (!answerCheck) {
                     launch {
-                        PlayAnswerAudioCoroutine(v, this@FragmentGameArrangeText).apply {
-                            playSound()
-                        }
+                        playAnswerAudio(this@FragmentGameArrangeText, v)
                     }
                 }
             }
@@ -311,7 +307,7 @@ class FragmentGameArrangeText : BaseGameFragment(), CoroutineScope, View.OnClick
         binding =
             DataBindingUtil.inflate<VerticalCardBase>(
                 inflater,
-                R.layout.vertical_card_base,
+                R.layout.fragment_game_arrange_text,
                 container,
                 false
             )
@@ -332,8 +328,8 @@ class FragmentGameArrangeText : BaseGameFragment(), CoroutineScope, View.OnClick
     override fun selectTranslation() {
         // The flag is set before the download starts so GamesActivity can tell the reload comes
         // from a language change.
-        GamesActivity.IS_LANGUAGE_CHANGE = true
-        (activity as GamesActivity).downloadTranslation(getSelectedLanguage())
+        GamesActivity.setIS_LANGUAGE_CHANGE(true)
+        (activity as GamesActivity).downloadTranslation(selectedLanguage)
     }
 
     fun verifyAllResults() {

@@ -102,7 +102,7 @@ class FragmentGameAudioToAudio : BaseGameFragment(), CoroutineScope, View.OnClic
 
 	private fun setupCardsOnStart() {
 		isChecked = false
-		val flagId = getFlagId(getSelectedLanguage())
+		val flagId = getFlagId(selectedLanguage)
 		binding.circleView.foreground = ContextCompat.getDrawable(requireContext(), flagId)
 
 		if (gameResponse != null) {
@@ -115,7 +115,7 @@ class FragmentGameAudioToAudio : BaseGameFragment(), CoroutineScope, View.OnClic
 					val localizedContents = gameResponse?.localization?.localizationContents?.filter {
 						// The locale match is case-sensitive; the first matching entry wins, and a
 						// null audioSrc gives an empty source.
-						it.locale.equals(getSelectedLanguage(), false)
+						it.locale.equals(selectedLanguage, false)
 					}
 					if (!localizedContents.isNullOrEmpty())
 						gameAudioSrc = localizedContents[0].audioSrc ?: ""
@@ -191,7 +191,7 @@ class FragmentGameAudioToAudio : BaseGameFragment(), CoroutineScope, View.OnClic
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_game_horizontal, container, false)
+		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_game_audio_to_audio, container, false)
 		// The job must exist before onActivityCreated, since setupCardsOnStart launches audio
 		// through coroutineContext.
 		job = Job()
@@ -206,8 +206,8 @@ class FragmentGameAudioToAudio : BaseGameFragment(), CoroutineScope, View.OnClic
 
 	//Handle Translation Request click...
 	override fun selectTranslation() {
-		GamesActivity.IS_LANGUAGE_CHANGE = true
-		(activity as GamesActivity).downloadTranslation(getSelectedLanguage())
+		GamesActivity.setIS_LANGUAGE_CHANGE(true)
+		(activity as GamesActivity).downloadTranslation(selectedLanguage)
 	}
 
 	override fun onClick(v: View) {

@@ -87,7 +87,7 @@ class FragmentGameAudioToPictures : Fragment(), CoroutineScope, View.OnClickList
             v.id == binding.actionButton.id -> {
                 isChecked = true
                 val bool = answer == correctAnswer
-                Utils.playCorrectWrong(bool, requireContext())
+                Utils.playCorrectWrong(if (bool) 1 else 0, requireContext())
                 changeAnswerIconAndColor()
             }
             v.id == binding.backButton.id -> {
@@ -290,7 +290,7 @@ class FragmentGameAudioToPictures : Fragment(), CoroutineScope, View.OnClickList
 
         // The picture audio starts in this fragment's scope, so it stops when the view is
         // destroyed.
-        launch(block = PlayPicturesAudio(this))
+        launch { PlayPicturesAudio(this@FragmentGameAudioToPictures).play(this) }
     }
 
 

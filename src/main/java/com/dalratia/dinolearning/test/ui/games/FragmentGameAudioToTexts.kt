@@ -149,7 +149,7 @@ class FragmentGameAudioToTexts : BaseGameFragment(),
     private fun setupCardsOnStart() {
         isChecked = false
 
-        val imgId: Int = getFlagId(getSelectedLanguage())
+        val imgId: Int = getFlagId(selectedLanguage)
         binding.circleFrame?.foreground = requireActivity().getDrawable(imgId)
 
         gameResponse?.let { response ->
@@ -163,7 +163,7 @@ class FragmentGameAudioToTexts : BaseGameFragment(),
                     ?.localizationContents != null
             ) {
                 val filtered = gameResponse?.localization?.localizationContents
-                    ?.filter { it.locale.contains(getSelectedLanguage()) }
+                    ?.filter { it.locale.orEmpty().contains(selectedLanguage) }
                 if (!filtered.isNullOrEmpty()) {
                     audioSrc = filtered[0].audioSrc ?: ""
                 }
@@ -218,7 +218,7 @@ class FragmentGameAudioToTexts : BaseGameFragment(),
                     val filteredList = gameResponse
                         ?.answers?.get(i)
                         ?.localization?.localizationContents?.filter {
-                            it.locale.contains(getSelectedLanguage())
+                            it.locale.orEmpty().contains(selectedLanguage)
                         }
                     if (!filteredList.isNullOrEmpty()) {
                         text = filteredList[0].text
@@ -267,7 +267,7 @@ class FragmentGameAudioToTexts : BaseGameFragment(),
         } else if (v.id == binding.actionButton.id) {
             // Once checked, later card taps fail the !isChecked test and the choice is frozen.
             isChecked = true
-            Utils.playCorrectWrong(answer == correctAnswer, requireContext())
+            Utils.playCorrectWrong(if (answer == correctAnswer) 1 else 0, requireContext())
             binding.actionButton.visibility = View.GONE
             binding.footer.visibility = View.VISIBLE
 
@@ -320,8 +320,8 @@ class FragmentGameAudioToTexts : BaseGameFragment(),
 
     override fun selectTranslation() {
         // The flag is set before the download starts.
-        GamesActivity.IS_LANGUAGE_CHANGE = true
-        (activity as GamesActivity).downloadTranslation(getSelectedLanguage())
+        GamesActivity.setIS_LANGUAGE_CHANGE(true)
+        (activity as GamesActivity).downloadTranslation(selectedLanguage)
     }
 
 }

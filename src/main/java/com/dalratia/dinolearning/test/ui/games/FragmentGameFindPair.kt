@@ -1,6 +1,6 @@
 package com.dalratia.dinolearning.test.ui.games
 
-import databinding.FragmentGameFindPairBinding
+import app.databinding.FragmentGameFindPairBinding
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -75,7 +75,7 @@ class FragmentGameFindPair : Fragment(), CoroutineScope, View.OnClickListener {
     var firstAnimatingChild: View? = null
     var secondAnimatingChild: View? = null
     private var cardsCount: Int = 0
-    private val audioFiles = mutableListOf<File>()
+    private val audioFiles = mutableListOf<File?>()
 
 
     /**
@@ -204,7 +204,7 @@ class FragmentGameFindPair : Fragment(), CoroutineScope, View.OnClickListener {
                         iv.visibility = View.GONE
                         lav.visibility = View.VISIBLE
                         lav.setAnimationFromUrl(s)
-                        lav.b()
+                        lav.playAnimation()
                         lav.setFailureListener { }
                     } else {
                         iv.visibility = View.VISIBLE
@@ -266,14 +266,7 @@ class FragmentGameFindPair : Fragment(), CoroutineScope, View.OnClickListener {
                 val v1 = (v as RelativeLayout).findViewById<ImageView>(R.id.iv_1)
                 val v2 = v.findViewById<LottieAnimationView>(R.id.iv_2)
                 v1.visibility = View.GONE
-                v2.l = false
-                v2.n.add(com.airbnb.lottie.h_2.PLAY_OPTION)  // stop animation
-                v2.h.f.clear()
-                v2.h.b.cancel()
-                if (!v2.h.isVisible) {
-
-                    v2.h.Q = 1
-                }
+                v2.cancelAnimation()  // stop animation
                 v2.clearAnimation()
                 v2.visibility = View.GONE
 

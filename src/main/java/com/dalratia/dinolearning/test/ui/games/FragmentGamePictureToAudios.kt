@@ -1,6 +1,6 @@
 package com.dalratia.dinolearning.test.ui.games
 
-import databinding.FragmentGamePictureToAudiosBinding
+import app.databinding.FragmentGamePictureToAudiosBinding
 
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings

@@ -212,7 +212,7 @@ class FragmentGameSas: Fragment(), CoroutineScope, View.OnClickListener {
             }
             if (unClickedIds != null && unClickedIds!!.contains(v.id)) {
                 (binding.horizontalContent.getChildAt(v.id)
-                    .findViewById<View>(R.id.animation_view) as LottieAnimationView).b()
+                    .findViewById<View>(R.id.animation_view) as LottieAnimationView).playAnimation()
                 (binding.horizontalContent.getChildAt(v.id)
                     .findViewById<View>(R.id.answer_background) as ImageView).setImageResource(
                     R.drawable.blankbutton
@@ -228,7 +228,7 @@ class FragmentGameSas: Fragment(), CoroutineScope, View.OnClickListener {
             } else {
 
                 (binding.horizontalContent.getChildAt(v.id)
-                    .findViewById<View>(R.id.animation_view) as LottieAnimationView).b()
+                    .findViewById<View>(R.id.animation_view) as LottieAnimationView).playAnimation()
             }
         }
     }
@@ -238,7 +238,7 @@ class FragmentGameSas: Fragment(), CoroutineScope, View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_games_sas, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_game_sas, container, false)
         println("FragmentGameSas -> onCreateView")
         val viewRoot: View = binding.root
         // A new Job is created with every view, because the previous one is cancelled when its

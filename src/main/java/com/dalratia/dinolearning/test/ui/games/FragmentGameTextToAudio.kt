@@ -89,7 +89,7 @@ class FragmentGameTextToAudio : BaseGameFragment(), CoroutineScope, OnClickListe
 
     private fun setupCardsOnStart() {
         isChecked = false
-        val flag = getFlagId(getSelectedLanguage())
+        val flag = getFlagId(selectedLanguage)
         binding.circularFrame.foreground = ContextCompat.getDrawable(requireContext(), flag)
         // The flag is set before this return, so it shows even when there is no game data.
         if (gameResponse == null) return
@@ -97,7 +97,7 @@ class FragmentGameTextToAudio : BaseGameFragment(), CoroutineScope, OnClickListe
 
         val globalAudioSrc = gameResponse?.audioSrc
         val localisations = gameResponse?.localization?.localizationContents?.filter {
-            it.locale.equals(getSelectedLanguage(), ignoreCase = false)
+            it.locale.equals(selectedLanguage, ignoreCase = false)
         }
 
         // The first localization whose locale matches exactly, case included, supplies the audio.
@@ -121,7 +121,7 @@ class FragmentGameTextToAudio : BaseGameFragment(), CoroutineScope, OnClickListe
 
         binding.titleText.text = gameResponse?.text
         val localization = gameResponse?.localization?.localizationContents?.filter {
-            it.locale.equals(getSelectedLanguage(), ignoreCase = false)
+            it.locale.equals(selectedLanguage, ignoreCase = false)
         }
 
         if (localization != null && !localization.isNullOrEmpty()) {
@@ -207,7 +207,7 @@ class FragmentGameTextToAudio : BaseGameFragment(), CoroutineScope, OnClickListe
             (activity as GamesActivity).goToNextGame(this.answer == this.correctAnswer, this.answer)
         } else if (v.id == binding.primaryButton.id) {
             isChecked = true
-            Utils.playCorrectWrong(this.answer == this.correctAnswer, requireContext())
+            Utils.playCorrectWrong(if (this.answer == this.correctAnswer) 1 else 0, requireContext())
             binding.primaryButton.visibility = View.GONE
             binding.secondaryButton.visibility = View.VISIBLE
             for (i in 0 until cardsCount) {
@@ -230,7 +230,7 @@ class FragmentGameTextToAudio : BaseGameFragment(), CoroutineScope, OnClickListe
             }
 
             binding.proportionalContent.getChildAt(v.id).findViewById<ImageView>(R.id.image_status).setImageResource(R.drawable.ic_selection_check_icon)
-            launch { PlayTextToAudio(this@FragmentGameTextToAudio, v) }
+            launch { PlayTextToAudio(this@FragmentGameTextToAudio, v).play() }
             this@FragmentGameTextToAudio.answer = v.id
             binding.primaryButton.visibility = View.VISIBLE
         }
@@ -252,8 +252,8 @@ class FragmentGameTextToAudio : BaseGameFragment(), CoroutineScope, OnClickListe
     }
 
     override fun selectTranslation() {
-        GamesActivity.IS_LANGUAGE_CHANGE = true
-        (activity as GamesActivity).downloadTranslation(getSelectedLanguage())
+        GamesActivity.setIS_LANGUAGE_CHANGE(true)
+        (activity as GamesActivity).downloadTranslation(selectedLanguage)
     }
 
 }

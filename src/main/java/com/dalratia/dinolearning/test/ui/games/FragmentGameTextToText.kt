@@ -94,7 +94,7 @@ class FragmentGameTextToText : BaseGameFragment(),
         savedInstanceState: Bundle?
     ): View {
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.abstract_vertical_content, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_game_text_to_text, container, false)
         val rootView = binding.root
         // A new Job is made each time the view is created, and the coroutine context reads it.
         job = Job()
@@ -109,7 +109,7 @@ class FragmentGameTextToText : BaseGameFragment(),
         isChecked = false
 
 
-        val flagResId = getFlagId(getSelectedLanguage());
+        val flagResId = getFlagId(selectedLanguage);
         binding.circularFrame.foreground = ContextCompat.getDrawable(requireContext(), flagResId)
         if (gameResponse != null) {
             // No answers gives 0 cards, and the card loop below then does nothing.
@@ -122,7 +122,7 @@ class FragmentGameTextToText : BaseGameFragment(),
 
             if (gameResponse!!.localization != null) {
                 // pick the localization matching the selected language
-                val local = gameResponse!!.localization!!.localizationContents?.filter { it.locale.contains(getSelectedLanguage(), ignoreCase = false) }
+                val local = gameResponse!!.localization!!.localizationContents?.filter { it.locale.orEmpty().contains(selectedLanguage, ignoreCase = false) }
 
                 if (local != null && local.isNotEmpty()) {
                     audioSrc = local[0].audioSrc
@@ -183,7 +183,7 @@ class FragmentGameTextToText : BaseGameFragment(),
                 val local = gameResponse?.answers?.get(i)?.localization?.localizationContents
 
                 if (local != null && local.isNotEmpty()) {
-                    val filtered = local.filter { it.locale.contains(getSelectedLanguage(), ignoreCase = false) }
+                    val filtered = local.filter { it.locale.orEmpty().contains(selectedLanguage, ignoreCase = false) }
                     if (filtered.isNotEmpty())
                         answerText = filtered[0].text
                 }
@@ -208,8 +208,8 @@ class FragmentGameTextToText : BaseGameFragment(),
 
 
     override fun selectTranslation(){
-        GamesActivity.IS_LANGUAGE_CHANGE = true
-        (activity as GamesActivity).downloadTranslation(getSelectedLanguage())
+        GamesActivity.setIS_LANGUAGE_CHANGE(true)
+        (activity as GamesActivity).downloadTranslation(selectedLanguage)
     }
 
 
@@ -269,7 +269,7 @@ class FragmentGameTextToText : BaseGameFragment(),
         } else if (v.id == binding.primaryButton.id) {
             // Once checked, card taps are ignored by the !isChecked guard below.
             isChecked = true
-            Utils.playCorrectWrong((answer==correctAnswer),requireContext());
+            Utils.playCorrectWrong(if (answer==correctAnswer) 1 else 0,requireContext());
             binding.primaryButton.visibility = View.GONE
             binding.secondaryButton.visibility = View.VISIBLE
             // UI update | show correct answer

@@ -162,7 +162,7 @@ class FragmentGameTrueFalse : Fragment(), CoroutineScope, View.OnClickListener {
 
                 isGameFinished = true
 
-                Utils.playCorrectWrong(userAnswer == isCorrect, requireContext())
+                Utils.playCorrectWrong(if (userAnswer == isCorrect) 1 else 0, requireContext())
                 afterCheckedUI()
 
             }
@@ -218,7 +218,7 @@ class FragmentGameTrueFalse : Fragment(), CoroutineScope, View.OnClickListener {
 
         launch {
 
-            LoadTrueFalseGame(this@FragmentGameTrueFalse)
+            LoadTrueFalseGame(this@FragmentGameTrueFalse).load(this)
 
 
         }

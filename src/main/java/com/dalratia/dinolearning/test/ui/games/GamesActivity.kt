@@ -66,7 +66,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import network.RequestWrapper
+import okhttp3.Request
 
 /**
  * Plays a lesson's games one fragment at a time in `mLayoutContainer`. It counts correct answers,
@@ -396,7 +396,7 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
                 gameSuccessScore,
                 repeatNumber + 1,
                 dinoId,
-                lessonId = lessonId
+                correspondingId = lessonId
             )
         }
         // The reward is shown from the posted response. A null response shows nothing, because
@@ -408,29 +408,23 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
     }
 
     /**
-     * The destructured order (`workerData`, `responseBody`, `responseCode`, `errorMessage`) must
-     * match `ResponseData`'s component order. `launch` runs on this activity's Main scope, so the
-     * work stops once `job` is cancelled.
+     * The destructured order (`responseCode`, `responseBody`, `tag`) must match `ResponseData`'s
+     * component order. `launch` runs on this activity's Main scope, so the work stops once `job`
+     * is cancelled.
      */
-    private var responseStringCallbackCompleted: ((ResponseData) -> Unit)? = { (workerData, responseBody, responseCode, errorMessage) ->
+    private var responseStringCallbackCompleted: ((ResponseData) -> Unit)? = { data ->
+        val (responseCode, responseBody, tag) = data
         launch {
-            if(workerData.tag == REQUEST_TAG_AUTH_REFRESH){
-                handleTokenResponse(ResponseData(workerData, responseBody, responseCode, errorMessage))
+            if(tag == REQUEST_TAG_AUTH_REFRESH){
+                handleTokenResponse(data)
             }
-            if(workerData.tag == REQUEST_TAG_LESSONS_COMPLETE){
+            if(tag == REQUEST_TAG_LESSONS_COMPLETE){
                 if(responseBody != null)
                 {
                     // This Gson instance reads only fields annotated with `@Expose` on
                     // `PostLessonCompletedResponse`.
                     val gson = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
                     val it = gson.fromJson(responseBody, PostLessonCompletedResponse::class.java)
-                    // A token returned with the completion response replaces the stored user's
-                    // token.
-                    if(it.getToken() != null){
-                        val user = dbHelper.getUser()
-                        user?.setToken(it.getToken())
-                        dbHelper.insertUser(user)
-                    }
 
                     println("GamesActivity -> postLesson -> onDone -> it= "+it)
 
@@ -442,7 +436,7 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
     private fun handleTokenResponse(data: ResponseData)
     {
         // A null body throws at `!!`. Malformed JSON throws from `decodeFromString`.
-        val json = Json.decodeFromString<AuthLoginResponse>(data.responseBody!!)
+        val json = Json.decodeFromString<AuthLoginResponse>(data.dataString!!)
         val tokenHandler = TokenUpdateHandler(this)
 
         launch {
@@ -456,21 +450,21 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
      * recycle it. Its reply arrives in `responseStringCallbackCompleted` tagged
      * `REQUEST_TAG_AUTH_REFRESH`.
      */
-    internal fun updateTokens2(parentalRequest: RequestWrapper, requestCount: Long = 0)
+    internal fun updateTokens2(parentalRequest: Request, requestCount: Long = 0)
     {
         println("GamesActivity -> updateTokens")
 
-        val authRefreshRequest: RequestWrapper?
+        val authRefreshRequest: Request?
 
-        val user = dbHelper.user
-        val refreshToken = user?.getRefreshToken()
+        val user = dbHelper.getUser()
+        val refreshToken = user?.refreshToken
 
         authRefreshRequest = if(user != null && refreshToken != null)
             OkHttpHelper.getRequestAuthRefresh(refreshToken)
         else null
 
         if(authRefreshRequest != null) {
-            val handler = OkHttpHelper.UniHandlerWithParent(parentalRequest, requestCount, OkHttpHelper.getInstance()?.client, REQUEST_TAG_AUTH_REFRESH, responseStringCallbackCompleted)
+            val handler = OkHttpHelper.UniHandler_x2(authRefreshRequest, requestCount, OkHttpHelper.getInstance()?.client, REQUEST_TAG_AUTH_REFRESH, responseStringCallbackCompleted)
             uniHandlerCompleted = handler
             handler.execute()
         }
@@ -498,7 +492,7 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
                 msg
 
             // The picture is null if any link in the response chain is missing.
-            val rewardFragment = FragmentReward.newInstance(false, repeatNumber, msg, postLessonResponse.getEarnedLesson()?.getDinosaur()?.getPicture(), gameSuccessScore, lessonTypeId)
+            val rewardFragment = FragmentReward.newInstance(false, repeatNumber, msg, postLessonResponse.earnedLesson?.dinosaur?.picture, gameSuccessScore, lessonTypeId)
             with(supportFragmentManager.beginTransaction()) {
                 setCustomAnimations(R.anim.form_bottom, R.anim.to_bottom,  R.anim.form_bottom, R.anim.to_bottom)
                 replace(R.id.mRewardLayoutContainer, rewardFragment, "fragment_reward")
@@ -549,31 +543,31 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
                 ?: 0))) {
             val gameResponse = gamesViewModel.gamesResponse.value?.get(gamesViewModel.gameIndex)
             if(gameResponse != null) {
-                val gameReportQuestion = GameReportQuestion(gameResponse.getAnswers(), gameResponse.getId(), gameResponse.getLessonId(), gameResponse.getQuestionType())
+                val gameReportQuestion = GameReportQuestion(gameResponse.answers, gameResponse.id, gameResponse.lessonId, gameResponse.questionType)
                 // This `lessonId` is the one later sent with the reports and the completion.
-                gameResponse.getLessonId()?.let { lessonId = it }
+                gameResponse.lessonId?.let { lessonId = it }
                 when {
                     // The answer at `selectedIndex` is flagged `isReported` and sent as the chosen
                     // answer. The index must be below the answer count, or `get` throws.
                     selectedIndex >= 0 -> {
-                        var answers = gameResponse.getAnswers()
+                        var answers = gameResponse.answers
 
                         // The mapped list is cast to `ArrayList`. A different `List`
                         // implementation from `map` would throw `ClassCastException`.
-                        answers = answers.map { it ->  if (it.id == gameResponse.getAnswers()[selectedIndex].id) {it.copy(isReported = true)} else it} as ArrayList<AnswerResponse>
-                        val gameReports = GameReportRequest(gameResponse.getAnswers()[selectedIndex], gameReportQuestion.copy(answers = answers) )
+                        answers = answers.map { it ->  if (it.id == gameResponse.answers[selectedIndex].id) {it.copy(subuserAnswer = true)} else it} as ArrayList<AnswerResponse>
+                        val gameReports = GameReportRequest(gameResponse.answers[selectedIndex], gameReportQuestion.copy(answers = answers) )
                         reports.add(gameReports)
                     }
                     isAnswerCorrect -> {
-                        var answers = gameResponse.getAnswers()
-                        answers = answers.map { it ->  it.copy(isReported = true) } as ArrayList<AnswerResponse>
+                        var answers = gameResponse.answers
+                        answers = answers.map { it ->  it.copy(subuserAnswer = true) } as ArrayList<AnswerResponse>
                         val gameReports = GameReportRequest(true, gameReportQuestion.copy(answers = answers) )
                         reports.add(gameReports)
                     }
                     else -> {
-                        var answers = gameResponse.getAnswers()
-                        answers = answers.map { it ->  it.copy(isReported = !gameResponse.getAnswers()[0].correct) } as ArrayList<AnswerResponse>
-                        val gameReports = GameReportRequest(!gameResponse.getAnswers()[0].correct, gameReportQuestion.copy(answers = answers) )
+                        var answers = gameResponse.answers
+                        answers = answers.map { it ->  it.copy(subuserAnswer = !gameResponse.answers[0].correct) } as ArrayList<AnswerResponse>
+                        val gameReports = GameReportRequest(!gameResponse.answers[0].correct, gameReportQuestion.copy(answers = answers) )
                         reports.add(gameReports)
                     }
                 }
@@ -640,7 +634,7 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
     override fun onBackPressed() {
     }
 
-    override fun onDone(tag: String, request: RequestWrapper?) {
+    override fun onDone(tag: String, request: Request?) {
 
     }
     override fun onSuccess(response: Any?) {
@@ -768,10 +762,10 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
     private fun setUIonStart()
     {
         println("GamesActivity -> setUIonStart")
-        val user = dbHelper.user
-        val childId = user?.getChild_id()?.toInt()
+        val user = dbHelper.getUser()
+        val childId = user?.child_id
         val child = if(childId != null) dbHelper.getChild(childId) else null
-        val imageUrl = if(child?.getLang_id() != null && SharedData.getInst().getLangMap().containsKey(child.getLang_id())) SharedData.getInst().getLangMap()[child.getLang_id()]?.getUrl() else null
+        val imageUrl = if(child?.lang_id != null && SharedData.inst.langMap.containsKey(child.lang_id)) SharedData.inst.langMap[child.lang_id]?.url else null
         setFlagImage(imageUrl)
     }
 
@@ -817,7 +811,7 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
     {
         Utils.stopRemote()
         binding.mProgress.setProgress(gamesViewModel.gameIndex)
-        when(gamesViewModel.gamesResponse.value?.get(gamesViewModel.gameIndex)?.getGameTypeId()) {
+        when(gamesViewModel.gamesResponse.value?.get(gamesViewModel.gameIndex)?.gameTypeId) {
             1 -> {
                 FragmentGameSas.setColors(resources.getColor(bgColorPalettes[paletteIndex][0]), resources.getColor(bgColorPalettes[paletteIndex][1]), resources.getColor(bgColorPalettes[paletteIndex][2]), resources.getColor(bgColorPalettes[paletteIndex][3]))
                 val gameFragment = FragmentGameSas()

@@ -279,10 +279,10 @@ suspend fun GamesViewModel.restartDownload(scope: CoroutineScope) {
         return
     } catch (e: ApiException) {
         e.printStackTrace()
-        apiResListener.onFailure(e.message, e)
+        apiResListener.onFailure(e.message ?: "", e)
     } catch (e: NoInternetException) {
-        apiResListener.onFailure(e.message, e)
+        apiResListener.onFailure(e.message ?: "", e)
     } catch (e: IOException) {
-        apiResListener.onFailure(e.message, e)
+        apiResListener.onFailure(e.message ?: "", e)
     }
 }

@@ -42,7 +42,7 @@ class GamesViewModel @Inject constructor(val apiRepository: ApiRepository) : Vie
     var tempGameResponse = ArrayList<GameResponse>()
     private val uniHandlersCachedSound: MutableList<OkHttpHelper.UniHandlerCachedFile>? =
         ArrayList()
-    private val urlsMissingAudios: MutableList<String> = ArrayList()
+    val urlsMissingAudios: MutableList<String> = ArrayList()
 
 
     /**
@@ -125,7 +125,7 @@ class GamesViewModel @Inject constructor(val apiRepository: ApiRepository) : Vie
                         OkHttpHelper.UniHandlerCachedFile(
                         Request.Builder().url(audioUrl).build(),
                         0,
-                        OkHttpHelper.instance!!.client,
+                        OkHttpHelper.getInstance()!!.client,
                         "cache_table_sounds",
                             "?AWSAccessKey",
                         "",
@@ -188,7 +188,8 @@ class GamesViewModel @Inject constructor(val apiRepository: ApiRepository) : Vie
                 .listener(glideRequestListener)
                 .submit()
 
-            cont.invokeOnCancellation(ContinuationResumeWithFalse(cont))
+            @Suppress("UNCHECKED_CAST")
+            cont.invokeOnCancellation(ContinuationResumeWithFalse(cont) as (Throwable?) -> Unit)
         }
 
     fun getLesson() {

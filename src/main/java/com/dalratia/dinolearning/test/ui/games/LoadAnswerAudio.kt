@@ -4,7 +4,7 @@ import android.view.View
 import com.dalratia.dinolearning.test.helpers.LocalCacheHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import X6.N_2
+import kotlinx.coroutines.Dispatchers
 
 class LoadAnswerAudio(private val audio: FragmentGameAudioToAudio, val view: View) {
     fun load() {
@@ -29,8 +29,8 @@ class LoadAnswerAudio(private val audio: FragmentGameAudioToAudio, val view: Vie
             )
         }
 
-        CoroutineScope(N_2.a).launch {
-            PlayDownloadedSoundCoroutine(audioFile, audioSrc)
+        CoroutineScope(Dispatchers.Default).launch {
+            playDownloadedSound(audioFile, audioSrc)
         }
     }
 }

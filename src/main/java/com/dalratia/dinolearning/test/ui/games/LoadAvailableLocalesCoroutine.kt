@@ -15,8 +15,8 @@ class LoadAvailableLocalesCoroutine(
             val localizationsList = viewModel.apiRepository.getCourseLessonAvailableLocals(viewModel.startTagLessonId)
             // Replaces the list rather than appending, so locales from an earlier lesson do not
             // remain.
-            GamesActivity.Companion.availableLanguages = arrayListOf()
-            GamesActivity.Companion.availableLanguages.addAll(localizationsList)
+            GamesActivity.setAvailableLanguages(arrayListOf())
+            GamesActivity.getAvailableLanguages().addAll(localizationsList)
             // The lesson loads only after the locales are stored. Any caught exception skips both
             // and goes to the error handler.
             viewModel.getLesson()

@@ -16,33 +16,33 @@ class LoadTrueFalseGame (private val fgtf: FragmentGameTrueFalse) {
 
         val pictureSrc = fgtf.gameResponse?.pictureSrc
         if (!pictureSrc.isNullOrEmpty()) {
-            // A .json source, in any case, goes to n and anything else to o. Exactly one of them
+            // A .json source, in any case, goes to animationStart and anything else to animationEnd. Exactly one of them
             // is visible.
             if(pictureSrc.endsWith(".json", true)) {
-                fgtf.binding.n.visibility = View.VISIBLE
-                fgtf.binding.o.visibility = View.GONE
+                fgtf.binding.animationStart.visibility = View.VISIBLE
+                fgtf.binding.animationEnd.visibility = View.GONE
 
-                fgtf.binding.n.apply {
+                fgtf.binding.animationStart.apply {
                     setAnimationFromUrl(pictureSrc)
                     // Animation load failures are swallowed.
                     setFailureListener(::ignoreFailure)
                 }
             } else {
-                fgtf.binding.n.visibility = View.GONE
-                fgtf.binding.o.visibility = View.VISIBLE
+                fgtf.binding.animationStart.visibility = View.GONE
+                fgtf.binding.animationEnd.visibility = View.VISIBLE
 
                 Glide.with(fgtf.requireContext())
                     .load(pictureSrc)
-                    .into(fgtf.binding.o)
+                    .into(fgtf.binding.animationEnd)
             }
         }
 
-        // y shows the response text only for GAME lessons.
+        // titleText shows the response text only for GAME lessons.
         if ((fgtf.activity as GamesActivity).lessonTypeId == LessonType.ID.GAME.value) {
-            fgtf.binding.y.visibility = View.VISIBLE
-            fgtf.binding.y.text = fgtf.gameResponse?.text
+            fgtf.binding.titleText.visibility = View.VISIBLE
+            fgtf.binding.titleText.text = fgtf.gameResponse?.text
         } else {
-            fgtf.binding.y.visibility = View.GONE
+            fgtf.binding.titleText.visibility = View.GONE
         }
 
         // Only the first answer is used. A missing source becomes an empty string, so audioUrl is

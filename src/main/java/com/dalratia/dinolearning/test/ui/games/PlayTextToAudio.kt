@@ -10,7 +10,7 @@ class PlayTextToAudio (private val audio: FragmentGameTextToAudio, val view: Vie
 
         // Localized sound
         audio.gameResponse?.answers?.get(view.id)?.localization?.localizationContents?.let { lc ->
-            val localesWithUrls = lc.filter { it.locale.contains(audio.selectedLanguage) }
+            val localesWithUrls = lc.filter { it.locale?.contains(audio.selectedLanguage) == true }
             // This uses contains, not equality, so any locale containing selectedLanguage matches.
             // The first match wins.
             if (localesWithUrls.isNotEmpty())

@@ -19,12 +19,12 @@ class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T> ,kotl
      */
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is kotlin.jvm.internal.FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else false
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
 }

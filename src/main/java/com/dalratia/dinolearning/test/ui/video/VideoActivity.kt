@@ -17,12 +17,12 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.E_2
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import com.dalratia.dinolearning.test.ConnFragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
-import databinding.ActivityVideoBinding
+import app.databinding.ActivityVideoBinding
 import com.dalratia.dinolearning.test.MyApp
 import com.dalratia.dinolearning.test.R
 import com.dalratia.dinolearning.test.fragments.FragmentReward
@@ -229,7 +229,7 @@ class VideoActivity : Hilt_VideoActivity(), IFragmentResultListener, CoroutineSc
         binding.overlay.visibility = View.VISIBLE
     }
 
-    private fun animateClose() {
+    internal fun animateClose() {
         isClosed = true
         // Slides the whole screen up by its own height in 300 ms. Then it finishes with no window
         // transition, so no second animation follows the slide.
@@ -389,7 +389,7 @@ class VideoActivity : Hilt_VideoActivity(), IFragmentResultListener, CoroutineSc
     }
 
     private fun closeReward() {
-        val fragment = E_2()
+        val fragment = Fragment()
         supportFragmentManager.commit {
             //Inflate the fragment
             setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out)
@@ -452,7 +452,7 @@ class VideoActivity : Hilt_VideoActivity(), IFragmentResultListener, CoroutineSc
     }
 
     private fun setObserver() {
-        lessonViewModel.getLessonData().observe(this@VideoActivity, ::handleLessonData)
+        lessonViewModel.lessonData.observe(this@VideoActivity, ::handleLessonData)
     }
 
     override fun onDestroy() {
