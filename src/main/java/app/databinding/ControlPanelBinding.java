@@ -50,7 +50,7 @@ public final class ControlPanelBinding extends AbstractControlPanelBinding {
   public long mDirtyFlags;
 
   @Override
-  protected final void executeBindings() {
+  protected void executeBindings() {
     // a() and b() lock on this binding, so a clear and a check never overlap.
     synchronized(this) {
       mDirtyFlags = 0L;
@@ -58,7 +58,7 @@ public final class ControlPanelBinding extends AbstractControlPanelBinding {
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -78,23 +78,9 @@ public final class ControlPanelBinding extends AbstractControlPanelBinding {
     super(bindingComponent, root, rootView, animationStart, animationEnd, contentLayout, iconFirst, iconSecond, iconThird, buttonFirst, buttonSecond, buttonThird, actionButton, cancelButton, titleText);
   }
 
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
   public ControlPanelBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, viewIdToIndex));

@@ -37,7 +37,7 @@ public final class HorizontalCardBinding extends HorizontalCardBase {
 
     public HorizontalCardBinding(DataBindingComponent dataBindingComponent, View view) {
         // Keep 26 one above the highest slot in sViewsWithIds, which is 25.
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 26, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(null, view, 26, null, sViewsWithIds));
     }
 
     private HorizontalCardBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -63,7 +63,6 @@ public final class HorizontalCardBinding extends HorizontalCardBase {
         // Both fields come from super, so these calls must follow it; rootLayout is slot 0.
         rootLayout.setTag(null);
         contentHorizontal.setTag(null);
-        // views 2 to 7 may be absent, so each one is checked before use
         setRootTag(view);
         // At this point dirtyFlags holds all ones from its initializer; narrowing to bit 0 keeps
         // b() true until a() runs.
@@ -76,14 +75,14 @@ public final class HorizontalCardBinding extends HorizontalCardBase {
     public long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    protected final void executeBindings() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         // Locks on this like a(), so the 64-bit value is read whole.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -94,21 +93,7 @@ public final class HorizontalCardBinding extends HorizontalCardBase {
     }
 
 
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

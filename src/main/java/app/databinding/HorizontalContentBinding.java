@@ -38,7 +38,7 @@ public final class HorizontalContentBinding extends HorizontalButtonsBinding {
   }
 
   @Override
-  protected final void executeBindings() {
+  protected void executeBindings() {
     // Clears under the same lock that b() reads under, so a clear and a check never interleave.
     synchronized(this) {
       mDirtyFlags = 0L;
@@ -46,7 +46,7 @@ public final class HorizontalContentBinding extends HorizontalButtonsBinding {
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -63,23 +63,9 @@ public final class HorizontalContentBinding extends HorizontalButtonsBinding {
         firstImage, secondImage, thirdImage);
   }
 
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
   public HorizontalContentBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, viewIdToIndex));

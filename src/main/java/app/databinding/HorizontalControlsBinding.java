@@ -50,7 +50,7 @@ public final class HorizontalControlsBinding extends HorizontalControlsBase {
     }
 
     @Override
-    protected final void executeBindings() {
+    protected void executeBindings() {
         // a() and b() share the lock on this, so the long is never read mid-write.
         synchronized(this) {
             dirtyFlags = 0L;
@@ -58,7 +58,7 @@ public final class HorizontalControlsBinding extends HorizontalControlsBase {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,23 +68,9 @@ public final class HorizontalControlsBinding extends HorizontalControlsBase {
     }
 
 
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
   public HorizontalControlsBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, sViewsWithIds));

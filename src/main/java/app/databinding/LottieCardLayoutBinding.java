@@ -59,7 +59,7 @@ public final class LottieCardLayoutBinding extends LottieCardBinding {
     }
 
     @Override
-    protected final void executeBindings() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clears the flags under this object's lock, the same lock b() reads with.
             dirtyFlags = 0;
@@ -67,7 +67,7 @@ public final class LottieCardLayoutBinding extends LottieCardBinding {
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Returns true once any bit is set. The field starts at 0 and no constructor here sets
             // it, so a new instance reports false.
@@ -80,23 +80,9 @@ public final class LottieCardLayoutBinding extends LottieCardBinding {
     // dirty flag
     public long dirtyFlags;
 
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
   public LottieCardLayoutBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, sViewsWithIds));

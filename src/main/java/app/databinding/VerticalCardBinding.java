@@ -34,7 +34,7 @@ public final class VerticalCardBinding extends VerticalCardBase {
 
     public VerticalCardBinding(DataBindingComponent dataBindingComponent, View view) {
         // Keep 24 one above the highest slot in sViewsWithIds, which is 23.
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 24, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(null, view, 24, null, sViewsWithIds));
     }
 
     private VerticalCardBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -72,14 +72,14 @@ public final class VerticalCardBinding extends VerticalCardBase {
     public long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    protected final void executeBindings() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public boolean hasPendingBindings() {
         // Shares the lock with a(), so the long is never read half-written.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -90,21 +90,7 @@ public final class VerticalCardBinding extends VerticalCardBase {
     }
 
 
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

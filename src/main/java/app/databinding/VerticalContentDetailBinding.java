@@ -55,12 +55,33 @@ public final class VerticalContentDetailBinding extends AbstractVerticalContentB
   public long mDirtyFlags = -1L;
 
   public VerticalContentDetailBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 24, null, viewIdToIndex));
-  }
+    this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 24, null, viewIdToIndex));
+    }
 
-  private VerticalContentDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // titleText comes from slot 21.
+    private VerticalContentDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (FrameLayout) bindings[19], (CircularFrameView) bindings[20], (MaterialButton) bindings[22], (MaterialButton) bindings[23], (VerticalLinearLayoutForProportionalContent) bindings[1], (ConstraintLayout) bindings[5], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[9], (ImageView) bindings[17], (LottieAnimationView) bindings[18], (TextView) bindings[21]);
+    // The size 24 is one more than the highest slot read, 23.
+    
+    final FrameLayout contentFrame = (FrameLayout) bindings[19];
+    final CircularFrameView circularFrame = (CircularFrameView) bindings[20];
+    final MaterialButton primaryButton = (MaterialButton) bindings[22];
+    final MaterialButton secondaryButton = (MaterialButton) bindings[23];
+    final VerticalLinearLayoutForProportionalContent proportionalContent = (VerticalLinearLayoutForProportionalContent) bindings[1];
+    final ConstraintLayout rootLayout = (ConstraintLayout) bindings[5];
+    final AppCompatImageView iconFirst = (AppCompatImageView) bindings[6];
+    final AppCompatImageView iconSecond = (AppCompatImageView) bindings[7];
+    final AppCompatImageView iconThird = (AppCompatImageView) bindings[8];
+    final AppCompatImageView iconFourth = (AppCompatImageView) bindings[10];
+    final AppCompatImageView iconFifth = (AppCompatImageView) bindings[9];
+    final ImageView bannerImage = (ImageView) bindings[17];
+    final LinearLayout cardLayout = (LinearLayout) bindings[16];
+    final LottieAnimationView animationView = (LottieAnimationView) bindings[18];
+    final TextView labelText = (TextView) bindings[15];
+    final Guideline guidelineFirst = (Guideline) bindings[13];
+    final Guideline guidelineSecond = (Guideline) bindings[12];
+    final Guideline guidelineThird = (Guideline) bindings[11];
+    final Guideline guidelineFourth = (Guideline) bindings[14];
+    // titleText comes from slot 21.
     this.proportionalContent.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);
     setRootTag(root);
@@ -72,14 +93,14 @@ public final class VerticalContentDetailBinding extends AbstractVerticalContentB
   }
 
   @Override
-  protected final void executeBindings() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -88,21 +109,7 @@ public final class VerticalContentDetailBinding extends AbstractVerticalContentB
     return false;
   }
 
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+    @Override public void invalidateAll() { requestRebind(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }
