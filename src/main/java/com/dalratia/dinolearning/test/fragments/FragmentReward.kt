@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentRewardBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import usecase.AddPendingRateUsRequest
+import app.ratus.AddPendingRateUsRequest
 
 @AndroidEntryPoint(Fragment::class)
 class FragmentReward : Hilt_FragmentReward(), View.OnClickListener {
@@ -118,7 +118,7 @@ class FragmentReward : Hilt_FragmentReward(), View.OnClickListener {
         // The rate-us request is launched on every click before dispatch and is tied to the view
         // lifecycle, so it is cancelled if the view is destroyed first.
         viewLifecycleOwner.lifecycleScope.launch {
-            addPendingRateUsRequest.execute()
+            addPendingRateUsRequest(false)
         }
         // Without an activity implementing IRewardFragmentListener, a click only queues the
         // rate-us request.

@@ -23,7 +23,7 @@ import javax.inject.Inject
 import com.dalratia.dinolearning.test.viewmodels.postAssignmentComplete as sendAssignmentComplete
 import com.dalratia.dinolearning.test.viewmodels.postLessonComplete as sendLessonComplete
 import com.dalratia.dinolearning.test.viewmodels.increaseActivityFinishCount as increaseFinishCount
-import usecase.IncreaseActivityFinishCount
+import app.ratus.IncreaseActivityFinishCount
 
 @HiltViewModel
 class LessonViewModel @Inject constructor(

@@ -2,7 +2,7 @@ package com.dalratia.dinolearning.test.ui.games
 
 import com.dalratia.dinolearning.test.helpers.ApiException
 import com.dalratia.dinolearning.test.helpers.NoInternetException
-import errors.ApiErrorHandler
+import com.dalratia.dinolearning.test.data.api.ApiErrorHandler
 import java.io.IOException
 
 class LoadAvailableLocalesCoroutine(
@@ -25,7 +25,7 @@ class LoadAvailableLocalesCoroutine(
         } catch (e: NoInternetException) {
             ApiErrorHandler.handleNoInternetException(e, viewModel.apiResListener, e)
         } catch (e: IOException) {
-            ApiErrorHandler.handleIOException(e, viewModel.apiResListener, e)
+            ApiErrorHandler.handleIoException(e, viewModel.apiResListener, e)
         }
     }
 }
