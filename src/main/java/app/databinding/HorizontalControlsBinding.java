@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -69,4 +71,16 @@ public final class HorizontalControlsBinding extends HorizontalControlsBase {
     @Override public void invalidateAll() { requestRebind(); }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
     @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+  public HorizontalControlsBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
+  }
+
+  private HorizontalControlsBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
+    this(bindingComponent, root, (ConstraintLayout) b[0], (AppCompatImageView) b[8], (AppCompatImageView) b[9], (AppCompatImageView) b[10], (AppCompatImageView) b[12], (AppCompatImageView) b[11], (ImageButton) b[18], (ImageButton) b[20], (MaterialButton) b[21], (LinearLayout) b[22], (HorizontalLinearLayoutForProportionalContent) b[1]);
+    rootLayout.setTag(null);
+    contentHorizontal.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
 }
