@@ -11,8 +11,8 @@ import com.dalratia.dinolearning.test.compose.presentation.common.showErrorMessa
  */
 class CoursesResultCollector(
     private val model: ClassroomViewModel
-) : suspend (ApiResult<List<CourseModel>>) -> Unit {
-    override suspend fun invoke(result: ApiResult<List<CourseModel>>) {
+) : suspend (ApiResult<List<CourseModel>?>) -> Unit {
+    override suspend fun invoke(result: ApiResult<List<CourseModel>?>) {
         model.updateUiState { state ->
             when (result) {
                 is ApiResult.Error -> {

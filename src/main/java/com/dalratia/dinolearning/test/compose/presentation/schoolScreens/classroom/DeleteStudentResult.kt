@@ -8,7 +8,7 @@ import com.dalratia.dinolearning.test.compose.presentation.common.showErrorMessa
  * Runs once per emitted result. Both branches clear isLoading. Only Success sets studentDeleted to
  * true; on Error the flag keeps the false set at start, and errorData keeps the message.
  */
-fun DeleteStudentResult(viewModel: ClassroomViewModel): suspend (ApiResult<Any>) -> Unit = { result ->
+fun DeleteStudentResult(viewModel: ClassroomViewModel): suspend (ApiResult<Any?>) -> Unit = { result ->
     viewModel.updateUiState { state ->
         when (result) {
             is ApiResult.Error -> {

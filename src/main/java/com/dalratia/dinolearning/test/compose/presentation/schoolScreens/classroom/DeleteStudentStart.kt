@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Resets studentDeleted so a true flag left by an earlier deletion is not read as this request's
  * outcome.
  */
-fun DeleteStudentStart(viewModel: ClassroomViewModel): suspend FlowCollector<ApiResult<Any>>.() -> Unit = {
+fun DeleteStudentStart(viewModel: ClassroomViewModel): suspend FlowCollector<ApiResult<Any?>>.() -> Unit = {
     viewModel.updateUiState {
         it.copy(
             isPageLoading = true,

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class StudentsLoadingCollector(
     private val model: ClassroomViewModel
-) : suspend (FlowCollector<ApiResult<GetStudentsResponse>>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<ApiResult<GetStudentsResponse>>) {
+) : suspend (FlowCollector<ApiResult<GetStudentsResponse?>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<ApiResult<GetStudentsResponse?>>) {
         model.updateUiState { state -> state.copy(isPageLoading = true) }
     }
 }

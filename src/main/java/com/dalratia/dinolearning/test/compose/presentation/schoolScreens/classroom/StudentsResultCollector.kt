@@ -10,8 +10,8 @@ import com.dalratia.dinolearning.test.compose.presentation.common.showErrorMessa
  */
 class StudentsResultCollector(
     private val model: ClassroomViewModel
-) : suspend (ApiResult<GetStudentsResponse>) -> Unit {
-    override suspend fun invoke(result: ApiResult<GetStudentsResponse>) {
+) : suspend (ApiResult<GetStudentsResponse?>) -> Unit {
+    override suspend fun invoke(result: ApiResult<GetStudentsResponse?>) {
         model.updateUiState { state ->
             when (result) {
                 is ApiResult.Error -> {

@@ -52,7 +52,7 @@ fun AddUserCard(
          DinoIconButton(
              text = buttonText,
              type = DinoButtonType.Orange,
-             action = { onClick() },
+             onClick = { onClick() },
          )
      }
 }

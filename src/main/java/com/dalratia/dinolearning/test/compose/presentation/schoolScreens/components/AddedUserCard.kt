@@ -63,7 +63,7 @@ fun AddedUserCard(
                         modifier = Modifier
                             .padding(bottom = 16.dp)
                             .background(
-                                color = colors.adminBadgeColor,
+                                color = colors.badgeBackground,
                                 shape = RoundedCornerShape(100)
                             )
                             .padding(6.dp),

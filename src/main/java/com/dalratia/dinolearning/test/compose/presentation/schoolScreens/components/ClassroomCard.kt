@@ -56,7 +56,6 @@ import com.dalratia.dinolearning.test.compose.theme.dropdownGreyIcon
 import com.dalratia.dinolearning.test.compose.utils.CourseMetadataHelper
 import com.dalratia.dinolearning.test.compose.utils.randomColor
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
-import formatting.formatScore
 import com.dalratia.dinolearning.test.compose.theme.ClassroomNameColor
 import com.dalratia.dinolearning.test.compose.theme.RankTextColor
 import app.ui.AppTheme.colorLocal as LocalDinoColors
@@ -288,10 +287,8 @@ fun LessonDetailStudentListViewItem(
                                     text = model.code,
                                     style = dinoTextViewStyle.copy(color = colors.secondaryText)
                                 )
-                                // The percent sign is placed before the formatted score, not after
-                                // it.
                                 Text(
-                                    text = "%${model.asmt.formatScore()}",
+                                    text = "${model.asmt.formatScore()}%",
                                     style = dinoTextViewStyle.copy(color = colors.secondaryText)
                                 )
                                 Icon(
@@ -315,10 +312,10 @@ fun LessonDetailStudentListViewItem(
         ) {
             // Callbacks are passed through unchanged, keyed by studentId rather than list
             // position.
-            StudentItemActions(
-                studentId = model.studentId,
-                onIndexSelected = onItemSelected,
-                onCountClicked = onActionSelected
+            StudentItemButtonsContent(
+                onEditClicked = onItemSelected,
+                data = model,
+                onDeleteClicked = onActionSelected
             )
         }
     }
@@ -431,7 +428,7 @@ fun SelectStudentListViewItem(
                                     style = dinoTextViewStyle.copy(color = colors.secondaryText)
                                 )
                                 Text(
-                                    text = "%${model.asmt.formatScore()}",
+                                    text = "${model.asmt.formatScore()}%",
                                     style = dinoTextViewStyle.copy(color = colors.secondaryText)
                                 )
                             }
@@ -505,3 +502,6 @@ private fun toggleSelectedState(isSelected: MutableState<Boolean>) {
 private fun ignoreLessonDetailIndex(it: Int) {}
 
 private fun ignoreLessonDetailCount(it: Int) {}
+
+/** The score without decimals, as the lists show it. */
+private fun Double.formatScore(): String = String.format(java.util.Locale.ROOT, "%.0f", this)

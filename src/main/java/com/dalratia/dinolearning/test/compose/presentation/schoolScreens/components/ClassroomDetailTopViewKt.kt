@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.buttons.DinoButton
+import app.ui.buttons.DinoIconButton
 import com.dalratia.dinolearning.test.compose.domain.model.ClassroomDetailTopViewModel
 import com.dalratia.dinolearning.test.compose.presentation.enums.DinoButtonType
 import com.dalratia.dinolearning.test.compose.theme.addUserIcon
@@ -130,8 +130,8 @@ fun ClassroomDetailTopView(
                 }
                 // The clip sits on the 64dp node, so the image is cut to a circle; Crop fills that
                 // circle without empty bands and trims whatever spills over.
-                ResourceImage(
-                    CourseMetadataHelper.getImageResId(model.courseId),
+                Image(
+                    painterResource(CourseMetadataHelper.getImageResId(model.courseId)),
                     "course",
                     Modifier
                         .clip(CircleShape)
@@ -145,7 +145,7 @@ fun ClassroomDetailTopView(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.SpaceBetween
             ) {
-                DinoButton(
+                DinoIconButton(
                     Modifier.wrapContentWidth(),
                     addUserIcon,
                     "ADD STUDENTS",
@@ -153,7 +153,7 @@ fun ClassroomDetailTopView(
                     onClick = { onAddStudents() }
                 )
                 // This passes no label, unlike the add students button, which gets a text.
-                DinoButton(
+                DinoIconButton(
                     Modifier.wrapContentWidth(),
                     printIcon,
                     null,

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.navigation.SchoolNavigationActions
 import com.dalratia.dinolearning.test.compose.theme.LessonPlanNavigationIcon
-import com.dalratia.dinolearning.test.compose.theme.LogoutNavigationIcon
+import com.dalratia.dinolearning.test.compose.theme.DashboardIcons
 import com.dalratia.dinolearning.test.compose.theme.MoreNavigationIcon
 import com.dalratia.dinolearning.test.compose.theme.MySchoolNavigationIcon
 import com.dalratia.dinolearning.test.compose.theme.ProgressReportNavigationIcon
@@ -72,7 +72,7 @@ fun SchoolBottomBar(
         ) {
             if (isEnabled) {
                 BottomBarLineCard(
-                    icon = LogoutNavigationIcon,
+                    icon = DashboardIcons.Student.LogoutIcon,
                     text = "Log Out",
                 ) {
                     // The panel collapses before the click action runs. The callback fires only
@@ -236,7 +236,7 @@ private fun BottomBarLineCard(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(0.5.dp)
-                .background(colors.divider)
+                .background(colors.border)
         )
     }
 }

@@ -101,7 +101,7 @@ fun SelectAvatarBottomSheet(
 
         Spacer(modifier = Modifier.fillMaxWidth().height(1.dp).background(SurfaceColor))
 
-        val bottomPadding = DinoSystemBottomPaddingValue
+        val bottomPadding = DinoSystemBottomPaddingValue.dp
 
         // Each cell is at least 116dp: a 100dp circle plus 8dp of padding on each side. For
         // example, 360dp of width minus 32dp of content padding leaves 328dp, which gives 2

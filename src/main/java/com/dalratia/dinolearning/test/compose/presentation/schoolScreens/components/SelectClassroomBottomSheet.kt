@@ -65,7 +65,7 @@ fun SelectClassroomBottomSheet(
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.CenterHorizontally),
-            contentPadding = PaddingValues(bottom = dinoSystemBottomPaddingValue)
+            contentPadding = PaddingValues(bottom = dinoSystemBottomPaddingValue.dp)
         ) {
             // No key is given, so rows are identified by position. The whole row, padding
             // included, is the tap target and passes that row's model to onComplete.

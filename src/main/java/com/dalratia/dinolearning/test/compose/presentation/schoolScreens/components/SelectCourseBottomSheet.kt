@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.material3.Text
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -80,7 +81,7 @@ fun SelectCourseBottomSheet(
                 start = 16.dp,
                 top = 16.dp,
                 end = 16.dp,
-                bottom = dinoSystemBottomPaddingValue
+                bottom = dinoSystemBottomPaddingValue.dp
             ),
             horizontalArrangement = Arrangement.SpaceBetween
         ) {

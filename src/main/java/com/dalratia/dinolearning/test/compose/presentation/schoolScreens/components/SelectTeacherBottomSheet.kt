@@ -23,7 +23,7 @@ import com.dalratia.dinolearning.test.compose.theme.dinoTextBalooStyle
 import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
 
-import palette.AppColors
+import com.dalratia.dinolearning.test.compose.theme.DinoColorTokens
 import app.ui.text.DinoText as StyledText
 
 /**
@@ -46,7 +46,7 @@ fun SelectTeacherBottomSheet(
                 .padding(16.dp),
             "Select teacher",
             dinoTextBalooStyle.copy(
-                color = AppColors.headerText,
+                color = DinoColorTokens.headingText,
                 fontSize = 22.sp
             )
         )
@@ -54,7 +54,7 @@ fun SelectTeacherBottomSheet(
             Modifier
                 .fillMaxWidth()
                 .height(1.dp)
-                .background(AppColors.divider)
+                .background(DinoColorTokens.separatorLine)
         )
         // The bottom content padding keeps the last row clear of the system bottom inset, while
         // rows can still scroll through that area.
@@ -63,7 +63,7 @@ fun SelectTeacherBottomSheet(
                 .fillMaxWidth()
                 .align(Alignment.CenterHorizontally),
             contentPadding = PaddingValues(
-                bottom = dinoSystemBottomPaddingValue
+                bottom = dinoSystemBottomPaddingValue.dp
             ),
             content = {
                 items(teachers ?: emptyList()) { teacher ->
@@ -97,7 +97,7 @@ fun SelectTeacherBottomSheet(
                             Modifier
                                 .fillMaxWidth()
                                 .height(1.dp)
-                                .background(AppColors.divider)
+                                .background(DinoColorTokens.separatorLine)
                         )
                     }
                 }

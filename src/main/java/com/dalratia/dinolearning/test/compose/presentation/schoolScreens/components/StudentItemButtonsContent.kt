@@ -34,13 +34,13 @@ fun AnimatedVisibilityScope.StudentItemButtonsContent(
         DinoButton(
             modifier = Modifier.weight(1f),
             text = "Edit",
-            dinoButtonType = DinoButtonType.Orange,
+            type = DinoButtonType.Orange,
             onClick = { onEditClicked(data.studentId) }
         )
         DinoButton(
             modifier = Modifier.weight(1f),
             text = "Delete",
-            dinoButtonType = DinoButtonType.Red,
+            type = DinoButtonType.Red,
             onClick = { onDeleteClicked(data.studentId) }
         )
     }

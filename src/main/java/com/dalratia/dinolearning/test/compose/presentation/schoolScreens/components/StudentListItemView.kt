@@ -43,7 +43,6 @@ import com.dalratia.dinolearning.test.compose.presentation.enums.DinoButtonType
 import com.dalratia.dinolearning.test.compose.theme.dinoTextBalooStyle
 import com.dalratia.dinolearning.test.compose.theme.dropdownGreyIcon
 import java.util.Locale
-import numbers.formatNumber
 import app.ui.text.DinoText as Text
 
 @Composable
@@ -110,8 +109,7 @@ fun StudentListItemView(
                     maxLines = 1
                 )
                 Text(text = data.code)
-                // The percent sign is placed before the formatted value.
-                Text(text = "%${formatNumber(data.asmt)}")
+                Text(text = "${formatNumber(data.asmt)}%")
 
                 Icon(painterResource(dropdownGreyIcon), contentDescription = "", modifier = Modifier.rotate(angle))
             }
@@ -127,17 +125,20 @@ fun StudentListItemView(
                     DinoButton(
                       modifier = Modifier.weight(1f),
                         text = "Edit",
-                        buttonType = DinoButtonType.Orange,
-                        onClicked = remember(onEditClicked, data) { { onEditClicked(data.studentId) } }
+                        type = DinoButtonType.Orange,
+                        onClick = remember(onEditClicked, data) { { onEditClicked(data.studentId) } }
                     )
                     DinoButton(
                       modifier = Modifier.weight(1f),
                         text = "Delete",
-                        buttonType = DinoButtonType.Red,
-                        onClicked = remember(onDeleteClicked, data) { { onDeleteClicked(data.studentId) } }
+                        type = DinoButtonType.Red,
+                        onClick = remember(onDeleteClicked, data) { { onDeleteClicked(data.studentId) } }
                     )
                 }
             }
         }
     }
 }
+
+/** The value without decimals, as the lists show it. */
+private fun formatNumber(value: Double): String = String.format(java.util.Locale.ROOT, "%.0f", value)

@@ -42,22 +42,22 @@ class AssignmentsResultHandler(private val viewModel: StudentGradebookViewModel)
                     val testId = it.value.find { lesson -> lesson?.lesson?.name?.lowercase()?.contains("test") == true }?.id
                     val name = it.key?.name
                     MyGradeParentItem(
-                        unitId = unitId,
-                        children = it.value.flatMap { l ->
+                        id = unitId,
+                        childList = it.value.flatMap { l ->
                             l?.assignmentsCompleteds?.map { ac ->
                                 MyGradeChildItem(
-                                    lessonId = ac?.id ?: 0,
-                                    lessonName = l.lesson?.name ?: "",
-                                    lessonType = l.lesson?.typeId ?: -1,
+                                    id = ac?.id ?: 0,
+                                    name = l.lesson?.name ?: "",
+                                    type = l.lesson?.typeId ?: -1,
                                     date = ac?.updatedAt ?: "",
-                                    score = ac?.progress,
-                                    isRepeat = ac?.repeat
+                                    progress = ac?.progress,
+                                    repeat = ac?.repeat
                                 )
                             } ?: emptyList()
                         },
-                        markerIcon = markerIcon,
-                        testId = testId,
-                        name = name ?: ""
+                        image = markerIcon,
+                        contentId = testId,
+                        lessonName = name ?: ""
                     )
                 },
             )

@@ -13,7 +13,7 @@ class UserLoadCollector(private val viewModel: ClassroomLessonPlanViewModel) {
      * Clears isSuccess together with raising isLoading, so a finished state from an earlier
      * request is not shown while this one runs.
      */
-    suspend operator fun invoke(collector: FlowCollector<ApiResult<GetUserResponseModel>>) {
+    suspend operator fun invoke(collector: FlowCollector<ApiResult<GetUserResponseModel?>>) {
         viewModel.updateUiState {
             it.copy(
                 isPageLoading = true,

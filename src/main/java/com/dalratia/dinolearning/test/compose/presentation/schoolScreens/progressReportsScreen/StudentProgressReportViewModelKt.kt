@@ -15,15 +15,15 @@ internal fun GetStudentTestReportResponse.toParentItemList(): List<StudentTestRe
     return map { getStudentsItem ->
         StudentTestReportParentItem(
             id = getStudentsItem.id,
-            items = getStudentsItem.lessons.firstOrNull()?.testReports?.map { testReport ->
+            childList = getStudentsItem.lessons.firstOrNull()?.testReports?.map { testReport ->
                 StudentTestReportChildItem(
                     id = testReport.id,
                     date = testReport.updatedAt,
                     progress = testReport.progress
                 )
             },
-            lessonId = getStudentsItem.lessons.firstOrNull()?.id,
-            name = getStudentsItem.name
+            contentId = getStudentsItem.lessons.firstOrNull()?.id,
+            lessonName = getStudentsItem.name
         )
     }
 }
@@ -34,11 +34,11 @@ internal fun GetStudentTestReportResponse.toParentItemList(): List<StudentTestRe
 internal fun GetStudentTimeLogsResponse?.toPracticeTimeData(): PracticeTimeData {
     return PracticeTimeData(
         totalPracticeTime = this?.totalPracticeTime ?: 0.0,
-        lowestTimeLabel = this?.timeTable?.firstOrNull()?.label.orEmpty(),
-        highestTimeLabel = this?.timeTable?.lastOrNull()?.label.orEmpty(),
-        timeTable = this?.timeTable?.map { timeLogsTimetableItem ->
+        firstDate = this?.timeTable?.firstOrNull()?.label.orEmpty(),
+        lastDate = this?.timeTable?.lastOrNull()?.label.orEmpty(),
+        list = this?.timeTable?.map { timeLogsTimetableItem ->
             PracticeTimeChildData(
-                label = timeLogsTimetableItem?.label.orEmpty(),
+                date = timeLogsTimetableItem?.label.orEmpty(),
                 totalTime = timeLogsTimetableItem?.totalTime ?: 0.0,
                 value = timeLogsTimetableItem?.value ?: 0.0
             )

@@ -11,7 +11,7 @@ class ShowLoadingState(
     /**
      * Sets only isLoading; other fields, including an earlier error, stay as they were.
      */
-    suspend operator fun invoke(collector: FlowCollector<ApiResult<GetStudentsResponse>>) {
+    suspend operator fun invoke(collector: FlowCollector<ApiResult<GetStudentsResponse?>>) {
         viewModel.updateUiState { currentState ->
             currentState.copy(isPageLoading = true)
         }

@@ -11,7 +11,7 @@ class ShowUpdatingState(
      * Sets isUpdating, which is separate from isLoading; UpdateStudentResultUpdater clears it on
      * either outcome.
      */
-    suspend operator fun invoke(collector: FlowCollector<ApiResult<Any>>) {
+    suspend operator fun invoke(collector: FlowCollector<ApiResult<Any?>>) {
         viewModel.updateUiState { currentState ->
             currentState.copy(
                 isButtonLoading = true

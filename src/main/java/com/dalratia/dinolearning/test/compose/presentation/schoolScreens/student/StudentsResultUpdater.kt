@@ -12,7 +12,7 @@ class StudentsResultUpdater(
     /**
      * Both branches clear isLoading, so the flag set in onStart is reset once a result arrives.
      */
-    suspend operator fun invoke(result: ApiResult<GetStudentsResponse>) {
+    suspend operator fun invoke(result: ApiResult<GetStudentsResponse?>) {
         viewModel.updateUiState { currentState ->
             when (result) {
                 is ApiResult.Error -> {

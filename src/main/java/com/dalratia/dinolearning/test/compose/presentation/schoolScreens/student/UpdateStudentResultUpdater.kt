@@ -12,7 +12,7 @@ class UpdateStudentResultUpdater(
      * Both branches clear isUpdating. Only success sets isUpdated, so an error leaves isUpdated
      * unchanged.
      */
-    suspend operator fun invoke(result: ApiResult<Any>) {
+    suspend operator fun invoke(result: ApiResult<Any?>) {
         viewModel.updateUiState { currentState ->
             when (result) {
                 is ApiResult.Error -> {

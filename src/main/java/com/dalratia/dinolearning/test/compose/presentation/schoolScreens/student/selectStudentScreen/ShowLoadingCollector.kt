@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ShowLoadingCollector(
     private val viewModel: SelectStudentViewModel,
-) : suspend (FlowCollector<ApiResult<GetUserResponseModel>>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<ApiResult<GetUserResponseModel>>) {
+) : suspend (FlowCollector<ApiResult<GetUserResponseModel?>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<ApiResult<GetUserResponseModel?>>) {
         // Emits nothing into the collector. It only sets flags before the upstream starts, so the
         // first value still comes from the use case.
         viewModel.updateUiState(::setLoading)

@@ -12,12 +12,12 @@ import com.dalratia.dinolearning.test.compose.presentation.common.showErrorMessa
 class UserResultHandler(
     private val viewModel: SelectStudentViewModel,
     private val classroomId: Int,
-) : suspend (ApiResult<GetUserResponseModel>) -> Unit {
+) : suspend (ApiResult<GetUserResponseModel?>) -> Unit {
     /**
      * isLoading is cleared only on Error. On Success this handler leaves it set and hands off to
      * the classroom load.
      */
-    override suspend fun invoke(result: ApiResult<GetUserResponseModel>) {
+    override suspend fun invoke(result: ApiResult<GetUserResponseModel?>) {
         when (result) {
             is ApiResult.Error -> {
                 showErrorMessage(viewModel, result.message)
@@ -39,7 +39,7 @@ class UserResultHandler(
     companion object {
         /** Pure reducer: clears the loading flag and stores the error. */
         private fun applyError(
-            action: ApiResult<GetUserResponseModel>,
+            action: ApiResult<GetUserResponseModel?>,
             currentState: SelectStudentState,
         ): SelectStudentState {
             // The cast holds only because this is reached from the Error branch.
