@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import app.ui.buttons.DinoButton
 import app.ui.buttons.DinoSelectableInputField
-import app.ui.buttons.PasswordRequirements
+import app.ui.buttons.RequirementsList
 import app.ui.text.DinoText
 import com.dalratia.dinolearning.test.R
 import com.dalratia.dinolearning.test.compose.presentation.common.DinoPasswordInputText
@@ -73,9 +73,9 @@ fun teacherProfileItems(state: State<*>, model: TeacherMyProfileViewModel, scope
 fun TeacherMyProfileContent(state: State<TeacherMyProfileState>, model: TeacherMyProfileViewModel) {
     Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         DinoText(text = "Update User", style = dinoTextBalooStyle.copy(color = DinoColorTokens.Title, fontSize = 24.sp))
-        DinoSelectableInputField(Modifier.fillMaxWidth(), "Name", state.value.name) { model.onEvent(TeacherMyProfileEvent.EnterName(it)) }
-        DinoSelectableInputField(Modifier.fillMaxWidth(), "Last Initial", state.value.lastInitial) { model.onEvent(TeacherMyProfileEvent.EnterLastInitial(it)) }
-        DinoSelectableInputField(Modifier.fillMaxWidth(), "E-mail", state.value.mail) { model.onEvent(TeacherMyProfileEvent.EnterMail(it)) }
+        DinoSelectableInputField(Modifier.fillMaxWidth(), label = "Name", value = state.value.name) { model.onEvent(TeacherMyProfileEvent.EnterName(it)) }
+        DinoSelectableInputField(Modifier.fillMaxWidth(), label = "Last Initial", value = state.value.lastInitial) { model.onEvent(TeacherMyProfileEvent.EnterLastInitial(it)) }
+        DinoSelectableInputField(Modifier.fillMaxWidth(), label = "E-mail", value = state.value.mail) { model.onEvent(TeacherMyProfileEvent.EnterMail(it)) }
         DinoButton(text = "Update", type = DinoButtonType.Purple, onClick = { model.onEvent(TeacherMyProfileEvent.UpdateUser) })
     }
 }
@@ -91,7 +91,7 @@ fun ChangePasswordItem(state: State<TeacherMyProfileState>, model: TeacherMyProf
         DinoText(text = "Change Password", style = dinoTextBalooStyle.copy(color = DinoColorTokens.textColor, fontSize = 24.sp))
         DinoPasswordInputText(Modifier.fillMaxWidth(), stringResource(R.string.password), password) { model.onEvent(TeacherMyProfileEvent.EnterPassword(it)) }
         DinoPasswordInputText(Modifier.fillMaxWidth(), "Confirm Password", state.value.confPassword) { model.onEvent(TeacherMyProfileEvent.EnterConfPassword(it)) }
-        PasswordRequirements(password, stringResource(R.string.the_password_must_contain))
+        RequirementsList(input = password, header = stringResource(R.string.the_password_must_contain))
         DinoButton(
             text = "Change Password",
             isSelected = password != state.value.confPassword || !StringRequirementsCompare.checkPasswordAll(password),

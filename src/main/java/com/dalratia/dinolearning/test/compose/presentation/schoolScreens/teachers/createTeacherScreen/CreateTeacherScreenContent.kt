@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.ui.buttons.DinoButton
 import app.ui.buttons.DinoSelectableInputField
-import app.ui.buttons.PasswordRequirements
+import app.ui.buttons.RequirementsList
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.dalratia.dinolearning.test.R
@@ -151,5 +151,5 @@ fun CreateTeacherScreenContent(
 /** The password rules under the create form's password field. */
 @Composable
 fun PasswordFieldVisibilityContent(teachersState: State<TeachersState>) {
-    PasswordRequirements(teachersState.value.createTeacherData.password, stringResource(R.string.the_password_must_contain))
+    RequirementsList(input = teachersState.value.createTeacherData.password, header = stringResource(R.string.the_password_must_contain))
 }

@@ -26,7 +26,7 @@ import com.dalratia.dinolearning.test.compose.presentation.common.DinoDropdownTe
 import com.dalratia.dinolearning.test.compose.presentation.common.DinoInputMail
 import com.dalratia.dinolearning.test.compose.presentation.common.DinoPasswordInputText
 import app.ui.buttons.DinoSelectableInputField
-import app.ui.buttons.PasswordRequirements
+import app.ui.buttons.RequirementsList
 import androidx.compose.ui.res.stringResource
 import com.dalratia.dinolearning.test.R
 import com.dalratia.dinolearning.test.compose.presentation.enums.DinoButtonType
@@ -155,5 +155,5 @@ class EditTeacherFormContent(
 /** The password rules under the edit form's password field. */
 @Composable
 fun EditPasswordFieldContent(teachersState: State<TeachersState>) {
-    PasswordRequirements(teachersState.value.editTeacherData.password ?: "", stringResource(R.string.the_password_must_contain))
+    RequirementsList(input = teachersState.value.editTeacherData.password ?: "", header = stringResource(R.string.the_password_must_contain))
 }
