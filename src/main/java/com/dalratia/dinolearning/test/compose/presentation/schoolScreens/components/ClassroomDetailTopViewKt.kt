@@ -2,7 +2,7 @@ package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.compon
 
 import androidx.compose.ui.res.painterResource
 
-import androidx.compose.foundation.Image
+import coil3.compose.AsyncImage
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -130,9 +130,10 @@ fun ClassroomDetailTopView(
                 }
                 // The clip sits on the 64dp node, so the image is cut to a circle; Crop fills that
                 // circle without empty bands and trims whatever spills over.
-                Image(
-                    painterResource(CourseMetadataHelper.getImageResId(model.courseId)),
-                    "course",
+                AsyncImage(
+                    model = CourseMetadataHelper.getImageResId(model.courseId),
+                    contentDescription = "course",
+                    modifier = 
                     Modifier
                         .clip(CircleShape)
                         .size(64.dp),

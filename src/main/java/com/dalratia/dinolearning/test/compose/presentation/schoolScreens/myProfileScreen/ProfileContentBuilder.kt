@@ -73,9 +73,9 @@ fun teacherProfileItems(state: State<*>, model: TeacherMyProfileViewModel, scope
 fun TeacherMyProfileContent(state: State<TeacherMyProfileState>, model: TeacherMyProfileViewModel) {
     Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         DinoText(text = "Update User", style = dinoTextBalooStyle.copy(color = DinoColorTokens.Title, fontSize = 24.sp))
-        DinoSelectableInputField(Modifier.fillMaxWidth(), label = "Name", value = state.value.name) { model.onEvent(TeacherMyProfileEvent.EnterName(it)) }
-        DinoSelectableInputField(Modifier.fillMaxWidth(), label = "Last Initial", value = state.value.lastInitial) { model.onEvent(TeacherMyProfileEvent.EnterLastInitial(it)) }
-        DinoSelectableInputField(Modifier.fillMaxWidth(), label = "E-mail", value = state.value.mail) { model.onEvent(TeacherMyProfileEvent.EnterMail(it)) }
+        DinoSelectableInputField(Modifier.fillMaxWidth(), label = "Name", value = state.value.name, onValueChange = { model.onEvent(TeacherMyProfileEvent.EnterName(it)) })
+        DinoSelectableInputField(Modifier.fillMaxWidth(), label = "Last Initial", value = state.value.lastInitial, onValueChange = { model.onEvent(TeacherMyProfileEvent.EnterLastInitial(it)) })
+        DinoSelectableInputField(Modifier.fillMaxWidth(), label = "E-mail", value = state.value.mail, onValueChange = { model.onEvent(TeacherMyProfileEvent.EnterMail(it)) })
         DinoButton(text = "Update", type = DinoButtonType.Purple, onClick = { model.onEvent(TeacherMyProfileEvent.UpdateUser) })
     }
 }

@@ -1,5 +1,7 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.myProfileScreen
 
+import androidx.compose.material3.ExperimentalMaterial3Api
+
 import androidx.compose.foundation.background
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -11,6 +13,7 @@ import com.dalratia.dinolearning.test.compose.presentation.common.BaseView
 import com.dalratia.dinolearning.test.compose.presentation.common.TopBarStyle
 import app.ui.AppTheme
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TeacherMyProfileScreen(model: TeacherMyProfileViewModel = hiltViewModel(), onNavigate: (Int, Int) -> Unit = { _, _ -> }){
 

@@ -1,5 +1,7 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.mySchoolScreen
 
+import androidx.compose.material3.ExperimentalMaterial3Api
+
 import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -46,6 +48,7 @@ import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
 import com.dalratia.dinolearning.test.compose.theme.teachersIcon
 import com.dalratia.dinolearning.test.helpers.Utils
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MySchoolScreen(
     model: MySchoolViewModel = hiltViewModel(),

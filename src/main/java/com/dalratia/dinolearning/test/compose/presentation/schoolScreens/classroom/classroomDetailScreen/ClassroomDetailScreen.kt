@@ -1,5 +1,7 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.classroom.classroomDetailScreen
 
+import androidx.compose.material3.ExperimentalMaterial3Api
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -39,6 +41,7 @@ import com.dalratia.dinolearning.test.compose.theme.settingsGreyIcon
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
 import app.ui.AppTheme
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ClassroomDetailScreen(
     model: ClassroomViewModel = hiltViewModel(),

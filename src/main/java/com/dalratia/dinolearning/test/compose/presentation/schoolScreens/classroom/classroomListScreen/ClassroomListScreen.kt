@@ -1,5 +1,7 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.classroom.classroomListScreen
 
+import androidx.compose.material3.ExperimentalMaterial3Api
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -26,6 +28,7 @@ import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.classro
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.classroom.ClassroomViewModel
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.components.ClassroomCard
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ClassroomListScreen(
     classroomViewModel: ClassroomViewModel = hiltViewModel(),

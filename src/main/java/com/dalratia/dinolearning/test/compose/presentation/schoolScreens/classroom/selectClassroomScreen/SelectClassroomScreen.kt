@@ -1,5 +1,7 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.classroom.selectClassroomScreen
 
+import androidx.compose.material3.ExperimentalMaterial3Api
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -34,6 +36,7 @@ import com.dalratia.dinolearning.test.compose.theme.dinoTextBalooStyle
  * With loadOnStart false, the screen shows whatever list the view model already holds. The default
  * classroomSelected ignores the id, so callers must pass one for a tap to do anything.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SelectClassroomScreen(
     loadOnStart: Boolean = true,
@@ -93,7 +96,8 @@ fun SelectClassroomScreen(
 
             },
             topBarText = "Select Classroom",
-            isLoading = classroomState.value.isPageLoading,
+            isPageLoading = classroomState.value.isPageLoading,
+            viewModel = classroomViewModel,
 
             )
 

@@ -1,5 +1,7 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.student.classroomStudentListScreen
 
+import androidx.compose.material3.ExperimentalMaterial3Api
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -34,6 +36,7 @@ import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.student
  * @param editStudentClick Callback triggered when a student item is clicked for editing.
  * @param onBackClick Callback triggered when the back button is clicked.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ClassroomStudentListScreen(
     model: StudentViewModel = hiltViewModel(),

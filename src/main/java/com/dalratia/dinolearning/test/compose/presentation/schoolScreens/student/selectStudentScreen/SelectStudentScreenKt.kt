@@ -1,5 +1,7 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.student.selectStudentScreen
 
+import androidx.compose.material3.ExperimentalMaterial3Api
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -36,6 +38,7 @@ import app.ui.AppTheme
 /**
  * UI composable for select student screen
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SelectStudentScreen(
     model: SelectStudentViewModel = hiltViewModel(),

@@ -1,5 +1,7 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teachers.createTeacherScreen
 
+import androidx.compose.material3.ExperimentalMaterial3Api
+
 import androidx.compose.foundation.background
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -13,6 +15,7 @@ import com.dalratia.dinolearning.test.compose.presentation.common.TopBarStyle
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teachers.TeachersEvent
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teachers.TeachersViewModel
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CreateTeacherScreen(model: TeachersViewModel = hiltViewModel(),
                         selector: (Int) -> Unit = {},onBackPressed: () -> Unit = {}) {

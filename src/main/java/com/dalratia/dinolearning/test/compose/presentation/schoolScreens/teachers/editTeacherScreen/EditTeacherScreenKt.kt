@@ -2,6 +2,8 @@
 
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teachers.editTeacherScreen
 
+import androidx.compose.material3.ExperimentalMaterial3Api
+
 import androidx.compose.foundation.background
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -20,6 +22,7 @@ import androidx.compose.ui.graphics.Color
  * Screen for editing a teacher. It is left through onBackPressed, either from the top bar's back
  * action or once the view model reports success.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun EditTeacherScreen(
     teachersViewModel : TeachersViewModel = hiltViewModel(),

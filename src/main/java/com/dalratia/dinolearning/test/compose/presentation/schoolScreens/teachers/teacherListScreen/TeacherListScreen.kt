@@ -1,5 +1,7 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teachers.teacherListScreen
 
+import androidx.compose.material3.ExperimentalMaterial3Api
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -26,6 +28,7 @@ import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teacher
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teachers.TeachersViewModel
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teachers.getFormattedName
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TeacherListScreen(
     teachersViewModel: TeachersViewModel = hiltViewModel(),
