@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -79,4 +81,15 @@ public final class ControlPanelBinding extends AbstractControlPanelBinding {
     @Override public void invalidateAll() { requestRebind(); }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
     @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+  public ControlPanelBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, viewIdToIndex));
+  }
+
+  private ControlPanelBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
+    this(bindingComponent, root, (RelativeLayout) b[10], (LottieAnimationView) b[12], (LottieAnimationView) b[13], (ConstraintLayout) b[0], (AppCompatImageView) b[1], (AppCompatImageView) b[2], (AppCompatImageView) b[3], (ImageButton) b[8], (ImageButton) b[17], (ImageButton) b[16], (MaterialButton) b[18], (MaterialButton) b[19], (TextView) b[15]);
+    contentLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -64,4 +66,16 @@ public final class HorizontalContentBinding extends HorizontalButtonsBinding {
     @Override public void invalidateAll() { requestRebind(); }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
     @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+  public HorizontalContentBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, viewIdToIndex));
+  }
+
+  private HorizontalContentBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
+    this(bindingComponent, root, (MaterialButton) b[19], (ImageButton) b[17], (HorizontalLinearLayoutForProportionalContent) b[1], (ConstraintLayout) b[0], (AppCompatImageView) b[10], (AppCompatImageView) b[11], (AppCompatImageView) b[12]);
+    horizontalContent.setTag(null);
+    container.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -81,4 +83,16 @@ public final class LottieCardLayoutBinding extends LottieCardBinding {
     @Override public void invalidateAll() { requestRebind(); }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
     @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+  public LottieCardLayoutBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
+  }
+
+  private LottieCardLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
+    this(bindingComponent, root, (FrameLayout) b[17], (CircularFrameView) b[18], (ConstraintLayout) b[0], (AppCompatImageView) b[8], (AppCompatImageView) b[9], (AppCompatImageView) b[10], (AppCompatImageView) b[12], (AppCompatImageView) b[11], (ImageButton) b[23], (MaterialButton) b[24], (RelativeLayout) b[25], (VerticalLinearLayoutForProportionalContent) b[1], (ImageView) b[21], (LottieAnimationView) b[22]);
+    root.setTag(null);
+    contentLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
 }

@@ -13,6 +13,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.viewbinding.ViewBindings
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
@@ -48,10 +50,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import p7.A_2
-import p7.z_2
+import okhttp3.Request
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FragmentActivity::class)
 class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
     FragmentReward.IRewardFragmentListener,
     ApiResListener {
@@ -190,7 +191,7 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
         val weakSelf = this
 
         lessonViewModel = ViewModelProvider(this)[LessonViewModel::class.java]
-        lessonViewModel.setApiResListener(weakSelf)
+        lessonViewModel.apiResListener = weakSelf
 
         // Bind the layout views; fails fast when a required view is missing
         val view = layoutInflater.inflate(2131558429, null, false)
@@ -198,27 +199,27 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
         // the resource name.
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-        val btnReplay = androidx.work.impl.G_2.D(2131361862, view) as MaterialButton? ?: missingView(2131361862)
-        val layoutAudio = androidx.work.impl.G_2.D(2131361863, view) as RelativeLayout? ?: missingView(2131361863)
-        val btnClose = androidx.work.impl.G_2.D(2131361864, view) as MaterialButton? ?: missingView(2131361864)
+        val btnReplay = ViewBindings.findChildViewById(view, 2131361862) as MaterialButton? ?: missingView(2131361862)
+        val layoutAudio = ViewBindings.findChildViewById(view, 2131361863) as RelativeLayout? ?: missingView(2131361863)
+        val btnClose = ViewBindings.findChildViewById(view, 2131361864) as MaterialButton? ?: missingView(2131361864)
         // Looked up only to require that the view exists. It is not passed to the binding.
-        androidx.work.impl.G_2.D(2131361865, view) as RelativeLayout? ?: missingView(2131361865)
-        androidx.work.impl.G_2.D(2131361866, view) as LinearLayout? ?: missingView(2131361866)
-        val tvTitle = androidx.work.impl.G_2.D(2131361867, view) as AppCompatTextView? ?: missingView(2131361867)
-        val btnNext = androidx.work.impl.G_2.D(2131361868, view) as MaterialButton? ?: missingView(2131361868)
-        val layoutNext = androidx.work.impl.G_2.D(2131361869, view) as RelativeLayout? ?: missingView(2131361869)
-        val ivNoConnection = androidx.work.impl.G_2.D(2131361870, view) as ImageView? ?: missingView(2131361870)
-        val tvText = androidx.work.impl.G_2.D(2131361871, view) as AppCompatTextView? ?: missingView(2131361871)
-        val btnPrev = androidx.work.impl.G_2.D(2131361872, view) as MaterialButton? ?: missingView(2131361872)
-        val layoutPrev = androidx.work.impl.G_2.D(2131361873, view) as RelativeLayout? ?: missingView(2131361873)
-        val progressBar = androidx.work.impl.G_2.D(2131361874, view) as ProgressBar? ?: missingView(2131361874)
-        val layoutEarn = androidx.work.impl.G_2.D(2131361875, view) as ConstraintLayout? ?: missingView(2131361875)
-        val layoutControls = androidx.work.impl.G_2.D(2131361876, view) as LinearLayout? ?: missingView(2131361876)
+        ViewBindings.findChildViewById(view, 2131361865) as RelativeLayout? ?: missingView(2131361865)
+        ViewBindings.findChildViewById(view, 2131361866) as LinearLayout? ?: missingView(2131361866)
+        val tvTitle = ViewBindings.findChildViewById(view, 2131361867) as AppCompatTextView? ?: missingView(2131361867)
+        val btnNext = ViewBindings.findChildViewById(view, 2131361868) as MaterialButton? ?: missingView(2131361868)
+        val layoutNext = ViewBindings.findChildViewById(view, 2131361869) as RelativeLayout? ?: missingView(2131361869)
+        val ivNoConnection = ViewBindings.findChildViewById(view, 2131361870) as ImageView? ?: missingView(2131361870)
+        val tvText = ViewBindings.findChildViewById(view, 2131361871) as AppCompatTextView? ?: missingView(2131361871)
+        val btnPrev = ViewBindings.findChildViewById(view, 2131361872) as MaterialButton? ?: missingView(2131361872)
+        val layoutPrev = ViewBindings.findChildViewById(view, 2131361873) as RelativeLayout? ?: missingView(2131361873)
+        val progressBar = ViewBindings.findChildViewById(view, 2131361874) as ProgressBar? ?: missingView(2131361874)
+        val layoutEarn = ViewBindings.findChildViewById(view, 2131361875) as ConstraintLayout? ?: missingView(2131361875)
+        val layoutControls = ViewBindings.findChildViewById(view, 2131361876) as LinearLayout? ?: missingView(2131361876)
         val layoutContainer =
-            androidx.work.impl.G_2.D(R.id.f_container_mt, view) as LinearLayout? ?: missingView(R.id.f_container_mt)
-        val viewPager = androidx.work.impl.G_2.D(2131361878, view) as ViewPager? ?: missingView(2131361878)
-        androidx.work.impl.G_2.D(2131362053, view) as TextView? ?: missingView(2131362053)
-        val progressAudio = androidx.work.impl.G_2.D(2131362795, view) as ProgressBar? ?: missingView(2131362795)
+            ViewBindings.findChildViewById(view, R.id.f_container_mt) as LinearLayout? ?: missingView(R.id.f_container_mt)
+        val viewPager = ViewBindings.findChildViewById(view, 2131361878) as ViewPager? ?: missingView(2131361878)
+        ViewBindings.findChildViewById(view, 2131362053) as TextView? ?: missingView(2131362053)
+        val progressAudio = ViewBindings.findChildViewById(view, 2131362795) as ProgressBar? ?: missingView(2131362795)
         // Arguments are positional and must follow ActivityBookBinding's parameter order.
         binding = ActivityBookBinding(
             view as ConstraintLayout,
@@ -356,7 +357,7 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
      * entered with.
      */
     private fun closeReward() {
-        val newFragment = androidx.fragment.app.E_2()
+        val newFragment = androidx.fragment.app.Fragment()
         supportFragmentManager.beginTransaction().let {
             it.setCustomAnimations(
                 R.anim.slide_in_up,
@@ -494,8 +495,7 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
 
         // Reached only when there is no response or no pages. Dismissing the alert closes the
         // screen.
-        basicErrorAlert(
-            this, getString(R.string.request_error_alert_title),
+        basicErrorAlert(getString(R.string.request_error_alert_title),
             getString(R.string.error_failed_to_download_assets),
             R.string.yes,
             { close() }
@@ -527,8 +527,7 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
             }
         }
 
-        basicErrorAlert(
-            this, getString(R.string.request_error_alert_title),
+        basicErrorAlert(getString(R.string.request_error_alert_title),
             getString(R.string.error_failed_to_download_assets),
             R.string.yes,
             { close() }
@@ -562,14 +561,11 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
                         }
 
                         if (downloadStatuses[index.toInt()] == 0) {
-                            var request: A_2?
+                            var request: Request?
                             try {
-                                val builder = z_2()
-                                builder.g(bookResponse!!.pages!![index.toInt()].audio!!)
-                                builder.c()
                                 // A URL the builder rejects leaves request null. The page then
                                 // stays at status 0 and is only logged.
-                                request = A_2(builder)
+                                request = Request.Builder().url(bookResponse!!.pages!![index.toInt()].audio!!).build()
                             } catch (e: Exception) {
                                 request = null
                             }
@@ -582,7 +578,7 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
                                     OkHttpHelper.UniHandlerSavedFile(
                                         request,
                                         index.toLong(),
-                                        OkHttpHelper.instance!!.client,
+                                        OkHttpHelper.getInstance()!!.client,
                                         BOOK_AUDIO_PAGES_PREFIX + index,
                                         "",
                                         responseStringCallbackOnAudioSaved
@@ -603,9 +599,7 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
             }
         }
 
-        basicErrorAlert(
-            this,
-            getString(R.string.request_error_alert_title),
+        basicErrorAlert(getString(R.string.request_error_alert_title),
             getString(R.string.error_failed_to_download_assets),
             R.string.yes,
             { close() }
@@ -713,9 +707,8 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
         val weakSelf = this
 
         // With no connection, no refresh is sent. The alert closes the screen when dismissed.
-        if (!checkConnection(weakSelf, null, binding.ivNoConnection)) {
-            basicErrorAlert(
-                weakSelf, "",
+        if (!checkConnection(null, binding.ivNoConnection)) {
+            basicErrorAlert("",
                 getString(R.string.error_no_connection),
                 R.string.yes,
                 { close() }
@@ -734,7 +727,7 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
                 OkHttpHelper.UniHandler_x2(
                     request,
                     0,
-                    OkHttpHelper.instance!!.client,
+                    OkHttpHelper.getInstance()!!.client,
                     REQUEST_TAG_AUTH_REFRESH,
                     responseStringCallback
                 )
@@ -742,9 +735,7 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
             uniHandler?.execute()
 
         } else {
-            basicErrorAlert(
-                weakSelf,
-                getString(R.string.request_error_alert_title),
+            basicErrorAlert(getString(R.string.request_error_alert_title),
                 getString(R.string.error_failed_to_download_assets),
                 R.string.yes,
                 { close() }
@@ -786,7 +777,7 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
      * The refresh request built here is only checked for null. The handler executes
      * parentalRequest, retry count requestCount, under the refresh tag.
      */
-    internal fun updateTokensComplete(parentalRequest: A_2, requestCount: Long = 0) {
+    internal fun updateTokensComplete(parentalRequest: Request, requestCount: Long = 0) {
         println("BookActivity -> updateTokensComplete")
 
         val user = realm.where(User::class.java).findFirst()!!
@@ -797,7 +788,7 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
             uniHandlerCompleteBook = OkHttpHelper.UniHandler_x2(
                 parentalRequest,
                 requestCount,
-                OkHttpHelper.instance!!.client,
+                OkHttpHelper.getInstance()!!.client,
                 REQUEST_TAG_AUTH_REFRESH,
                 responseStringCallbackComplete
             )
@@ -809,7 +800,7 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
     }
 
 
-    internal fun sendCompleteBook(request: A_2? = null, requestCount: Long = 0) {
+    internal fun sendCompleteBook(request: Request? = null, requestCount: Long = 0) {
         println("BookActivity -> sendCompleteBook")
         val lesson = realm.where(Lesson::class.java).equalTo("id", lessonId).findFirst()
         val dinoId = lesson?.dinosaurId
@@ -852,7 +843,7 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
                     repeat + 1,
                     dinoId,
                     true,
-                    bookId = bookId
+                    correspondingId = bookId
                 )
             }
             FragmentBooksList.forceUpdate = true
@@ -879,9 +870,7 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
             downloadAudiosForBook(it.id)
         }
 
-        if (!checkConnection(
-                this,
-                null,
+        if (!checkConnection(null,
                 binding.ivNoConnection
             )
         ) {
@@ -992,8 +981,7 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
     }
 
     override fun onFailure(message: String, exception: Exception?) {
-        basicErrorAlert(
-            this, "",
+        basicErrorAlert("",
             message,
             R.string.yes,
             { close() }

@@ -2,7 +2,7 @@ package com.dalratia.dinolearning.test.ui.games
 
 import com.dalratia.dinolearning.test.helpers.ApiException
 import com.dalratia.dinolearning.test.helpers.NoInternetException
-import errors.ApiErrorHandler
+import com.dalratia.dinolearning.test.data.api.ApiErrorHandler
 import java.io.IOException
 
 class LoadAvailableLocalesCoroutine(
@@ -15,8 +15,8 @@ class LoadAvailableLocalesCoroutine(
             val localizationsList = viewModel.apiRepository.getCourseLessonAvailableLocals(viewModel.startTagLessonId)
             // Replaces the list rather than appending, so locales from an earlier lesson do not
             // remain.
-            GamesActivity.Companion.availableLanguages = arrayListOf()
-            GamesActivity.Companion.availableLanguages.addAll(localizationsList)
+            GamesActivity.setAvailableLanguages(arrayListOf())
+            GamesActivity.getAvailableLanguages().addAll(localizationsList)
             // The lesson loads only after the locales are stored. Any caught exception skips both
             // and goes to the error handler.
             viewModel.getLesson()
@@ -25,7 +25,7 @@ class LoadAvailableLocalesCoroutine(
         } catch (e: NoInternetException) {
             ApiErrorHandler.handleNoInternetException(e, viewModel.apiResListener, e)
         } catch (e: IOException) {
-            ApiErrorHandler.handleIOException(e, viewModel.apiResListener, e)
+            ApiErrorHandler.handleIoException(e, viewModel.apiResListener, e)
         }
     }
 }
