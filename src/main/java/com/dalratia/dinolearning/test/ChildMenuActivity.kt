@@ -72,7 +72,7 @@ class ChildMenuActivity : FragmentActivity(), View.OnClickListener, IFragmentRes
         //init binding and set content view
         binding = ChildMenuBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        hideSystemBars(this)
+        hideSystemBars()
 
        System.out.println("ChildMenuActivity -> onCreate")
 
@@ -101,14 +101,14 @@ class ChildMenuActivity : FragmentActivity(), View.OnClickListener, IFragmentRes
     override fun onResume() {
         System.out.println("ChildMenuActivity -> onResume")
         super.onResume()
-        hideSystemBars(this)
+        hideSystemBars()
     }
 
     //lifecycle onWindowFocusChanged
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         System.out.println("ChildMenuActivity -> onWindowFocusChanged")
         super.onWindowFocusChanged(hasFocus)
-        hideSystemBars(this)
+        hideSystemBars()
         if(hasFocus){
             // Shared background audio resumes whenever the window regains focus, at a 0.25 volume
             // correction.

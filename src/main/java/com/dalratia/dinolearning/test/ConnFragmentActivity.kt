@@ -34,7 +34,7 @@ open class ConnFragmentActivity : FragmentActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //Full screen
-        hideSystemBars(this);
+        hideSystemBars();
         connectionStateMonitor = ConnectionStateMonitor(this)
         // The observer is tied to this activity's lifecycle. isConnected is updated before
         // onConnected runs, so overrides can read the new value.
@@ -52,7 +52,7 @@ open class ConnFragmentActivity : FragmentActivity(), View.OnClickListener {
         // True only between onResume and onPause.
         resumed = true
         //Full screen
-        hideSystemBars(this);
+        hideSystemBars();
 
     }
 
@@ -79,7 +79,7 @@ open class ConnFragmentActivity : FragmentActivity(), View.OnClickListener {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         //Full screen
-        hideSystemBars(this);
+        hideSystemBars();
     }
 
     //override onClick method

@@ -107,7 +107,7 @@ class LessonActivity : AppCompatActivity(), View.OnClickListener, CoroutineScope
         // downloadLessonFull shows an error instead of requesting.
         startTag = intent.getStringExtra("start_tag")
         startTagLessonId = intent.getIntExtra("start_tag_lesson_id", -1)
-        hideSystemBars(this)
+        hideSystemBars()
 
         // The layout is inflated with no parent. Its root must be a ConstraintLayout, or the cast
         // below throws ClassCastException.
@@ -182,7 +182,7 @@ class LessonActivity : AppCompatActivity(), View.OnClickListener, CoroutineScope
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        hideSystemBars(this@LessonActivity)
+        this@LessonActivity.hideSystemBars()
     }
 
     override fun onDestroy() {
@@ -209,7 +209,7 @@ class LessonActivity : AppCompatActivity(), View.OnClickListener, CoroutineScope
         if (MyApp.MFTActivityLifecycleCallbacks.currentActivity is LessonActivity) {
             downloadLessonFull()
         }
-        hideSystemBars(this)
+        hideSystemBars()
     }
 
     override fun onStart() {
@@ -218,14 +218,14 @@ class LessonActivity : AppCompatActivity(), View.OnClickListener, CoroutineScope
         setUIonStart()
         // The missing-connection alert appears on every start. onResume checks the connection
         // again before downloading.
-        if (!checkConnection(this@LessonActivity, binding.progressBar, binding.connectionImage)) {
+        if (!this@LessonActivity.checkConnection(binding.progressBar, binding.connectionImage)) {
             basicErrorAlert(
                 "",
                 getString(R.string.no_connection_check_network_message),
                 R.string.I_understand
             )
         }
-        hideSystemBars(this@LessonActivity)
+        this@LessonActivity.hideSystemBars()
     }
 
     /**
@@ -307,7 +307,7 @@ class LessonActivity : AppCompatActivity(), View.OnClickListener, CoroutineScope
     internal fun downloadLessonFull(){
         // Without a connection no request is sent now. Retrying is left to
         // lessonDownloadDelayCoroutine.
-        if (!checkConnection(this@LessonActivity, binding.progressBar, binding.connectionImage)){
+        if (!this@LessonActivity.checkConnection(binding.progressBar, binding.connectionImage)){
             launch{
                 lessonDownloadDelayCoroutine(this@LessonActivity)
             }
@@ -393,7 +393,7 @@ class LessonActivity : AppCompatActivity(), View.OnClickListener, CoroutineScope
 
     internal fun updateTokens(){
         println("LessonActivity -> updateTokens")
-        if (!checkConnection(this@LessonActivity, binding.progressBar, binding.connectionImage)){
+        if (!this@LessonActivity.checkConnection(binding.progressBar, binding.connectionImage)){
             launch{
                 tokenRefreshCoroutine(this@LessonActivity)
             }

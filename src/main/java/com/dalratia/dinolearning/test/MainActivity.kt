@@ -66,7 +66,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.rajat.pdfviewer.PdfViewerActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PlayerControlsBinding
-import domain.AppOpenCountRepository
+import app.appopen.AppOpenCounter
 import io.realm.Realm
 import network.RequestWrapper
 import javax.inject.Inject
@@ -76,7 +76,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ConnFragmentActivity::class)
 class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
     CoroutineScope, View.OnTouchListener, IFragmentResumeListener, SeekBar.OnSeekBarChangeListener, IFragmentResultListener, ApiResListener {
 
@@ -115,7 +115,7 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
     }
 
     @Inject
-    lateinit var increaseAppOpenCount: AppOpenCountRepository
+    lateinit var increaseAppOpenCount: AppOpenCounter
     lateinit var binding: PlayerControlsBinding
     private lateinit var subsViewModel: SubscriptionPlanViewModel
     private var videoBgEnabled = false
@@ -328,7 +328,7 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
     override fun onStart() {
         super.onStart()
         println("MainActivity -> onStart")
-        hideSystemBars(this)
+        hideSystemBars()
     }
 
     fun showSearchButton(visibility: Int){
@@ -790,7 +790,7 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
-            AppOpenCountCoroutine(this@MainActivity)
+            appOpenCountCoroutine()
         }
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         println("MainActivity -> onCreate, savedInstanceState= $savedInstanceState")
@@ -834,11 +834,11 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
         // Reset so every new instance starts on the lessons list, whatever an earlier instance
         // left here.
         UI_COMMAND = FragmentLessonsList.TAG
-        colorInactive = getColorCompat(this, R.color.text_grey_80)
-        textColor = getColorCompat(this, R.color.text_grey_99)
-        colorDino = getColorCompat(this, R.color.dino_grey_ill)
-        colorAch = getColorCompat(this, R.color.ach_grey_ill)
-        colorStar = getColorCompat(this, R.color.border_grey_15)
+        colorInactive = getColorCompat(R.color.text_grey_80)
+        textColor = getColorCompat(R.color.text_grey_99)
+        colorDino = getColorCompat(R.color.dino_grey_ill)
+        colorAch = getColorCompat(R.color.ach_grey_ill)
+        colorStar = getColorCompat(R.color.border_grey_15)
 
         setUpMainFragment()
 
@@ -1029,7 +1029,7 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
                 6 -> {
                     val title = getString(R.string.logout_title)
                     val message = getString(R.string.are_you_sure_logout)
-                    basicPositiveNegativeDialog(this@MainActivity, title, message, R.string.logout,
+                    this@MainActivity.basicPositiveNegativeDialog(title, message, R.string.logout,
                         R.string.cancel, { _: DialogInterface, _: Int ->
                             val realm = Realm.getDefaultInstance()
                             realm.beginTransaction()
@@ -1195,7 +1195,7 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
                 if (resultString.equals(FragmentParentalGates.IntentValue.PARENTAL_DASHBOARD.value, false)){
                     val title = getString(R.string.go_to_parental_dashboard_on_browser)
                     val message = getString(R.string.go_to_parental_dashboard_on_browser_description)
-                    basicPositiveNegativeDialog(this@MainActivity, title, message, R.string.ok,
+                    this@MainActivity.basicPositiveNegativeDialog(title, message, R.string.ok,
                         R.string.cancel, { _: DialogInterface, _: Int ->
                             val navIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/profile/parents/children"))
                             val packageManager = this.packageManager
@@ -1209,7 +1209,7 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
                 } else if (resultString.equals(FragmentParentalGates.IntentValue.HELP.value, false)){
                     val title = getString(R.string.go_to_parental_dashboard_on_browser)
                     val message = getString(R.string.go_to_parental_dashboard_on_browser_description)
-                    basicPositiveNegativeDialog(this@MainActivity, title, message, R.string.ok,
+                    this@MainActivity.basicPositiveNegativeDialog(title, message, R.string.ok,
                         R.string.cancel, { _: DialogInterface, _: Int ->
                             val browserIntent =
                                 Intent(Intent.ACTION_VIEW).apply {
@@ -1231,7 +1231,7 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
                 } else if (resultString.equals(FragmentParentalGates.IntentValue.WORKSHEET.value, false)){
                     val title = getString(R.string.go_to_parental_dashboard_on_browser)
                     val message = getString(R.string.go_to_parental_dashboard_on_browser_description)
-                    basicPositiveNegativeDialog(this@MainActivity, title, message, R.string.ok,
+                    this@MainActivity.basicPositiveNegativeDialog(title, message, R.string.ok,
                         R.string.cancel, { _: DialogInterface, _: Int ->
                             val url = Constants.SELECTED_LESSONS_PLAN_URL
 

@@ -1,6 +1,7 @@
 package com.dalratia.dinolearning.test.fragments
 
 import android.app.Activity
+import com.dalratia.dinolearning.test.ui.BaseFragment
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -79,7 +80,7 @@ import kotlinx.coroutines.withContext
 
 import network.RequestWrapper
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class FragmentLessonsList : Hilt_FragmentLessonsList(), IStart, ICancelRecycle,
     BaseWorker.IBaseWorkerCallbackHandler, CoroutineScope, GestureDetector.OnGestureListener,
     View.OnClickListener {

@@ -1,6 +1,7 @@
 package com.dalratia.dinolearning.test.fragments
 
 import android.app.Activity
+import com.dalratia.dinolearning.test.ui.BaseFragment
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -47,7 +48,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class FragmentLessonsPlan : Hilt_FragmentLessonsPlan(), IStart, ICancelRecycle,
     BaseWorker.IBaseWorkerCallbackHandler, CoroutineScope, View.OnClickListener, ApiResListener {
 

@@ -1,6 +1,7 @@
 package com.dalratia.dinolearning.test.fragments
 
 import android.content.Context
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,7 @@ import com.dalratia.dinolearning.test.viewmodels.LessonViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RelativeRootBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 @StabilityInferred(parameters = 0)
 class FragmentParentalGates : Hilt_FragmentParentalGates(), ApiResListener {
 

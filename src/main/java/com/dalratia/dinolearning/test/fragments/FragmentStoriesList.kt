@@ -135,7 +135,7 @@ class FragmentStoriesList : Fragment(), AdapterSongsStories.IAdapterSongsStories
 
     fun updateChildren() {
         System.out.println("FragmentStoriesList -> updateChildren")
-        if(!checkConnection(this, binding.progressBar, binding.imageView)) {
+        if(!checkConnection(binding.progressBar, binding.imageView)) {
             launch {
                 StoriesChildrenRefresh(this@FragmentStoriesList)
             }
@@ -270,7 +270,7 @@ class FragmentStoriesList : Fragment(), AdapterSongsStories.IAdapterSongsStories
         System.out.println("FragmentStoriesList -> updateStories")
         // When offline, no request is sent. Control passes to StoriesRefresh in a coroutine tied
         // to job.
-        if(!checkConnection(this, binding.progressBar, binding.imageView)) {
+        if(!checkConnection(binding.progressBar, binding.imageView)) {
             launch {
                 StoriesRefresh(this@FragmentStoriesList)
             }
@@ -309,7 +309,7 @@ class FragmentStoriesList : Fragment(), AdapterSongsStories.IAdapterSongsStories
 
     fun updateTokens() {
         System.out.println("FragmentStoriesList -> updateTokens")
-        if(!checkConnection(this, binding.progressBar, binding.imageView)) {
+        if(!checkConnection(binding.progressBar, binding.imageView)) {
             launch {
                 StoriesTokensRefresh(this@FragmentStoriesList)
             }
@@ -337,7 +337,7 @@ class FragmentStoriesList : Fragment(), AdapterSongsStories.IAdapterSongsStories
 
     fun updateUser() {
         System.out.println("FragmentStoriesList -> updateUser")
-        if(!checkConnection(this, binding.progressBar, binding.imageView)) {
+        if(!checkConnection(binding.progressBar, binding.imageView)) {
             launch {
                 StoriesUserRefresh(this@FragmentStoriesList)
             }
@@ -401,7 +401,7 @@ class FragmentStoriesList : Fragment(), AdapterSongsStories.IAdapterSongsStories
         binding.primaryButton.setOnClickListener(this)
         binding.secondaryButton.setOnClickListener(this)
 
-        if(!checkConnection(this, binding.progressBar, binding.imageView)) {
+        if(!checkConnection(binding.progressBar, binding.imageView)) {
             basicErrorAlert("", getString(R.string.Error_NoInternet), R.string.Ok)
         }
     }

@@ -165,7 +165,7 @@ class FragmentYourProgress(rootView: View?) : Fragment(), CoroutineScope
         println("FragmentYourProgress -> updateChildStats")
 
         // When offline, no request is sent; a delayed retry is launched on this scope instead.
-        if (!checkConnection(this, binding.spbProgress, binding.lnrlRetry)) {
+        if (!checkConnection(binding.spbProgress, binding.lnrlRetry)) {
             this@FragmentYourProgress.launch {
                 DelayedChildStatsUpdate(this@FragmentYourProgress)
             }
@@ -204,7 +204,7 @@ class FragmentYourProgress(rootView: View?) : Fragment(), CoroutineScope
     fun updateTokens() {
         println("FragmentYourProgress -> updateTokens")
 
-        if (!checkConnection(this, binding.spbProgress, binding.lnrlRetry)) {
+        if (!checkConnection(binding.spbProgress, binding.lnrlRetry)) {
             this@FragmentYourProgress.launch {
                 DelayedTokensUpdateProgress(this@FragmentYourProgress)
             }

@@ -2,7 +2,7 @@ package com.dalratia.dinolearning.presentation.features.rateus
 
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel2
+import com.dalratia.dinolearning.presentation.base.BaseViewModel2
 import com.dalratia.dinolearning.core.analytics.AnalyticsService
 import com.dalratia.dinolearning.test.compose.utils.dataStore
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -62,7 +62,7 @@ constructor(
 
   private fun onRateNowClicked() {
     // Logged before the preference write, so the event is sent even if the write fails.
-    analyticsService.logEvent(AnalyticsEvents.RATE_US_RATE_START)
+    analyticsService.logEvent(AnalyticsEvents.RATE_US_RATE_START, null)
     viewModelScope.launch {
       setRateUsClicked.settingsRepository.context.dataStore.edit { preferences ->
         preferences[RateUsSettings.KEY_RATED_CHOICE] = 2
@@ -75,8 +75,8 @@ constructor(
   // Only the two dismissal events log analytics; any other event just emits Dismiss.
   private fun sendEventAndCloseDialog(event: UIEvent) {
     when (event) {
-      is UIEvent.OnMaybeLaterClicked -> analyticsService.logEvent(AnalyticsEvents.RATE_US_SKIP)
-      is UIEvent.OnCloseClicked -> analyticsService.logEvent(AnalyticsEvents.RATE_US_CLOSED)
+      is UIEvent.OnMaybeLaterClicked -> analyticsService.logEvent(AnalyticsEvents.RATE_US_SKIP, null)
+      is UIEvent.OnCloseClicked -> analyticsService.logEvent(AnalyticsEvents.RATE_US_CLOSED, null)
       else -> {}
     }
     viewModelScope.launch { _effect.emit(UIEffect.Dismiss) }

@@ -1,6 +1,7 @@
 package com.dalratia.dinolearning.test.ui.parentalGate
 
 import app.databinding.AbstractOtpBinding
+import androidx.appcompat.app.AppCompatActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -12,7 +13,7 @@ import com.dalratia.dinolearning.test.helpers.disableButton
 import com.otpview.OTPListener
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class ParentalGateActivity : Hilt_ParentalGateActivity() {
     lateinit var binding: AbstractOtpBinding
     var redirectPage: String? = ""

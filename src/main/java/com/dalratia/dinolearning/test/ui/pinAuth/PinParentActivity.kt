@@ -1,6 +1,7 @@
 package com.dalratia.dinolearning.test.ui.pinAuth
 
 import app.databinding.AbstractImageOverlayBinding
+import androidx.appcompat.app.AppCompatActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -12,7 +13,7 @@ import com.dalratia.dinolearning.test.helpers.Common
 import com.dalratia.dinolearning.test.ui.dashboard.users.UsersViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class PinParentActivity : Hilt_PinParentActivity(), ApiResListener{
 
     lateinit var viewModel: UsersViewModel
