@@ -1,14 +1,10 @@
 package app.ui
 
 import android.content.Context
-import android.view.View
-import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
-import app.ui.buttons.KeyboardVisibilityListener
 import com.dalratia.dinolearning.presentation.features.forgotPassword.ForgetPassword
 import com.dalratia.dinolearning.presentation.features.login.StudentLogin
 import com.dalratia.dinolearning.presentation.features.login.UserLoginScreen
@@ -32,7 +28,7 @@ class SharedScreenLambda(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? {
-        // Kind 0 fills the sign-in NavHost of WelcomeRoute; kind 1 tracks the keyboard.
+        // Kind 0 fills the sign-in NavHost of WelcomeRoute.
         return when (kind) {
             0 -> {
                 // Registers the destinations of the sign-in flow on the NavHost graph.
@@ -68,22 +64,9 @@ class SharedScreenLambda(
                 // The registrations return nothing useful, so the branch returns Unit explicitly.
                 Unit
             }
-            else -> {
-                // Kind 1: tracks keyboard visibility while the effect is active.
-                val view = first as View
-                val keyboardVisible = second as MutableState<Boolean>
-                val scope = arg as DisposableEffectScope
-                // One listener instance is kept so that the removal in onDispose detaches exactly
-                // what was attached here.
-                val listener = KeyboardVisibilityListener(view, keyboardVisible)
-                view.viewTreeObserver.addOnGlobalLayoutListener(listener)
-                // Without this removal the listener would stay on the view tree after the effect
-                // left composition and would keep writing keyboardVisible. The result of onDispose
-                // is what this branch returns, which a DisposableEffect body has to produce.
-                scope.onDispose {
-                    view.viewTreeObserver.removeOnGlobalLayoutListener(listener)
-                }
-            }
+            // Kinds 1-13 of this R8-merged lambda (keyboard tracking, school and student list
+            // builders) named functions that exist nowhere and nothing built them.
+            else -> Unit
         }
     }
 }

@@ -101,8 +101,8 @@ fun EnterNewPasswordScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .focusRequester(focusRequester),
-                    label = state.localization.password,
-                    value = state.password ?: "",
+                    text = state.localization.password,
+                    hint = state.password ?: "",
                     onValueChange = {
                         viewModel.process(Event.EnterPassword(it))
                     }
@@ -113,8 +113,8 @@ fun EnterNewPasswordScreen(
                 DinoPasswordInputText(
                     modifier = Modifier
                         .fillMaxWidth(),
-                    label = state.localization.password,
-                    value = state.passConf ?: "",
+                    text = state.localization.password,
+                    hint = state.passConf ?: "",
                     onValueChange = {
                         viewModel.process(Event.EnterConfPassword(it))
                     }
@@ -122,7 +122,7 @@ fun EnterNewPasswordScreen(
 
                 // Requirements are checked against the first field only.
                 RequirementsList(
-                    password = (state.password ?: ""),
+                    input = (state.password ?: ""),
                 )
             }
 
@@ -131,8 +131,8 @@ fun EnterNewPasswordScreen(
             // even though both fields look empty.
             AnimatedDinoButton(
                 text = state.localization.forgetPassword,
-                loading = state.isLoading,
-                enabled = state.password == state.passConf && StringRequirementsCompare.checkPasswordAll((state.password ?: "")),
+                isLoading = state.isLoading,
+                isEnabled = state.password == state.passConf && StringRequirementsCompare.checkPasswordAll((state.password ?: "")),
                 type = DinoButtonType.Blue,
                 onClick = {
                     viewModel.process(Event.SendPasswordReset)

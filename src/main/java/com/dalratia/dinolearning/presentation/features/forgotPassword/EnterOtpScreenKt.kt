@@ -91,7 +91,7 @@ fun EnterOtpScreen(
             .systemBarsPadding(),
         topBar = {
             backTitleBar(
-                onBack = onBackPressed,
+                onBackPressed = onBackPressed,
                 title = state.localization.verificationCode
             )
         }
@@ -136,8 +136,8 @@ fun EnterOtpScreen(
                 DinoOtpTextView(
                     modifier = Modifier
                         .focusRequester(focusRequester),
-                    otp = state.otp.orEmpty(),
-                    6
+                    text = state.otp.orEmpty(),
+                    maxLength = 6
                 ) { otpCode, _ ->
                     viewModel.process(Event.EnterOtpCode(otpCode))
                 }
@@ -167,10 +167,10 @@ fun EnterOtpScreen(
             }
             // Enabled only once at least 6 characters are entered; a null otp counts as empty.
             AnimatedDinoButton(
-                title = state.localization.verifyAccount,
+                text = state.localization.verifyAccount,
                 isEnabled = state.otp.orEmpty().length >= 6,
                 isLoading = state.isLoading,
-                buttonType = DinoButtonType.Blue,
+                type = DinoButtonType.Blue,
                 onClick = {
                     viewModel.process(Event.CheckOtpCode)
                 }

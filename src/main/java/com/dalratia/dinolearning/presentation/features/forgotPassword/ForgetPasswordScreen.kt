@@ -87,16 +87,12 @@ fun ForgetPasswordScreen(
                 // A null mail is shown as an empty field. Every keystroke goes to the view model,
                 // which decides mailIsValid.
                 DinoAnimatedHintInputField(
-                    null,
+                    Modifier,
                     state.mail ?: "",
                     state.localization.mail,
-                    false,
-                    false,
-                    { text ->
+                    callback = { text ->
                         viewModel.process(Event.EnterMail(text))
-                    },
-                    0,
-                    0
+                    }
                 )
                 // The error is only shown once the user has typed something
                 if (!state.mailIsValid && !state.mail.isNullOrBlank()
@@ -109,7 +105,7 @@ fun ForgetPasswordScreen(
             // submitted from this button.
             AnimatedDinoButton(
                 text = state.localization.sendEmail,
-                enabled = state.mailIsValid,
+                isEnabled = state.mailIsValid,
                 isLoading = state.isLoading,
                 type = DinoButtonType.Blue,
                 onClick = { viewModel.process(Event.SendMailClicked()) }

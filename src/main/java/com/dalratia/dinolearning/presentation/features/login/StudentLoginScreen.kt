@@ -176,15 +176,15 @@ fun StudentLoginScreen(
                         modifier = Modifier.focusRequester(focusRequester),
                         label = uiState.localization.classroomCode,
                         value = uiState.classroomCode ?: "",
-                        isError = false,
-                        isEnabled = false,
+                        highlighted = false,
+                        isPlaceholder = false,
                         onValueChange = { model.process(LoginEvent.EnterClassroomCode(it)) },
                     )
                     DinoSelectableInputField(
                         label = uiState.localization.studentCode,
                         value = uiState.studentCode ?: "",
-                        isError = false,
-                        isEnabled = false,
+                        highlighted = false,
+                        isPlaceholder = false,
                         onValueChange = { model.process(LoginEvent.EnterStudentCode(it)) },
                     )
                     Spacer(modifier = Modifier.height(24.dp))

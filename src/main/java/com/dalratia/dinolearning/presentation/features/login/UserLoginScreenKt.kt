@@ -89,7 +89,7 @@ fun UserLoginScreen(
       .statusBarsPadding(),
     topBar = {
       backTitleBar(
-        backFunction = {
+        onBackPressed = {
           onBackPressed.invoke()
         },
         title = state.localization.parentTitle
@@ -118,14 +118,12 @@ fun UserLoginScreen(
         false,
         { mail ->
           model.process(LoginEvent.EnterMail(mail))
-        },
-        0,
-        0
+        }
       )
 
       DinoPasswordInputText(
-        label = state.localization.password,
-        text = state.password.orEmpty(),
+        text = state.localization.password,
+        hint = state.password.orEmpty(),
         onValueChange = {
           model.process(LoginEvent.EnterPassword(it))
         }
@@ -144,7 +142,7 @@ fun UserLoginScreen(
       // Login stays disabled until both the mail and the password are marked valid.
       DinoButton(
         text = state.localization.logInButton,
-        enabled = state.passwordIsValid && state.mailIsValid,
+        isEnabled = state.passwordIsValid && state.mailIsValid,
         isLoading = state.isLoading,
         type = DinoButtonType.Blue,
         onClick = {

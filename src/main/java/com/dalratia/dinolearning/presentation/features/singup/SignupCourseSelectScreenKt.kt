@@ -109,9 +109,9 @@ fun ColumnScope.SignupCourseSelectScreen(viewModel: SignupViewModel) {
                                 modifier = Modifier
                                     .padding(4.dp)
                                     .clickable(enabled = false) {},
-                                isLoading = true,
-                                imageUrl = "",
-                                isStarred = true
+                                showShimmer = true,
+                                text = "",
+                                disabled = true
                             )
                         } else {
                             // The index is in range because count equals courseList.size outside
@@ -122,11 +122,11 @@ fun ColumnScope.SignupCourseSelectScreen(viewModel: SignupViewModel) {
                             val textId = course.resource?.text
                             CircularCourseView(
                                 modifier = Modifier.padding(4.dp),
-                                imageUrl = if (textId != null) stringResource(textId) else "",
-                                courseImage = course.resource?.image,
-                                isStarred = false,
-                                starred = state.data.courseId?.equals(course.id) ?: false,
-                                onSelect = {
+                                text = if (textId != null) stringResource(textId) else "",
+                                iconRes = course.resource?.image,
+                                disabled = false,
+                                selected = state.data.courseId?.equals(course.id) ?: false,
+                                onClick = {
                                     viewModel.process(SignupEvent.SelectCourse(course.id))
                                 }
                             )

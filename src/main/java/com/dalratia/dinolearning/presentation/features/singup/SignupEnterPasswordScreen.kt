@@ -71,11 +71,7 @@ fun SignupEnterPasswordScreen(
                 .focusRequester(focusRequester),
             input = state.data.password,
             hint = state.localization.password,
-            false,
-            false,
-            callback = onPasswordChanged(viewModel),
-            0,
-            0
+            callback = onPasswordChanged(viewModel)
         )
 
         RequirementsList(input = state.data.password)

@@ -187,8 +187,8 @@ fun SignupScreen(
                 // follows isLoading.
                 DinoButton(
                     text = state.value.localization.continueButton,
-                    enabled = state.value.canContinue(),
-                    loading = state.value.isLoading,
+                    isEnabled = state.value.canContinue(),
+                    isLoading = state.value.isLoading,
                     type = DinoButtonType.Blue,
                     onClick = {
                         model.process(SignupEvent.ContinueClicked)
