@@ -1,29 +1,30 @@
 package app.databinding;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
- * Base for game screen bindings. Any of its seven view fields may be null.
+ * Base for game screen bindings.
  */
 public   abstract class GameBaseBinding extends androidx.databinding.ViewDataBinding {
 
     // views
-    @Nullable
+    @NonNull
     public final com.google.android.material.button.MaterialButton mButton;
-    @Nullable
+    @NonNull
     public final com.dalratia.dinolearning.test.views.TextViewWithDot mDotText;
-    @Nullable
+    @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mRoot;
-    @Nullable
+    @NonNull
     public final android.widget.ProgressBar mProgressBar;
-    @Nullable
+    @NonNull
     public final com.dalratia.dinolearning.test.views.DiscreetGameProgressView mProgress;
-    @Nullable
+    @NonNull
     public final com.airbnb.lottie.LottieAnimationView mAnimation;
-    @Nullable
+    @NonNull
     public final android.widget.ImageView mIcon;
     public static final int ROOT_INDEX = 0;
     /**
@@ -47,5 +48,9 @@ public   abstract class GameBaseBinding extends androidx.databinding.ViewDataBin
         this.mButton = mButton;
         this.mProgressBar = mProgressBar;
         this.mDotText = mDotText;
+    }
+
+    public static GameBaseBinding inflate(LayoutInflater inflater) {
+        return new GameScreenBinding(null, inflater.inflate(com.dalratia.dinolearning.test.R.layout.activity_game, null, false));
     }
 }

@@ -60,33 +60,6 @@ public final class VerticalCardBinding extends VerticalCardBase {
         rootLayout.setTag(null);
         contentLeft.setTag(null);
         contentRight.setTag(null);
-        // views 3 to 8 may be absent, so each one is checked before use
-        Object boundView3 = bindings[3];
-        if (boundView3 != null) {
-            com.airbnb.lottie.model.animatable.d_2.b((View) boundView3);
-        }
-        Object boundView4 = bindings[4];
-        if (boundView4 != null) {
-            com.airbnb.lottie.model.animatable.d_2.b((View) boundView4);
-        }
-        Object boundView5 = bindings[5];
-        if (boundView5 != null) {
-            com.airbnb.lottie.model.animatable.d_2.b((View) boundView5);
-        }
-        Object boundView6 = bindings[6];
-        if (boundView6 != null) {
-            // Slots 3 to 5 go through b and slots 6 to 8 through a; a new optional slot must join
-            // the matching group.
-            com.airbnb.lottie.model.animatable.d_2.a((View) boundView6);
-        }
-        Object boundView7 = bindings[7];
-        if (boundView7 != null) {
-            com.airbnb.lottie.model.animatable.d_2.a((View) boundView7);
-        }
-        Object boundView8 = bindings[8];
-        if (boundView8 != null) {
-            com.airbnb.lottie.model.animatable.d_2.a((View) boundView8);
-        }
         setRootTag(view);
         // The initializer has set all bits by now; leaving only bit 0 keeps b() true until a()
         // runs.

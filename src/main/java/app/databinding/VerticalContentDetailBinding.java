@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b0_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -85,15 +84,6 @@ public final class VerticalContentDetailBinding extends AbstractVerticalContentB
     // titleText comes from slot 21.
     this.proportionalContent.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);
-    // binds the views at indices 2 to 4 when they are present
-    for (int index = 2; index <= 4; index++) {
-      final Object included = bindings[index];
-      if (included != null) {
-        // This loop calls b0_2.b, where the horizontal binding calls b0_2.a. A null slot from 2 to
-        // 4 is skipped.
-        b0_2.b((View) included);
-      }
-    }
     setRootTag(root);
     synchronized(this) {
       // Set to 1 under the lock before f(). b() then reports true until a() stores 0.
