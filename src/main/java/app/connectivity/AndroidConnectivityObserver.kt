@@ -4,6 +4,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -13,7 +15,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  * Whether the device has a network with internet access, as the system's default-network
  * callback reports it: the current state first, then each change.
  */
-class AndroidConnectivityObserver(context: Context) {
+class AndroidConnectivityObserver @Inject constructor(@ApplicationContext context: Context) {
     private val connectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 

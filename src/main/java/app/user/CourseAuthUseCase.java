@@ -3,7 +3,8 @@ package app.user;
 import com.dalratia.dinolearning.core.di.IoDispatcher;
 import javax.inject.Inject;
 import kotlinx.coroutines.CoroutineDispatcher;
-import resources.CourseResources;
+
+import app.data.remote.ServiceHolder;
 
 import com.dalratia.dinolearning.test.compose.domain.repository.network.AuthNetworkRepository;
 
@@ -11,14 +12,14 @@ public final class CourseAuthUseCase {
 
     public final CoroutineDispatcher scope;
     public final AuthNetworkRepository authNetworkRepository;
-    public final CourseResources courseResources;
+    public final ServiceHolder courseResources;
 
     /**
      * Only repository and courseResources go through s6.a_2.w. The scope is stored exactly as
      * given.
      */
     @Inject
-    public CourseAuthUseCase(@IoDispatcher CoroutineDispatcher scope, AuthNetworkRepository repository, CourseResources courseResources) {
+    public CourseAuthUseCase(@IoDispatcher CoroutineDispatcher scope, AuthNetworkRepository repository, ServiceHolder courseResources) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseResources, "courseResources");
         this.scope = scope;

@@ -30,7 +30,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import com.dalratia.dinolearning.test.compose.presentation.common.DinoOtpTextView
 import com.dalratia.dinolearning.test.compose.presentation.enums.DinoButtonType
-import com.dalratia.dinolearning.test.compose.theme.DinoTextViewStyle
+import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle as DinoTextViewStyle
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
 import app.ui.buttons.AnimatedDinoButton
 import app.ui.buttons.backTitleBar

@@ -5,6 +5,7 @@ import com.dalratia.dinolearning.presentation.base.BaseViewModel2
 import com.dalratia.dinolearning.data.model.request.LoginUserRequest
 import com.dalratia.dinolearning.data.model.request.StudentLoginRequest
 import com.dalratia.dinolearning.test.compose.utils.StringRequirementsCompare
+import app.user.invoke
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -128,7 +129,7 @@ class LoginViewModel @Inject constructor(
                 studentLoginUseCase(request)
             }
             // A result that is neither success nor error only clears the loading flag.
-            if (result is SuccessResource) {
+            if (result is SuccessResource<*>) {
                 _effect.emit(LoginEffect.GoToMainActivity)
             } else if (result is ErrorResource) {
                 val error = result.message

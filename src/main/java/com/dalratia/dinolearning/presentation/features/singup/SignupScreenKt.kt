@@ -56,7 +56,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.dalratia.dinolearning.test.compose.presentation.enums.DinoButtonType
-import com.dalratia.dinolearning.test.compose.theme.DinoTextViewStyle
+import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle as DinoTextViewStyle
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
 import app.ui.buttons.DinoButton
 import kotlinx.coroutines.flow.collectLatest

@@ -15,6 +15,7 @@ import com.dalratia.dinolearning.data.model.request.LoginUserRequest
 import com.dalratia.dinolearning.data.model.request.SignupUserRequest
 import com.dalratia.dinolearning.test.compose.domain.model.UserUiModel
 import com.dalratia.dinolearning.test.compose.utils.StringRequirementsCompare
+import app.user.invoke
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -177,11 +178,11 @@ class SignupViewModel @Inject constructor(
                 val putResult =
                     putOrUpdateUser(
                         UserParam(
-                            userId = user.id,
-                            firstName = earthResults.data.firstName,
-                            lastName = earthResults.data.lastName,
-                            accessToken = user.accessToken,
-                            refreshToken = user.refreshToken
+                            earthResults.data.firstName,
+                            user.userId,
+                            earthResults.data.lastName,
+                            user.accessToken,
+                            user.refreshToken
                         )
                     )
                 // Home is opened only when the user was stored. A false result shows a generic

@@ -2,7 +2,6 @@ package com.dalratia.dinolearning.presentation.features.singup
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.dalratia.dinolearning.test.compose.domain.model.ErrorData
-import course.CourseItem
 
 data class UIState(
     val localization: Localization,

@@ -10,6 +10,7 @@ import app.user.UserUpdater
 import com.dalratia.dinolearning.domain.entities.ErrorResource
 import com.dalratia.dinolearning.domain.entities.SuccessResource
 import com.dalratia.dinolearning.presentation.base.BaseViewModel2
+import app.user.invoke
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
