@@ -23,17 +23,17 @@ fun LazyItemScope.MyProgressPagerItems(
         // Equal 0.5 weights split the row evenly between the two tabs.
         MyProgressPagerIndicator(
             modifier = Modifier.weight(0.5f),
-            activeIcon = DashboardIcons.Student.progressReportIcon,
-            label = stringResource(R.string.student_dashboard_my_progress),
-            isSelected = selectedPage.intValue == 0,
+            index = DashboardIcons.Student.ProgressReportIcon,
+            text = stringResource(R.string.student_dashboard_my_progress),
+            selected = selectedPage.intValue == 0,
         ) {
             selectedPage.intValue = 0
         }
         MyProgressPagerIndicator(
             modifier = Modifier.weight(0.5f),
-            activeIcon = DashboardIcons.Student.calendarIcon,
-            label = stringResource(R.string.attendance_intro),
-            isSelected = selectedPage.intValue == 1,
+            index = DashboardIcons.Student.CalendarIcon,
+            text = stringResource(R.string.attendance_intro),
+            selected = selectedPage.intValue == 1,
         ) {
             selectedPage.intValue = 1
         }

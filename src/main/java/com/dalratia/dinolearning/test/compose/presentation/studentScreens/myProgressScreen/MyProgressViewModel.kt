@@ -3,7 +3,13 @@ package com.dalratia.dinolearning.test.compose.presentation.studentScreens.myPro
 import androidx.lifecycle.viewModelScope
 
 import com.dalratia.dinolearning.test.compose.data.remote.model.response.student.GetCurrentStudentResponse
+import com.dalratia.dinolearning.test.compose.common.ApiResult
 import com.dalratia.dinolearning.test.compose.domain.model.ErrorData
+import com.dalratia.dinolearning.test.compose.domain.model.TestAnswersModel
+import com.google.gson.Gson
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 import com.dalratia.dinolearning.test.compose.domain.useCases.network.common.GetTestReportDetailUseCase
 import com.dalratia.dinolearning.test.compose.domain.useCases.network.student.GetCurrentStudentUseCase
 import com.dalratia.dinolearning.test.compose.domain.useCases.network.student.GetPersonalStatisticsUseCase
@@ -38,16 +44,22 @@ class MyProgressViewModel @Inject constructor(
      */
     private fun getTestReportDetail(reportId: Int)  {
         viewModelScope.launch {
-            try {
-                val reportDetail = getTestReportDetailUseCase(reportId)
-                updateUiState {
-                    copy(
-                        isLoading = false,
-                        studentTestReportInForMyProgress = reportDetail
-                    )
+            getTestReportDetailUseCase(_myProgressState.value.studentData?.subuser?.id, reportId).collect { result ->
+                when (result) {
+                    is ApiResult.Success -> {
+                        // Only the first report is parsed. Backslashes are stripped first so an
+                        // escaped JSON string parses; if that throws, the raw text is tried.
+                        val report = result.data?.firstOrNull()?.report
+                        val answers = try {
+                            Gson().fromJson(report?.replace("\\", ""), TestAnswersModel::class.java)
+                        } catch (e: Exception) {
+                            Gson().fromJson(report, TestAnswersModel::class.java)
+                        }
+                        updateUiState { copy(isPageLoading = false, testReportDetail = answers) }
+                    }
+                    is ApiResult.Error -> handleError(result.message)
+                    is ApiResult.Loading -> {}
                 }
-            } catch (e: Exception) {
-                handleError(e.message.orEmpty())
             }
         }
     }
@@ -59,9 +71,9 @@ class MyProgressViewModel @Inject constructor(
     private fun handleError(errorMessage: String) {
         updateUiState {
             copy(
-                isLoading = false,
-                errorData = ErrorData(
-                    message = errorMessage
+                isPageLoading = false,
+                onError = ErrorData(
+                    text = errorMessage
                 )
             )
         }
@@ -75,48 +87,48 @@ class MyProgressViewModel @Inject constructor(
         val courseId: Int? = studentData?.classroom?.courseId
         val id = studentData?.subuser?.id
         viewModelScope.launch {
-            try {
-                val reportList = getStudentTestReportUseCase(courseId)
-                updateUiState {
-                    // Only the report list clears isLoading, so loading can end before practice
-                    // time arrives.
-                    copy(
-                        isLoading = false,
-                        studentData = studentData,
-                        testReportList = reportList.toParentItemList()
-                    )
+            getStudentTestReportUseCase(courseId).collect { reportList ->
+                when (reportList) {
+                    // Only the report list clears isPageLoading, so loading can end before
+                    // practice time arrives.
+                    is ApiResult.Success -> updateUiState {
+                        copy(isPageLoading = false, studentData = studentData, testReportList = reportList.data?.toParentItemList())
+                    }
+                    is ApiResult.Error -> handleError(reportList.message)
+                    is ApiResult.Loading -> {}
                 }
-            } catch (e: Exception) {
-                handleError(e.message.orEmpty())
             }
         }
 
         viewModelScope.launch {
-            try {
-                val practiceTime = getPracticeTimeUseCase(id)
-                updateUiState {
-                    // Leaves isLoading alone and also writes studentData, so the student appears
-                    // whichever load finishes first.
-                    copy(
-                        studentData = studentData,
-                        practiceTimeData = practiceTime.toPracticeTimeData()
-                    )
+            // The practice time of the current month, first to last day.
+            val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+            val month = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }
+            val firstDay = format.format(month.time)
+            month.set(Calendar.DAY_OF_MONTH, month.getActualMaximum(Calendar.DAY_OF_MONTH))
+            getPracticeTimeUseCase(id, firstDay, format.format(month.time)).collect { practiceTime ->
+                when (practiceTime) {
+                    // Leaves isPageLoading alone and also writes studentData, so the student
+                    // appears whichever load finishes first.
+                    is ApiResult.Success -> updateUiState {
+                        copy(studentData = studentData, practiceTime = practiceTime.data.toPracticeTimeData())
+                    }
+                    is ApiResult.Error -> handleError(practiceTime.message)
+                    is ApiResult.Loading -> {}
                 }
-            } catch (e: Exception) {
-                handleError(e.message.orEmpty())
             }
         }
     }
 
     private fun loadScreenData() {
         viewModelScope.launch {
-            updateUiState { copy(isLoading = true) }
-            try {
-                // Failures in the two inner loads are caught inside their own coroutines. This
-                // catch covers only fetching the current student.
-                handleStudentSuccess(getCurrentStudentUseCase())
-            } catch (e: Exception) {
-                handleError(e.message.orEmpty())
+            updateUiState { copy(isPageLoading = true) }
+            getCurrentStudentUseCase().collect { result ->
+                when (result) {
+                    is ApiResult.Success -> handleStudentSuccess(result.data)
+                    is ApiResult.Error -> handleError(result.message)
+                    is ApiResult.Loading -> {}
+                }
             }
         }
     }
@@ -149,8 +161,8 @@ class MyProgressViewModel @Inject constructor(
                 // Resets only the detail. The report list and practice time stay.
                 updateUiState {
                     copy(
-                        isLoading = false,
-                        studentTestReportInForMyProgress = null
+                        isPageLoading = false,
+                        testReportDetail = null
                     )
                 }
             }

@@ -52,11 +52,11 @@ fun StudentTestReportListResponse.toParentItemList(): List<StudentTestReportPare
 fun PracticeTimeResponse?.toPracticeTimeData(): PracticeTimeData {
     return PracticeTimeData(
         totalPracticeTime = this?.totalPracticeTime ?: 0.0,
-        startDate = this?.timeTable?.firstOrNull()?.label ?: "",
-        endDate = this?.timeTable?.lastOrNull()?.label ?: "",
+        firstDate = this?.timeTable?.firstOrNull()?.label ?: "",
+        lastDate = this?.timeTable?.lastOrNull()?.label ?: "",
         list = this?.timeTable?.map { data ->
             PracticeTimeChildData(
-                label = data.label,
+                date = data.label,
                 totalTime = data.totalTime,
                 value = data.value
             )

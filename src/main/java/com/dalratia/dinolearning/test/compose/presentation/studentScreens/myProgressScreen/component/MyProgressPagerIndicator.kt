@@ -18,10 +18,10 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.dalratia.dinolearning.test.compose.theme.DinoTextViewStyle
+import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
-import palette.DinoColorToken
-import palette.DinoPalette
+import com.dalratia.dinolearning.test.compose.theme.DinoColorTokens
+import com.dalratia.dinolearning.test.compose.theme.DividerColor
 import app.ui.AppTheme
 
 /**
@@ -40,8 +40,8 @@ fun MyProgressPagerIndicator(
     val colorScheme = AppTheme.colorLocal.current
     // The icon and the text share this colour, so they always switch together.
     val selectedColor = if (selected)
-        DinoColorToken.Primary
-    else colorScheme.textSecondary
+        DinoColorTokens.primary
+    else colorScheme.secondaryText
 
 
     // The click handler is on the whole column, so the underline strip can be tapped too.
@@ -63,7 +63,7 @@ fun MyProgressPagerIndicator(
                         // wash sits on top of the surface colour. Padding comes later, so both
                         // fill the padded area.
                         drawRect(
-                            color = DinoColorToken.Primary.copy(alpha = 0.2f),
+                            color = DinoColorTokens.primary.copy(alpha = 0.2f),
                             size = size
                         )
                     }
@@ -82,7 +82,7 @@ fun MyProgressPagerIndicator(
 
             Text(
                 text = text,
-                style = DinoTextViewStyle.copy(
+                style = dinoTextViewStyle.copy(
                     color = selectedColor,
                     fontSize = 14.sp
                 )
@@ -97,7 +97,7 @@ fun MyProgressPagerIndicator(
                 .fillMaxWidth()
                 .height(2.dp)
                 .background(
-                    if (selected) DinoColorToken.Primary else DinoPalette.Divider,
+                    if (selected) DinoColorTokens.primary else DividerColor,
                     RectangleShape
                 )
         )

@@ -18,7 +18,7 @@ import co.yml.charts.ui.barchart.models.BarStyle
 import com.dalratia.dinolearning.test.compose.data.remote.model.response.PracticeTimeData
 import com.dalratia.dinolearning.test.helpers.Utils
 import kotlin.math.roundToInt
-import palette.DinoColorToken
+import com.dalratia.dinolearning.test.compose.theme.DinoColorTokens
 import app.ui.AppTheme
 
 /**
@@ -44,7 +44,7 @@ fun PracticeTimeBarChart(
                     index.toFloat(),
                     (practiceTimeChildData?.value ?: 0.0).toFloat()
                 ),
-                color = DinoColorToken.Primary,
+                color = DinoColorTokens.primary,
             )
 
         )
@@ -59,8 +59,8 @@ fun PracticeTimeBarChart(
         .backgroundColor(colorScheme.surface)
         .axisStepSize(50.dp)
         .labelAndAxisLinePadding(15.dp)
-        .axisLineColor(colorScheme.outline)
-        .axisLabelColor(colorScheme.outline)
+        .axisLineColor(colorScheme.border)
+        .axisLabelColor(colorScheme.border)
         .steps(numberOfBar)
         .startDrawPadding(0.dp)
         .labelData { index ->
@@ -74,8 +74,8 @@ fun PracticeTimeBarChart(
     val yAxisData = AxisData.Builder()
         .backgroundColor(colorScheme.surface)
         .steps(yAxisSteps)
-        .axisLineColor(colorScheme.outline)
-        .axisLabelColor(colorScheme.outline)
+        .axisLineColor(colorScheme.border)
+        .axisLabelColor(colorScheme.border)
         .labelAndAxisLinePadding(20.dp)
         .labelData { index ->
             // labels split the largest value evenly over the steps

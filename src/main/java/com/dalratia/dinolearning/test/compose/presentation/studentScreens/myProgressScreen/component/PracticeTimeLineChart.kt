@@ -22,11 +22,11 @@ import co.yml.charts.ui.linechart.model.LinePlotData
 import co.yml.charts.ui.linechart.model.LineStyle
 import co.yml.charts.ui.linechart.model.LineType
 import co.yml.charts.ui.linechart.model.SelectionHighlightPoint
-import app.selection.SelectionHighlightPopUp
-import app.selection.ShadowUnderLine
+import co.yml.charts.ui.linechart.model.SelectionHighlightPopUp
+import co.yml.charts.ui.linechart.model.ShadowUnderLine
 import com.dalratia.dinolearning.test.compose.data.remote.model.response.PracticeTimeData
 import com.dalratia.dinolearning.test.helpers.Utils
-import palette.DinoColorToken
+import com.dalratia.dinolearning.test.compose.theme.DinoColorTokens
 import app.ui.AppTheme
 
 /**
@@ -52,8 +52,8 @@ fun PracticeTimeLineChart(
     // There are steps one fewer than points (7 points, 6 steps). Labels are the day of month of
     // each entry's date, looked up by the same index as the point.
     val xAxisData = AxisData.Builder()
-        .axisLineColor(colorScheme.outline)
-        .axisLabelColor(colorScheme.outline)
+        .axisLineColor(colorScheme.border)
+        .axisLabelColor(colorScheme.border)
         .axisStepSize(50.dp)
         .backgroundColor(colorScheme.surface)
         .steps(pointsData.size - 1)
@@ -70,8 +70,8 @@ fun PracticeTimeLineChart(
     // labels 0, 7, …, 42. The bar chart rounds the maximum first instead.
     val yAxisSteps = 6
     val yAxisData = AxisData.Builder()
-        .axisLineColor(colorScheme.outline)
-        .axisLabelColor(colorScheme.outline)
+        .axisLineColor(colorScheme.border)
+        .axisLabelColor(colorScheme.border)
         .steps(yAxisSteps)
         .backgroundColor(colorScheme.surface)
         .labelAndAxisLinePadding(20.dp)
@@ -90,13 +90,13 @@ fun PracticeTimeLineChart(
                     dataPoints = pointsData,
                     lineStyle = LineStyle(
                         lineType = LineType.SmoothCurve(),
-                        color = DinoColorToken.Primary
+                        color = DinoColorTokens.primary
                     ),
                     intersectionPoint = IntersectionPoint(color = Color.Transparent),
-                    selectionHighlightPoint = SelectionHighlightPoint(color = DinoColorToken.Primary),
+                    selectionHighlightPoint = SelectionHighlightPoint(color = DinoColorTokens.primary),
                     shadowUnderLine = ShadowUnderLine(
                         brush = Brush.verticalGradient(
-                            listOf(DinoColorToken.Primary, Color.Transparent)
+                            listOf(DinoColorTokens.primary, Color.Transparent)
                         )
                     ),
                     selectionHighlightPopUp = SelectionHighlightPopUp(),

@@ -1,5 +1,6 @@
 package com.dalratia.dinolearning.test.compose.presentation.studentScreens.myProgressScreen.component
 
+import com.dalratia.dinolearning.test.compose.theme.DinoColorTokens
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -19,14 +20,13 @@ import androidx.compose.ui.unit.sp
 
 import app.ui.AppTheme
 
-import com.dalratia.dinolearning.test.R
+import com.dalratia.dinolearning.R
 import com.dalratia.dinolearning.test.compose.data.remote.model.response.PracticeTimeData
 import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
 
-import components.DinoTextView
+import app.ui.text.DinoText
 
-import palette.DinoColors2
 
 @Composable
 fun PracticeTimeView(
@@ -67,25 +67,25 @@ fun PracticeTimeView(
                                 // chain, and the earlier clip rounds it to the pill. The 0.2 alpha
                                 // keeps the background visible.
                                 drawRect(
-                                    color = DinoColors2.selectedColor.copy(alpha = 0.2f),
+                                    color = DinoColorTokens.primary.copy(alpha = 0.2f),
                                     size = size
                                 )
                             }
                         }
                         .border(
                             width = 2.dp,
-                            color = if (graph == 0) DinoColors2.selectedBorderColor else colors.unselectedBorder,
+                            color = if (graph == 0) DinoColorTokens.primary else colors.unselectedBorder,
                             shape = RoundedCornerShape(100.dp)
                         )
                         .padding(top = 8.dp, bottom = 8.dp),
                     horizontalArrangement = Arrangement.spacedBy(10.dp, Alignment.CenterHorizontally),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    DinoTextView(
+                    DinoText(
                         text = stringResource(R.string.bar),
                         style = dinoTextViewStyle.copy(
                             fontSize = 14.sp,
-                            color = if (graph == 0) DinoColors2.selectedColor else colors.unselectedText
+                            color = if (graph == 0) DinoColorTokens.primary else colors.unselectedText
                         )
                     )
                 }
@@ -103,25 +103,25 @@ fun PracticeTimeView(
                             // Tint the selected option
                             if (graph == 1) {
                                 drawRect(
-                                    color = DinoColors2.selectedColor.copy(alpha = 0.2f),
+                                    color = DinoColorTokens.primary.copy(alpha = 0.2f),
                                     size = size
                                 )
                             }
                         }
                         .border(
                             width = 2.dp,
-                            color = if (graph == 1) DinoColors2.selectedBorderColor else colors.unselectedBorder,
+                            color = if (graph == 1) DinoColorTokens.primary else colors.unselectedBorder,
                             shape = RoundedCornerShape(100.dp)
                         )
                         .padding(top = 8.dp, bottom = 8.dp),
                     horizontalArrangement = Arrangement.spacedBy(10.dp, Alignment.CenterHorizontally),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    DinoTextView(
+                    DinoText(
                         text = stringResource(R.string.line),
                         style = dinoTextViewStyle.copy(
                             fontSize = 14.sp,
-                            color = if (graph == 1) DinoColors2.selectedColor else colors.unselectedText
+                            color = if (graph == 1) DinoColorTokens.primary else colors.unselectedText
                         )
                     )
                 }
@@ -134,7 +134,7 @@ fun PracticeTimeView(
     }
     else {
         // This replaces both the chips and the chart, so no toggle is shown without data.
-        DinoTextView(
+        DinoText(
             text = stringResource(R.string.no_data_available)
         )
     }

@@ -14,11 +14,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.AppTheme
-import graphics.layer.EyeButtonBackground
+import com.dalratia.dinolearning.test.compose.theme.EyeButtonBackground
 import com.dalratia.dinolearning.test.compose.presentation.studentScreens.myProgressScreen.StudentTestReportChildItem
 import com.dalratia.dinolearning.test.compose.theme.CommonIcons
 import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
@@ -94,7 +94,7 @@ fun TestReportChildListItem(
                 contentAlignment = Alignment.Center
             ) {
                 Image(
-                    painter = rememberVectorPainter(CommonIcons.purpleEyeIcon),
+                    painter = painterResource(CommonIcons.PurpleEyeIcon),
                     contentDescription = "",
                     modifier = Modifier.size(14.dp)
                 )

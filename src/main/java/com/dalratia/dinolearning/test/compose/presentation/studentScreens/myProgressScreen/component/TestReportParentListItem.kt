@@ -1,39 +1,75 @@
 package com.dalratia.dinolearning.test.compose.presentation.studentScreens.myProgressScreen.component
 
+import androidx.compose.animation.core.LinearOutSlowInEasing
+import coil.compose.AsyncImage
+import app.ui.AppTheme
+import coil.compose.AsyncImage
 import androidx.compose.animation.animateContentSize
+import coil.compose.AsyncImage
 import androidx.compose.animation.core.animateFloatAsState
+import coil.compose.AsyncImage
 import androidx.compose.animation.core.tween
+import coil.compose.AsyncImage
 import androidx.compose.foundation.background
+import coil.compose.AsyncImage
 import androidx.compose.foundation.layout.Arrangement
+import coil.compose.AsyncImage
 import androidx.compose.foundation.layout.Box
+import coil.compose.AsyncImage
 import androidx.compose.foundation.layout.Column
+import coil.compose.AsyncImage
 import androidx.compose.foundation.layout.Row
+import coil.compose.AsyncImage
 import androidx.compose.foundation.layout.height
+import coil.compose.AsyncImage
 import androidx.compose.foundation.layout.padding
+import coil.compose.AsyncImage
 import androidx.compose.foundation.layout.size
+import coil.compose.AsyncImage
 import androidx.compose.foundation.layout.width
+import coil.compose.AsyncImage
 import androidx.compose.foundation.shape.RoundedCornerShape
+import coil.compose.AsyncImage
 import androidx.compose.material3.Icon
+import coil.compose.AsyncImage
 import androidx.compose.material3.Text
+import coil.compose.AsyncImage
 import androidx.compose.runtime.Composable
+import coil.compose.AsyncImage
 import androidx.compose.runtime.getValue
+import coil.compose.AsyncImage
 import androidx.compose.runtime.mutableStateOf
+import coil.compose.AsyncImage
 import androidx.compose.runtime.remember
+import coil.compose.AsyncImage
 import androidx.compose.runtime.setValue
+import coil.compose.AsyncImage
 import androidx.compose.ui.Alignment
+import coil.compose.AsyncImage
 import androidx.compose.ui.Modifier
+import coil.compose.AsyncImage
 import androidx.compose.ui.draw.clip
+import coil.compose.AsyncImage
 import androidx.compose.ui.draw.rotate
+import coil.compose.AsyncImage
 import androidx.compose.ui.res.painterResource
+import coil.compose.AsyncImage
 import androidx.compose.ui.res.stringResource
+import coil.compose.AsyncImage
 import androidx.compose.ui.text.style.TextAlign
+import coil.compose.AsyncImage
 import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
 import androidx.compose.ui.unit.sp
-import com.dalratia.dinolearning.test.R
+import coil.compose.AsyncImage
+import com.dalratia.dinolearning.R
+import coil.compose.AsyncImage
 import com.dalratia.dinolearning.test.compose.presentation.studentScreens.myProgressScreen.StudentTestReportParentItem
-import com.dalratia.dinolearning.test.compose.theme.DinoThemeExtension
+import coil.compose.AsyncImage
 import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
+import coil.compose.AsyncImage
 import com.dalratia.dinolearning.test.compose.theme.dropdownGreyIcon
+import coil.compose.AsyncImage
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
 
 /**
@@ -48,7 +84,7 @@ fun TestReportParentListItem(
     onTestReportClicked: (testAttemptId: Int) -> Unit
 ) {
 
-    val colors = DinoThemeExtension.colors
+    val colors = AppTheme.colorLocal.current
     // Starts collapsed. `remember` keeps the state only while this item stays in composition, so
     // it resets on configuration change.
     var isSelected by remember {
@@ -58,7 +94,7 @@ fun TestReportParentListItem(
     // Rotates the dropdown arrow while the item is expanded
     val angleAnimState by animateFloatAsState(
         targetValue = if (isSelected) 180f else 0f,
-        animationSpec = tween(durationMillis = 300, easing = app.compose.lambda.A_2.a),
+        animationSpec = tween(durationMillis = 300, easing = LinearOutSlowInEasing),
         label = ""
     )
 
@@ -67,7 +103,7 @@ fun TestReportParentListItem(
     Column(
         modifier = modifier
             .animateContentSize(
-                animationSpec = tween(durationMillis = 50, easing = app.compose.lambda.A_2.a)
+                animationSpec = tween(durationMillis = 50, easing = LinearOutSlowInEasing)
             ),
         verticalArrangement = Arrangement.spacedBy(4.dp)
     ) {
@@ -84,10 +120,10 @@ fun TestReportParentListItem(
                     .height(48.dp)
                     .width(64.dp)
                     .clip(RoundedCornerShape(12.dp))
-                    .background(colors.lightGray6),
+                    .background(colors.lightGray),
                 contentAlignment = Alignment.Center
             ) {
-                c3.a_2.a(
+                AsyncImage(
                     item?.image,
                     "",
                     Modifier
@@ -174,7 +210,7 @@ fun TestReportParentListItem(
                         ) {
                             // Here `it` is the child's testAttemptId, not the list size from the
                             // outer `let`, because the inner lambda shadows it.
-                            onTestReportClicked.invoke(it)
+                            it?.let(onTestReportClicked)
                         }
                     }
                 }

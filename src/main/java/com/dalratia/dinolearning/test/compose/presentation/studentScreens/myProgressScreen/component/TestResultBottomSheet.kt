@@ -1,5 +1,6 @@
 package com.dalratia.dinolearning.test.compose.presentation.studentScreens.myProgressScreen.component
 
+import app.ui.AppTheme
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -27,9 +28,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import apptheme.LocalAppColors
 
-import com.dalratia.dinolearning.test.R
+import com.dalratia.dinolearning.R
 import com.dalratia.dinolearning.test.compose.data.remote.model.response.schools.getStudentTestReport.Report
 import com.dalratia.dinolearning.test.compose.domain.model.TestAnswersModel
 import com.dalratia.dinolearning.test.compose.theme.dinoSystemBottomPaddingValue
@@ -37,11 +37,11 @@ import com.dalratia.dinolearning.test.compose.theme.dinoTextBalooStyle
 import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
 import com.dalratia.dinolearning.test.compose.theme.trueTickIcon
 
-import palette.CorrectAnswerColor
-import palette.DividerColor
-import palette.QuestionTypeColor
-import palette.TitleColor
-import palette.WrongAnswerColor
+import com.dalratia.dinolearning.test.compose.theme.CorrectAnswerColor
+import com.dalratia.dinolearning.test.compose.theme.DividerColor
+import com.dalratia.dinolearning.test.compose.theme.QuestionTypeColor
+import com.dalratia.dinolearning.test.compose.theme.TitleColor
+import com.dalratia.dinolearning.test.compose.theme.WrongAnswerColor
 
 /**
  * Shows one block per question: its type, its text, then every answer as a rounded card. The
@@ -50,10 +50,10 @@ import palette.WrongAnswerColor
  */
 @Composable
 fun TestResultBottomSheet(model: TestAnswersModel?) {
-    val colors = LocalAppColors.current
+    val colors = AppTheme.colorLocal.current
     Column(
         modifier = Modifier
-            .background(color = colors.backgroundColor, shape = RectangleShape)
+            .background(color = colors.background, shape = RectangleShape)
     ) {
         Text(
             modifier = Modifier
@@ -82,7 +82,7 @@ fun TestResultBottomSheet(model: TestAnswersModel?) {
             contentPadding = PaddingValues(
                 start = 16.dp,
                 end = 16.dp,
-                bottom = dinoSystemBottomPaddingValue
+                bottom = dinoSystemBottomPaddingValue.dp
             ),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
@@ -189,11 +189,11 @@ fun TestResultBottomSheet(model: TestAnswersModel?) {
  */
 @Composable
 fun StudentTestResultBottomSheet(list: List<Report>?) {
-    val colors = LocalAppColors.current
+    val colors = AppTheme.colorLocal.current
 
     Column(
         modifier = Modifier
-            .background(color = colors.backgroundColor, shape = RectangleShape)
+            .background(color = colors.background, shape = RectangleShape)
     ) {
         Text(
             modifier = Modifier
@@ -219,7 +219,7 @@ fun StudentTestResultBottomSheet(list: List<Report>?) {
             contentPadding = PaddingValues(
                 start = 16.dp,
                 end = 16.dp,
-                bottom = dinoSystemBottomPaddingValue
+                bottom = dinoSystemBottomPaddingValue.dp
             ),
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
