@@ -26,6 +26,12 @@ import app.ui.AppTheme
 import com.dalratia.dinolearning.test.compose.activities.WebsiteEnum
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.classroom.ClassroomViewModel
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teachers.TeachersViewModel
+import com.dalratia.dinolearning.test.compose.presentation.settingScreen.SettingScreen
+import com.dalratia.dinolearning.test.compose.presentation.studentScreens.assignmentsScreen.AssignmentsScreen
+import com.dalratia.dinolearning.test.compose.presentation.studentScreens.lessonPlanScreen.LessonPlanScreen
+import com.dalratia.dinolearning.test.compose.presentation.studentScreens.myGradesScreen.MyGradesScreen
+import com.dalratia.dinolearning.test.compose.presentation.studentScreens.myProfileScreen.MyProfileScreen
+import com.dalratia.dinolearning.test.compose.presentation.studentScreens.myProgressScreen.MyProgressScreen
 
 /**
  * The opt-in is required by SharedTransitionLayout wrapping the NavHost.
@@ -123,8 +129,10 @@ fun StudentNavigationGraph(
                                 }
                             },
                             onWebsiteClick = onWebsiteClick,
-                            onLogoutClick = onPrimaryAction,
-                            onDeleteAccountClick = onSecondaryAction,
+                            // onSecondaryAction asks to log out (the activity's dialog), onPrimaryAction
+                            // closes the dashboard.
+                            onLogoutClick = onSecondaryAction,
+                            onDeleteAccountClick = onPrimaryAction,
                             onOutsideClick = { isMenuShow = false }
                         )
                     }
@@ -158,7 +166,8 @@ fun StudentNavigationGraph(
                                     else -> {}
                                 }
                             },
-                            onWebsiteClick = onWebsiteClick
+                            onWebsiteClick = onWebsiteClick,
+                            onLogoutClick = onSecondaryAction
                         )
                     }
 
@@ -189,7 +198,8 @@ fun StudentNavigationGraph(
                                     else -> {}
                                 }
                             },
-                            onWebsiteClick = onWebsiteClick
+                            onWebsiteClick = onWebsiteClick,
+                            onLogoutClick = onSecondaryAction
                         )
                     }
 
@@ -220,7 +230,8 @@ fun StudentNavigationGraph(
                                     else -> {}
                                 }
                             },
-                            onWebsiteClick = onWebsiteClick
+                            onWebsiteClick = onWebsiteClick,
+                            onLogoutClick = onSecondaryAction
                         )
                     }
 
@@ -251,7 +262,8 @@ fun StudentNavigationGraph(
                                     else -> {}
                                 }
                             },
-                            onWebsiteClick = onWebsiteClick
+                            onWebsiteClick = onWebsiteClick,
+                            onLogoutClick = onSecondaryAction
                         )
                     }
 
@@ -282,7 +294,8 @@ fun StudentNavigationGraph(
                                     else -> {}
                                 }
                             },
-                            onWebsiteClick = onWebsiteClick
+                            onWebsiteClick = onWebsiteClick,
+                            onLogoutClick = onSecondaryAction
                         )
                     }
 
@@ -318,7 +331,7 @@ fun StudentNavigationGraph(
                 NavHost(
                     modifier = modifier
                         .fillMaxSize()
-                        .background(dinoColors.appBgColor),
+                        .background(dinoColors.screenBackground),
                     navController = navController,
                     startDestination = startDestination,
                     enterTransition = { EnterTransition.None },
@@ -331,7 +344,7 @@ fun StudentNavigationGraph(
                         // The route strings below must match those used by
                         // StudentNavigationActions and studentAppBarsRoutes. The default
                         // startDestination must also be one of them.
-                        SettingsScreen()
+                        SettingScreen(isDarkTheme = false)
                     }
 
                     // Student Lesson Plan
