@@ -48,9 +48,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.dalratia.dinolearning.R
 import com.dalratia.dinolearning.test.compose.presentation.enums.DinoButtonType
 import com.dalratia.dinolearning.test.compose.theme.dinoTextBalooStyle
-import components.DinoButton
+import app.ui.buttons.DinoButton
 import kotlinx.coroutines.flow.collectLatest
-import theme.DinoColor
+import com.dalratia.dinolearning.test.compose.theme.DinoColorTokens
 
 @Composable
 private fun RateUs(
@@ -112,7 +112,7 @@ private fun RateUsContent(
         Card(
             modifier = Modifier.widthIn(max = 360.dp),
             shape = RoundedCornerShape(32.dp),
-            border = BorderStroke(4.dp, DinoColor.Accent),
+            border = BorderStroke(4.dp, DinoColorTokens.accent),
         ) {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 Box(
@@ -136,7 +136,7 @@ private fun RateUsContent(
                         Text(
                             text = stringResource(R.string.rateUsTitle),
                             style = dinoTextBalooStyle.copy(
-                                color = DinoColor.Accent,
+                                color = DinoColorTokens.accent,
                                 fontSize = 24.sp,
                                 shadow = Shadow(
                                     color = Color.Black.copy(alpha = 0.25f),
@@ -200,7 +200,7 @@ private fun RateUsContent(
                         Text(
                             text = stringResource(R.string.rateUsDescription),
                             style = dinoTextBalooStyle.copy(
-                                color = DinoColor.Accent,
+                                color = DinoColorTokens.accent,
                                 fontSize = 16.sp,
                                 drawStyle = Fill,
                             ),
@@ -208,7 +208,7 @@ private fun RateUsContent(
                     }
                     DinoButton(
                         text = stringResource(R.string.rateUsConfirm),
-                        state = DinoButtonType.Blue,
+                        type = DinoButtonType.Blue,
                         onClick = {
                             process(
                                 UIEvent.OnRateNowClicked,

@@ -32,7 +32,7 @@ constructor(
         ShowRateUs.Dialog -> {
           // Dismisses any dialog still open so only the newest one is tracked.
           rateUsDialog?.dismiss()
-          rateUsDialog = showRateUsDialog(context)
+          rateUsDialog = context.showRateUsDialog()
         }
 
         ShowRateUs.Popup -> {}

@@ -2,7 +2,7 @@ package com.dalratia.dinolearning.presentation.features.rateus
 
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel2
+import com.dalratia.dinolearning.presentation.base.BaseViewModel2
 import com.dalratia.dinolearning.core.analytics.AnalyticsService
 import com.dalratia.dinolearning.test.compose.utils.dataStore
 import dagger.hilt.android.lifecycle.HiltViewModel
