@@ -40,6 +40,6 @@ public final class ClassroomDashboardThemeContent implements Function2 {
         ThemeKt.DinolearningV2Theme(activity.getSettingsDataStore(), (Function2) ComposableLambdaKt.rememberComposableLambda(-139548260, true, (Function2<Composer, Integer, Unit>) (c, changed) -> {
             ClassroomDashboardActivityKt.ClassroomDashboardContent(activity, c, 0);
             return Unit.INSTANCE;
-        }, composer), composer, 56);
+        }, composer, 54), composer, 56);
     }
 }

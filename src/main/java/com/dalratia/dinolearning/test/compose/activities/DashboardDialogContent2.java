@@ -92,7 +92,7 @@ public final class DashboardDialogContent2 implements Function3 {
          ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(78609234, true, (Function2<Composer, Integer, Unit>) (c, ch) -> {
             ClassroomDashboardActivityKt.SchoolNavigationContent(padding, colors, activity, dialogState, c, 0);
             return Unit.INSTANCE;
-         }, composer);
+         }, composer, 54);
          // This is recreated on every pass through the body, unlike the remembered dismiss
          // callback below.
          Function0<Unit> confirmAction = () -> logoutAndRestart(dialogState, activity);

@@ -58,7 +58,7 @@ fun AvatarEditView(
                     modifier = Modifier
                         .align(Alignment.Center)
                         .size(88.dp),
-                    lottieUrl = heroThumbnail,
+                    url = heroThumbnail,
                 )
             }
         }

@@ -1,3 +1,5 @@
+@file:JvmName("ClassroomDetailTopViewKt")
+
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.components
 
 import androidx.compose.ui.res.painterResource

@@ -1,12 +1,14 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.lessonPlanScreen
 
-import androidx.compose.material3.M
+import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.ExperimentalMaterial3Api
 
 /**
  * Suspend function, so callers must launch it from a coroutine.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 suspend fun showBottomSheet(
-    bottomSheetState: M
+    bottomSheetState: BottomSheetScaffoldState
 ) {
-    bottomSheetState.a.c()
+    bottomSheetState.bottomSheetState.hide()
 }

@@ -1,9 +1,11 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.lessonPlanScreen
 
-import androidx.compose.material3.M
+import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.ExperimentalMaterial3Api
 
 /**
- * Suspends until bottomSheetState.a.b() returns; hideSheetTask, hideSheetJob, hideSheetRunner
+ * Suspends until bottomSheetState.bottomSheetState.expand() returns; hideSheetTask, hideSheetJob, hideSheetRunner
  * match it.
  */
-private suspend fun hideSheetCoroutine(bottomSheetState: M) = bottomSheetState.a.b()
+@OptIn(ExperimentalMaterial3Api::class)
+private suspend fun hideSheetCoroutine(bottomSheetState: BottomSheetScaffoldState) = bottomSheetState.bottomSheetState.expand()

@@ -1,8 +1,10 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.lessonPlanScreen
 
-import androidx.compose.material3.M
+import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.ExperimentalMaterial3Api
 
 /**
- * Suspends until bottomSheetState.a.c() returns; showSheetTask and showSheetRunner match it.
+ * Suspends until bottomSheetState.bottomSheetState.hide() returns; showSheetTask and showSheetRunner match it.
  */
-private suspend fun showSheetCoroutine(bottomSheetState: M) = bottomSheetState.a.c()
+@OptIn(ExperimentalMaterial3Api::class)
+private suspend fun showSheetCoroutine(bottomSheetState: BottomSheetScaffoldState) = bottomSheetState.bottomSheetState.hide()

@@ -1,8 +1,10 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.lessonPlanScreen
 
-import androidx.compose.material3.M
+import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.ExperimentalMaterial3Api
 
 /**
  * Makes the same call as showSheetCoroutine; keep the two in step.
  */
-private suspend fun showSheetTask(bottomSheetState: M) = bottomSheetState.a.c()
+@OptIn(ExperimentalMaterial3Api::class)
+private suspend fun showSheetTask(bottomSheetState: BottomSheetScaffoldState) = bottomSheetState.bottomSheetState.hide()

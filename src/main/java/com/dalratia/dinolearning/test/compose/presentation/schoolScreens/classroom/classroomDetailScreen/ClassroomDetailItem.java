@@ -1,8 +1,9 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.classroom.classroomDetailScreen;
 
-import base.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import R.ComposerEmpty;
+
 
 import android.content.Context;
 
@@ -20,7 +21,6 @@ import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.classro
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.classroom.ClassroomViewModel;
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.components.ClassroomDetailTopViewKt;
 
-import common.CommonUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -31,14 +31,14 @@ import kotlin.jvm.functions.Function3;
  * student and request the student PDF.
  */
 public final class ClassroomDetailItem implements Function3 {
-    final Function1<Integer, UnitValue> addStudentOnClick;
+    final Function1<Integer, Unit> addStudentOnClick;
     final int classroomId;
     final State<ClassroomState> classroomState;
     final ClassroomViewModel classroomViewModel;
     final Context context;
 
-    public ClassroomDetailItem(Function1<? super Integer, UnitValue> function1, int i, State<ClassroomState> state, ClassroomViewModel classroomViewModel, Context context) {
-        this.addStudentOnClick = (Function1<Integer, UnitValue>) function1;
+    public ClassroomDetailItem(Function1<? super Integer, Unit> function1, int i, State<ClassroomState> state, ClassroomViewModel classroomViewModel, Context context) {
+        this.addStudentOnClick = (Function1<Integer, Unit>) function1;
         this.classroomId = i;
         this.classroomState = state;
         this.classroomViewModel = classroomViewModel;
@@ -50,7 +50,7 @@ public final class ClassroomDetailItem implements Function3 {
         // Bridge for the generic Function3 call. It unboxes the changed flags and always returns
         // Unit.
         invoke((LazyItemScope) lazyItemScope, (Composer) composer, ((Number) num).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -62,7 +62,7 @@ public final class ClassroomDetailItem implements Function3 {
             $composer.skipToGroupEnd();
             return;
         }
-        GetClassroomDetailResponse classroomDetail = ClassroomDetailScreenKt.ClassroomDetailScreen$lambda$4(this.classroomState).getClassroomDetailModel();
+        GetClassroomDetailResponse classroomDetail = this.classroomState.getValue().getClassroomDetailModel();
         // A null detail model is passed on as null rather than mapped, so the top-view mapper also
         // receives null.
         ClassroomDetailTopViewModel it = ClassroomsMapFunctionsKt.toClassroomDetailTopViewModel(classroomDetail != null ? ClassroomsMapFunctionsKt.toClassroomDetailModel(classroomDetail) : null);
@@ -72,13 +72,13 @@ public final class ClassroomDetailItem implements Function3 {
         // Non-short-circuit | makes both changed() calls run each time. Each of them reads and
         // updates its own slot.
         boolean invalid$iv = $composer.changed(this.addStudentOnClick) | $composer.changed(this.classroomId);
-        Function1<Integer, UnitValue> function1 = this.addStudentOnClick;
+        Function1<Integer, Unit> function1 = this.addStudentOnClick;
         int i = this.classroomId;
         Object rememberedValue = $composer.rememberedValue();
         // The callback is rebuilt when the handler or id changed, or when nothing has been
         // remembered yet.
-        if (invalid$iv || rememberedValue == ComposerEmpty.VALUE) {
-            Object value$iv = (Function0) new ClassroomDetailCallback(i, 1, function1);
+        if (invalid$iv || rememberedValue == Composer.Companion.getEmpty()) {
+            Object value$iv = (Function0<Unit>) () -> invoke$lambda$1$lambda$0(function1, i);
             $composer.updateRememberedValue(value$iv);
             rememberedValue = value$iv;
         }
@@ -88,29 +88,29 @@ public final class ClassroomDetailItem implements Function3 {
         Context context = this.context;
         int i2 = this.classroomId;
         // The PDF callback is not remembered, so a new instance is made on every recomposition.
-        ClassroomDetailTopViewKt.ClassroomDetailTopView(it, addStudentOnClick, (Function0) new ClassroomDetailSupplier(viewModel, context, i2), $composer, 0, 0);
+        ClassroomDetailTopViewKt.ClassroomDetailTopView(it, addStudentOnClick, (Function0<Unit>) () -> invoke$lambda$2(viewModel, context, i2), $composer, 0, 0);
     }
 
-    public static UnitValue invokeWithId(int i, Function1 function) {
+    public static Unit invokeWithId(int i, Function1 function) {
         return invoke$lambda$1$lambda$0(function, i);
     }
 
     /**
      * Entry point for the variant-0 ClassroomDetailSupplier.
      */
-    public static UnitValue requestStudentPdf(ClassroomViewModel model, Context context, int i) {
+    public static Unit requestStudentPdf(ClassroomViewModel model, Context context, int i) {
         return invoke$lambda$2(model, context, i);
     }
 
-    private static final UnitValue invoke$lambda$1$lambda$0(Function1 function, int i) {
+    private static final Unit invoke$lambda$1$lambda$0(Function1 function, int i) {
         function.invoke(i);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue invoke$lambda$2(ClassroomViewModel model, Context $context, int i) {
+    private static final Unit invoke$lambda$2(ClassroomViewModel model, Context $context, int i) {
         // A null context fails here, before any event reaches the view model.
-        CommonUtils.checkParameter($context, "$context");
+        Intrinsics.checkNotNullParameter($context, "$context");
         model.onEvent(new ClassroomEvent.GetStudentPdf($context, i));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,10 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import com.dalratia.dinolearning.test.compose.theme.DashboardIcons
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -37,7 +41,6 @@ import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.compone
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.components.LessonDetailStudentListViewItem
 import com.dalratia.dinolearning.test.compose.theme.dinoTextBalooStyle
 import com.dalratia.dinolearning.test.compose.theme.iconLeftArrow
-import com.dalratia.dinolearning.test.compose.theme.settingsGreyIcon
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
 import app.ui.AppTheme
 
@@ -55,15 +58,12 @@ fun ClassroomDetailScreen(
     // Each new classroomState value recomposes the screen, which refreshes the loading flag and
     // the list.
     val state = model.classroomState.collectAsState()
+    val context = LocalContext.current
     val colors = AppTheme.colorLocal.current
     // Keyed on isSuccess, so Load runs once on first composition and again each time isSuccess
     // changes value; recompositions that leave isSuccess unchanged never reload.
     LaunchedEffect(state.value.isSuccess) {
-        model.onEvent(
-            ClassroomEvent.Load(
-                classroomId = classroomId,
-            ),
-        )
+        ClassroomDetailLoader(model, classroomId)(this)
     }
     // Plain remember keeps the dialog state across recompositions but not across configuration
     // changes or process recreation.
@@ -76,17 +76,18 @@ fun ClassroomDetailScreen(
         )
     }
     BaseView(
-        pageLoading = state.value.isPageLoading,
-        hasDialog = alertDialogShow.value,
+        viewModel = model,
+        isPageLoading = state.value.isPageLoading,
+        isDialogShow = alertDialogShow.value,
         dialogData = alertDialogData.value,
-        onDismiss = {
+        dialogNegative = {
             alertDialogShow.value = false
         },
-        onConfirm = {
+        dialogPositive = {
             alertDialogShow.value = false
             model.onEvent(ClassroomEvent.DeleteStudent(classroomId, alertDialogData.value.id))
         },
-        onBackPressed = {
+        onBackClicked = {
             onBackPressed()
         },
         modifier = Modifier.background(
@@ -103,7 +104,7 @@ fun ClassroomDetailScreen(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Image(
-                        painter = rememberVectorPainter(iconLeftArrow),
+                        painter = painterResource(iconLeftArrow),
                         contentDescription = "",
                         modifier = Modifier
                             .vibrateClickable {
@@ -128,7 +129,7 @@ fun ClassroomDetailScreen(
                     // settingsOnClick can never fire.
                     if (hasPermission) {
                         Image(
-                            painter = rememberVectorPainter(settingsGreyIcon),
+                            painter = painterResource(DashboardIcons.Student.SettingsIcon),
                             contentDescription = "",
                             modifier = Modifier
                                 .vibrateClickable {
@@ -158,19 +159,19 @@ fun ClassroomDetailScreen(
                         }
                     }
                     item {
-                        ClassroomCard()
+                        ClassroomDetailItem(addStudentOnClick, classroomId, state, model, context).invoke(this, currentComposer, 0)
                     }
                     itemsIndexed(
                         items = state.value.classroomStudentsList ?: listOf(),
                     ) { index, student ->
                         // Numbering of the list rows starts at 1
-                        val studentModel = student.toStudentModel().copy(order = index + 1)
+                        val studentModel = student.toStudentModel().copy(rank = index + 1)
                         LessonDetailStudentListViewItem(
                             model = studentModel,
-                            onEdit = { studentId: Int ->
-                                onStudentEditClicked(studentId, classroomId)
+                            onItemSelected = { studentId: Int ->
+                                onStudentEditClicked(classroomId, studentId)
                             },
-                            onDelete = {
+                            onActionSelected = {
                                 alertDialogData.value = DinoAlertData(id = student.id)
                                 alertDialogShow.value = true
                             },

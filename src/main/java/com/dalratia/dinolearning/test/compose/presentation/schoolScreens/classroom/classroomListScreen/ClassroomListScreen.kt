@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -49,12 +50,12 @@ fun ClassroomListScreen(
     val isLoading = classroomState.value.isPageLoading
 
     BaseView(
-        title = "Classrooms",
-        isLoading = isLoading,
-        showBackButton = true,
-        hasToolbar = true,
-        isScrollable = false,
-        backgroundModifier = Modifier.background(dinoColors.background),
+        topBarText = "Classrooms",
+        isPageLoading = isLoading,
+        topBarBackButtonEnable = true,
+        topBarEnable = true,
+        viewModel = classroomViewModel,
+        modifier = Modifier.background(dinoColors.background),
         content = {
             LazyColumn(
                 modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp),
@@ -77,12 +78,12 @@ private fun LazyListScope.buildClassroomList(
     items(classroomState.value.classroomList ?: emptyList()) { classroomListItem ->
         ClassroomCard(
             model = classroomListItem.toModel(),
-            listener = { classroomDetailOnClick(it) }
+            onItemClick = { classroomDetailOnClick(it) }
         )
     }
     // The create button is always the last item, shown even while loading or when there are no
     // classrooms.
     item {
-        CreateClassroomButtonItem(createClassroomOnClick)
+        CreateClassroomButtonItem(createClassroomOnClick).invoke(this, currentComposer, 0)
     }
 }

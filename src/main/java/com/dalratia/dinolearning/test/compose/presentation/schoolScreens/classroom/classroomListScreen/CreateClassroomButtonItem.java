@@ -1,12 +1,13 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.classroom.classroomListScreen;
 
-import core.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
 
-import helpers.ObjectAppendHelper;
+import kotlin.Unit;
 
-import app.ui.buttons.DinoButtonsKt;
 
-import R.ComposerEmpty;
+
+import app.ui.buttons.DinoButtonKt;
+
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composable;
@@ -22,17 +23,17 @@ import kotlin.jvm.functions.Function3;
  * Lazy list item that draws the orange "add classroom" button and runs the given callback when it
  * is clicked.
  */
-public final class CreateClassroomButtonItem implements Function3<LazyItemScope, Composer, Integer, UnitValue> {
-    final Function0<UnitValue> createClassroomOnClick;
+public final class CreateClassroomButtonItem implements Function3<LazyItemScope, Composer, Integer, Unit> {
+    final Function0<Unit> createClassroomOnClick;
 
-    public CreateClassroomButtonItem(Function0<UnitValue> function0) {
+    public CreateClassroomButtonItem(Function0<Unit> function0) {
         this.createClassroomOnClick = function0;
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public UnitValue invoke(LazyItemScope lazyItemScope, Composer composer, Integer num) {
+    public Unit invoke(LazyItemScope lazyItemScope, Composer composer, Integer num) {
         invoke(lazyItemScope, composer, num.intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -41,7 +42,7 @@ public final class CreateClassroomButtonItem implements Function3<LazyItemScope,
         Object rememberCached;
         // The early return below sits before the replace group opens, so a skipped pass never
         // leaves a group unbalanced.
-        s6.a_2.w(item, "$this$item");
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         // Nothing changed and recomposition may be skipped
         if ((i & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -52,27 +53,28 @@ public final class CreateClassroomButtonItem implements Function3<LazyItemScope,
         // opens this group also closes it.
         composer.startReplaceGroup(-1027051568);
         boolean changedValue = composer.changed(this.createClassroomOnClick);
-        Function0<UnitValue> function0 = this.createClassroomOnClick;
+        Function0<Unit> function0 = this.createClassroomOnClick;
         Object rememberedValue = composer.rememberedValue();
         // Build a new click wrapper when the callback changed or nothing is remembered yet
-        if (changedValue || rememberedValue == ComposerEmpty.VALUE) {
-            rememberCached = ObjectAppendHelper.rememberCached(function0, 18, composer);
+        if (changedValue || rememberedValue == Composer.Companion.getEmpty()) {
+            rememberCached = (Function0<Unit>) () -> invoke$lambda$1$lambda$0(function0);
+            composer.updateRememberedValue(rememberCached);
         } else {
             rememberCached = rememberedValue;
         }
         composer.endReplaceGroup();
-        DinoButtonsKt.DinoButton(null, "add classroom", true, false, false, dinoButtonType, (Function0) rememberCached, composer, 197040, 25);
+        DinoButtonKt.DinoButton(null, "add classroom", true, false, false, dinoButtonType, (Function0) rememberCached, composer, 197040, 25);
     }
 
     /**
      * Static form of the click body: runs the callback once and returns the unit value.
      */
-    public static UnitValue invokeCreateClassroom(Function0 function) {
+    public static Unit invokeCreateClassroom(Function0 function) {
         return invoke$lambda$1$lambda$0(function);
     }
 
-    private static final UnitValue invoke$lambda$1$lambda$0(Function0 function) {
+    private static final Unit invoke$lambda$1$lambda$0(Function0 function) {
         function.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.classroom.createClassroomScreen
 
-import androidx.compose.material3.M
+import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
@@ -20,13 +21,14 @@ import kotlinx.coroutines.launch
  * Renders the picker that matches bottomSheetType; any other type renders nothing. A choice
  * updates the view model and then closes the sheet.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BottomSheetContent(
     bottomSheetType: MutableState<DinoBottomSheetType>,
     bottomSheetData: MutableState<Any?>,
     classroomViewModel: ClassroomViewModel,
     scope: CoroutineScope,
-    bottomSheetState: M,
+    bottomSheetState: BottomSheetScaffoldState,
 ) {
     // bottomSheetData must already hold the list for this type. A null value fails the cast, and
     // because of erasure only List is checked, so wrong element types fail later when the elements
@@ -36,7 +38,7 @@ fun BottomSheetContent(
             val data = bottomSheetData.value as List<TeacherBottomSheetModel>
             SelectTeacherBottomSheet(
                 teachers = data,
-                onTeacherSelect = {
+                onComplete = {
                     onTeacherSelected(
                         classroomViewModel = classroomViewModel,
                         scope = scope,
@@ -49,8 +51,8 @@ fun BottomSheetContent(
         DinoBottomSheetType.SelectCourse -> {
             val data = bottomSheetData.value as List<CourseBottomSheetModel>
             SelectCourseBottomSheet(
-                courses = data,
-                onCourseSelect = {
+                list = data,
+                onComplete = {
                     onCourseSelected(
                         classroomViewModel = classroomViewModel,
                         scope = scope,
@@ -68,10 +70,11 @@ fun BottomSheetContent(
  * The event is sent before the hide is launched, so the teacher is stored even if the hide
  * coroutine is cancelled.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 private fun onTeacherSelected(
     classroomViewModel: ClassroomViewModel,
     scope: CoroutineScope,
-    bottomSheetState: M,
+    bottomSheetState: BottomSheetScaffoldState,
     teacher: TeacherBottomSheetModel
 ) {
     classroomViewModel.onEvent(
@@ -80,10 +83,11 @@ private fun onTeacherSelected(
     scope.launch { hideSheetAfterTeacherSelect(bottomSheetState) }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 private fun onCourseSelected(
     classroomViewModel: ClassroomViewModel,
     scope: CoroutineScope,
-    bottomSheetState: M,
+    bottomSheetState: BottomSheetScaffoldState,
     course: CourseBottomSheetModel
 ) {
     // Only the id and name are carried into CourseModel. This event is sent before the hide as

@@ -27,7 +27,7 @@ fun CreateClassroomScreen(
     // hide() suspends, so dismiss callbacks launch it here. These launches are cancelled when the
     // screen leaves composition.
     val scope = rememberCoroutineScope()
-    val classroomState by model.classroomState.collectAsState()
+    val classroomState = model.classroomState.collectAsState()
 
     // Keyed on Unit, so the init event is sent once when the screen enters composition, not on
     // every recomposition.
@@ -36,10 +36,10 @@ fun CreateClassroomScreen(
     }
 
     // Leave the screen once the classroom has been created
-    LaunchedEffect(classroomState.isSuccess()) {
+    LaunchedEffect(classroomState.value.isSuccess) {
         // The effect also runs on first composition and whenever the flag turns false, so it only
         // navigates back when the flag is true.
-        if (classroomState.isSuccess()) {
+        if (classroomState.value.isSuccess) {
             onBackPressed()
         }
     }
@@ -55,52 +55,30 @@ fun CreateClassroomScreen(
     val selectedType = remember { mutableStateOf(DinoBottomSheetType.SelectAvatar) }
     // One list is shared by whichever sheet is shown, so teacher and course picks go into the same
     // holder.
-    val selectedItems = remember { mutableStateOf(emptyList<Any>()) }
+    val selectedItems = remember { mutableStateOf<Any?>(emptyList<Any>()) }
 
     BaseView(
-        isLoading = classroomState.isPageLoading(),
+        viewModel = model,
+        isPageLoading = classroomState.value.isPageLoading,
         content = {
             CreateClassroomContent(
-                state = classroomState,
-                model = model,
-                selectedType = selectedType,
-                selectedItems = selectedItems,
+                classroomState = classroomState,
+                classroomViewModel = model,
+                bottomSheetType = selectedType,
+                bottomSheetData = selectedItems,
                 scope = scope,
                 bottomSheetState = bottomSheetState
             )
         },
-        showAppBar = true,
-        title = "Create classroom",
-        includeSeparator = false,
-        showNavigationIcon = true,
-        actionIconClick = { onBackPressed() },
-        bottomContent = {
-            when (selectedType.value) {
-                // Only teacher and course types put a sheet in this slot. Any other type,
-                // including the initial SelectAvatar, leaves it empty.
-                DinoBottomSheetType.SelectTeacher -> {
-                    SelectTeacherBottomSheet(
-                        model = model,
-                        selectedItems = selectedItems,
-                        onDismiss = {
-                            scope.launch { bottomSheetState.bottomSheetState.hide() }
-                        }
-                    )
-                }
-                DinoBottomSheetType.SelectCourse -> {
-                    SelectCourseBottomSheet(
-                        model = model,
-                        selectedItems = selectedItems,
-                        onDismiss = {
-                            scope.launch { bottomSheetState.bottomSheetState.hide() }
-                        }
-                    )
-                }
-                else -> {}
-            }
+        topBarEnable = true,
+        topBarText = "Create classroom",
+        topBarBackButtonEnable = true,
+        onBackClicked = { onBackPressed() },
+        sheetContent = {
+            BottomSheetContent(selectedType, selectedItems, model, scope, bottomSheetState)
         },
         bottomSheetState = bottomSheetState,
-        dispatchBottomSheetAction = {
+        onSheetDismiss = {
             scope.launch { bottomSheetState.bottomSheetState.hide() }
         }
     )

@@ -54,22 +54,22 @@ fun EditClassroomScreen(
     LaunchedEffect(Unit) {
         // Keyed on Unit, so it runs once per entry. A later change of classroomIndex does not
         // reload the screen.
-        model.onEvent(ClassroomEvent.ClassroomInitEvents.InitClassroomEditScreen(classroomIndex))
+        model.onEvent(ClassroomEvent.InitEditClassroomScreen(classroomIndex))
     }
 
     // call onSuccess when the state reports success
-    LaunchedEffect(alertState.value.isSuccess()) {
+    LaunchedEffect(alertState.value.isSuccess) {
         // The effect runs on entry and again whenever the flag flips, including back to false. The
         // check makes onSuccess fire only on each transition to true.
-        if (alertState.value.isSuccess()) {
+        if (alertState.value.isSuccess) {
             onSuccess()
         }
     }
 
     // call onDeleted when the classroom is deleted
-    LaunchedEffect(alertState.value.isClassDeleted()) {
+    LaunchedEffect(alertState.value.isClassDeleted) {
         // As above, onDeleted fires only when the flag turns true, not on the initial false run.
-        if (alertState.value.isClassDeleted()) {
+        if (alertState.value.isClassDeleted) {
             onDeleted()
         }
     }
@@ -77,47 +77,41 @@ fun EditClassroomScreen(
     // The delete action also dismisses the alert. Navigation then follows from the isClassDeleted
     // effect.
     BaseView(
+        viewModel = model,
         topBarStyle = TopBarStyle.PURPLE,
         content = {
             EditClassroomScreenContent(
-                state = alertState,
-                model = model,
-                bottomSheetType = bottomSheetType,
-                bottomSheetData = bottomSheetData,
-                coroutineScope = coroutineScope,
-                modalSheetState = modalSheetState,
-                customAlertData = customAlertData,
-                showCustomAlertDialog = showCustomAlertDialog,
-                classroomIndex = classroomIndex,
-            )
+                alertState,
+                model,
+                bottomSheetType,
+                bottomSheetData,
+                coroutineScope,
+                modalSheetState,
+                customAlertData,
+                showCustomAlertDialog,
+                classroomIndex,
+            )()
         },
-        isLoading = alertState.value.isPageLoading(),
-        showSnackBar = showCustomAlertDialog.value,
-        showSearchBar = true,
-        pageTitle = "Classroom settings",
-        showTopBar = true,
-        showTopPadding = true,
-        onBackRequest = onSuccess,
-        onActionRequest = {
+        isPageLoading = alertState.value.isPageLoading,
+        isDialogShow = showCustomAlertDialog.value,
+        topBarText = "Classroom settings",
+        topBarEnable = true,
+        topBarBackButtonEnable = true,
+        onBackClicked = onSuccess,
+        dialogPositive = {
             model.onEvent(ClassroomEvent.DeleteClassroom)
             showCustomAlertDialog.value = false
         },
-        hideSnackBar = { showCustomAlertDialog.value = false },
-        customAlertData = customAlertData.value,
-        customAlertComposable = {
+        dialogNegative = { showCustomAlertDialog.value = false },
+        dialogData = customAlertData.value,
+        sheetContent = {
             when (bottomSheetType.value) {
-                // The cast relies on bottomSheetData holding a List of TeacherBottomSheetModel
-                // whenever the type is SelectTeacher. Set the data to a matching list before
-                // switching the type.
                 DinoBottomSheetType.SelectTeacher -> SelectTeacherBottomSheet(
                     bottomSheetData.value as List<TeacherBottomSheetModel>
                 ) { teacher ->
                     model.onEvent(ClassroomEvent.ClassroomEditEvents.InputClassroomTeacher(teacher))
-                    // hide() suspends, so it runs in the composition-bound scope.
                     coroutineScope.launch { modalSheetState.bottomSheetState.hide() }
                 }
-                // The same pairing rule applies with CourseBottomSheetModel. Only the id and name
-                // are carried into the CourseModel.
                 DinoBottomSheetType.SelectCourse -> SelectCourseBottomSheet(
                     bottomSheetData.value as List<CourseBottomSheetModel>
                 ) { course ->
@@ -131,8 +125,8 @@ fun EditClassroomScreen(
                 else -> {}
             }
         },
-        modalSheetState = modalSheetState,
-        dispatchBottomSheet = {
+        bottomSheetState = modalSheetState,
+        onSheetDismiss = {
             coroutineScope.launch { modalSheetState.bottomSheetState.hide() }
         }
     )

@@ -1,5 +1,14 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.classroom.editClassroomScreen
 
+import app.ui.buttons.DinoSelectableInputField
+import com.dalratia.dinolearning.test.compose.data.mapFunctions.toBottomSheetModel
+import com.dalratia.dinolearning.test.compose.presentation.common.DinoDropdownTextView
+import com.dalratia.dinolearning.test.compose.presentation.common.DinoInputNumber
+import com.dalratia.dinolearning.test.compose.presentation.common.DinoSwitchView
+import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import kotlinx.coroutines.launch
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -11,7 +20,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -37,13 +45,13 @@ import kotlinx.coroutines.CoroutineScope
  * The caller owns the sheet and dialog state passed in.
  */
 @OptIn(ExperimentalMaterial3Api::class)
-private class EditClassroomScreenContent(
+class EditClassroomScreenContent(
     private val classroomState: State<ClassroomState>,
     private val classroomViewModel: ClassroomViewModel,
     private val bottomSheetType: MutableState<DinoBottomSheetType>,
-    private val bottomSheetData: MutableState<Any>,
+    private val bottomSheetData: MutableState<Any?>,
     private val scope: CoroutineScope,
-    private val bottomSheetState: SheetState,
+    private val bottomSheetState: BottomSheetScaffoldState,
     private val dialogData: MutableState<DinoAlertData>,
     private val dialogState: MutableState<Boolean>,
     private val classroomId: Int
@@ -59,7 +67,7 @@ private class EditClassroomScreenContent(
     }
 
     @Composable
-    fun invoke() {
+    operator fun invoke() {
         val state = classroomState
         // Reading state.value inside the composable makes it recompose when editClassroomData
         // changes.
@@ -119,7 +127,7 @@ private class EditClassroomScreenContent(
                 item {
                     DeleteClassroomItem(
                         dialogData = dialogData,
-                        dialogSate = dialogState
+                        dialogState = dialogState
                     )
                 }
             }
@@ -134,26 +142,105 @@ private class EditClassroomScreenContent(
                     modifier = Modifier.fillMaxWidth().height(1.dp).background(Pink95))
                 // The system bottom padding value is added below the buttons.
                 Column(
-                    modifier = Modifier.padding(horizontal = 16.dp).padding(bottom = dinoSystemBottomPaddingValue)
+                    modifier = Modifier.padding(horizontal = 16.dp).padding(bottom = dinoSystemBottomPaddingValue.dp)
                 ) {
                     Spacer(modifier = Modifier.height(24.dp))
                     DinoButton(
                         onClick = { saveClassroom(classroomViewModel, classroomId) },
-                        buttonType = DinoButtonType.Blue,
-                        enabled = true,
-                        textValue = "Save",
-                        buttonEnabled = !editClassroomData.classroomName.isNotBlank() ||
+                        type = DinoButtonType.Blue,
+                        isEnabled = true,
+                        text = "Save",
+                        isSelected = !editClassroomData.classroomName.isNotBlank() ||
                                 editClassroomData.classroomName.length > 10 ||
                                 editClassroomData.classroomName.length < 3 ||
                                 editClassroomData.studentCount <= 0
                     )
                     DinoDownloadButton(
-                        onClick = null,
-                        textValue = "Dismiss",
-                        buttonEnabled = true,
+                        onClick = {},
+                        text = "Dismiss",
+                        isEnabled = true,
                     )
                 }
             }
         }
     }
+}
+
+/** The classroom name field. */
+@Composable
+fun ClassroomNameItem(classroomState: State<ClassroomState>, classroomViewModel: ClassroomViewModel) {
+    DinoSelectableInputField(
+        label = "Classroom name (3-10 character)",
+        value = classroomState.value.editClassroomData.classroomName,
+        onValueChange = { classroomViewModel.onEvent(ClassroomEvent.ClassroomEditEvents.InputClassroomName(it)) }
+    )
+}
+
+/** The classroom's sign-in code, read only. */
+@Composable
+fun ClassroomCodeItem(classroomState: State<ClassroomState>) {
+    DinoSelectableInputField(label = "Classroom code", value = classroomState.value.editClassroomData.classroomCode, isPlaceholder = true)
+}
+
+/** The number of students the classroom takes. */
+@Composable
+fun StudentCountItem(classroomState: State<ClassroomState>, classroomViewModel: ClassroomViewModel) {
+    DinoInputNumber(
+        hint = "Total students",
+        text = classroomState.value.editClassroomData.studentCount.toString(),
+        onValueChange = { classroomViewModel.onEvent(ClassroomEvent.ClassroomEditEvents.InputClassroomStudent(it)) }
+    )
+}
+
+/** The course row: a tap fills the sheet with the school's courses and opens it. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun CourseItem(
+    classroomState: State<ClassroomState>,
+    bottomSheetType: MutableState<DinoBottomSheetType>,
+    bottomSheetData: MutableState<Any?>,
+    scope: CoroutineScope,
+    bottomSheetState: BottomSheetScaffoldState,
+) {
+    DinoDropdownTextView(label = "Language course", value = classroomState.value.editClassroomData.courseName) {
+        bottomSheetType.value = DinoBottomSheetType.SelectCourse
+        bottomSheetData.value = classroomState.value.courseList?.map { it.toBottomSheetModel() }
+        scope.launch { bottomSheetState.bottomSheetState.expand() }
+    }
+}
+
+/** The teacher row: a tap fills the sheet with the school's teachers and opens it. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun TeacherItem(
+    classroomState: State<ClassroomState>,
+    bottomSheetType: MutableState<DinoBottomSheetType>,
+    bottomSheetData: MutableState<Any?>,
+    scope: CoroutineScope,
+    bottomSheetState: BottomSheetScaffoldState,
+) {
+    DinoDropdownTextView(label = "Assigned teacher", value = classroomState.value.editClassroomData.teacherName) {
+        bottomSheetType.value = DinoBottomSheetType.SelectTeacher
+        bottomSheetData.value = classroomState.value.teacherList?.map { it.toBottomSheetModel() }
+        scope.launch { bottomSheetState.bottomSheetState.expand() }
+    }
+}
+
+/** The guided learning mode switch. */
+@Composable
+fun GuidedModeItem(classroomState: State<ClassroomState>, classroomViewModel: ClassroomViewModel) {
+    DinoSwitchView(
+        title = "Guided learning mode",
+        checked = classroomState.value.editClassroomData.guideMode,
+        onCheckedChange = { classroomViewModel.onEvent(ClassroomEvent.ClassroomEditEvents.InputClassroomGuidedMode(it)) }
+    )
+}
+
+/** The red "Delete Classroom" button; it opens the confirm dialog. */
+@Composable
+fun DeleteClassroomItem(dialogData: MutableState<DinoAlertData>, dialogState: MutableState<Boolean>) {
+    DinoButton(text = "Delete Classroom", type = DinoButtonType.Red, onClick = {
+        dialogData.value = DinoAlertData()
+        dialogState.value = true
+    })
 }

@@ -1,15 +1,14 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.student.classroomStudentListScreen;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import R.ComposerEmpty;
+
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 
-import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.classroom.classroomDetailScreen.ClassroomDetailCallback;
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.components.AddUserCardKt;
 
 import kotlin.jvm.functions.Function0;
@@ -21,13 +20,13 @@ import kotlin.jvm.functions.Function3;
  * the composer and the change flags, and always returns Unit.
  */
 public final class AddStudentItemContent implements Function3 {
-    final Function1<Integer, UnitValue> addStudentClick;
+    final Function1<Integer, Unit> addStudentClick;
     final int classroomId;
 
     @Override
     public Object invoke(Object item, Object composer, Object changedFlags) {
         invoke((LazyItemScope) item, (Composer) composer, ((Number) changedFlags).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -42,8 +41,10 @@ public final class AddStudentItemContent implements Function3 {
             boolean changed = composer.changed(this.addStudentClick) | composer.changed(this.classroomId);
             Object remembered = composer.rememberedValue();
             // Recreate the click callback only when its inputs changed or nothing was remembered yet
-            if (changed || remembered == ComposerEmpty.Empty) {
-                remembered = new ClassroomDetailCallback(this.classroomId, 2, this.addStudentClick);
+            if (changed || remembered == Composer.Companion.getEmpty()) {
+                final Function1<Integer, Unit> onAdd = this.addStudentClick;
+                final int id = this.classroomId;
+                remembered = (Function0<Unit>) () -> invoke$lambda$1$lambda$0(onAdd, id);
                 composer.updateRememberedValue(remembered);
             }
             composer.endReplaceGroup();
@@ -56,8 +57,8 @@ public final class AddStudentItemContent implements Function3 {
     /**
      * Unchecked cast. The callback is only ever invoked with an Integer classroom id.
      */
-    public AddStudentItemContent(Function1<? super Integer, UnitValue> function1, int i) {
-        this.addStudentClick = (Function1<Integer, UnitValue>) function1;
+    public AddStudentItemContent(Function1<? super Integer, Unit> function1, int i) {
+        this.addStudentClick = (Function1<Integer, Unit>) function1;
         this.classroomId = i;
     }
 
@@ -65,12 +66,12 @@ public final class AddStudentItemContent implements Function3 {
      * Static entry for the remembered click. It passes classroomId to addStudentClick and always
      * returns Unit.
      */
-    public static UnitValue invokeAddStudentClick(int classroomId, Function1 addStudentClick) {
+    public static Unit invokeAddStudentClick(int classroomId, Function1 addStudentClick) {
         return invoke$lambda$1$lambda$0(addStudentClick, classroomId);
     }
 
-    private static final UnitValue invoke$lambda$1$lambda$0(Function1 $addStudentClick, int $classroomId) {
+    private static final Unit invoke$lambda$1$lambda$0(Function1 $addStudentClick, int $classroomId) {
         $addStudentClick.invoke(Integer.valueOf($classroomId));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,9 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -72,52 +75,43 @@ fun ClassroomStudentListScreen(
 
     // Builds the base view with the appropriate content, loading state, and alert settings
     BaseView(
-        Modifier.background(x_2.f, U_2.c),
+        Modifier.background(Color.White, RectangleShape),
+        viewModel = model,
         topBarStyle = TopBarStyle.PURPLE,
-        body = {
+        content = {
             LazyColumn(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(horizontal = 16.dp),
                 contentPadding = PaddingValues(vertical = 16.dp),
                 verticalArrangement = Arrangement.spacedBy(16.dp),
-                content = remember<LazyListScope.() -> Unit>(addStudentClick, classroomId, studentState, editStudentClick) {
-                    {
-                        // The add-student row is always the first item, so it still shows when the
-                        // classroom has no students.
-                        item {
-                            AddStudentItemContent(addStudentClick, classroomId)
-                        }
-                        // Reading studentState.value inside the remembered lambda, rather than
-                        // capturing the list, lets the cached content still pick up each new list.
-                        // A null list is treated as empty, leaving only the add item.
-                        items(studentState.value.studentList ?: emptyList()) { student ->
-                            AddedUserCard(
-                                toAddedUserModel(student),
-                                EditStudentClickHandler(editStudentClick, classroomId, student),
-                                DeleteStudentClickHandler(alertData, student, isAlertShowing)
-                            )
-                        }
-                    }
+            ) {
+                item {
+                    AddStudentItemContent(addStudentClick, classroomId).invoke(this, currentComposer, 0)
                 }
-            )
+                items(studentState.value.studentList ?: emptyList()) { student ->
+                    AddedUserCard(
+                        student.toAddedUserModel(),
+                        EditStudentClickHandler(editStudentClick, classroomId, student),
+                        DeleteStudentClickHandler(alertData, student, isAlertShowing)
+                    )
+                }
+            }
         },
         isPageLoading = isPageLoading,
-        alertData = alertDataValue,
-        isAlertShowing = isAlertShowingValue,
-        showTopBar = true,
-        cancelBtnText = "Add Student",
-        hasAlert = true,
-        displayCancelButton = true,
-        onBackClick = remember(onBackClick) {
+        dialogData = alertDataValue,
+        isDialogShow = isAlertShowingValue,
+        topBarEnable = true,
+        topBarText = "Add Student",
+        topBarBackButtonEnable = true,
+        onBackClicked = remember(onBackClick) {
             { onBackClick() }
         },
-        // Deletes the selected student and closes the dialog
-        onAcceptLogicFun = {
+        dialogPositive = {
             isAlertShowing.value = false
             model.onEvent(StudentEvent.DeleteStudent(classroomId, alertData.value.id))
         },
-        onCancelClicked = remember {
+        dialogNegative = remember {
             { isAlertShowing.value = false }
         }
     )

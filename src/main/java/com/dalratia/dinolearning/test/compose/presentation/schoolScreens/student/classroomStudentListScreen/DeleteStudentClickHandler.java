@@ -1,8 +1,8 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.student.classroomStudentListScreen;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import strings.StringConcat;
+
 
 import androidx.compose.runtime.MutableState;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Delete click for one student row. It fills in the confirmation dialog and then shows it.
  */
-public final class DeleteStudentClickHandler implements Function1<Integer, UnitValue> {
+public final class DeleteStudentClickHandler implements Function1<Integer, Unit> {
     final MutableState<DinoAlertData> dialogData;
     final Student student;
     final MutableState<Boolean> dialogState;
@@ -27,9 +27,9 @@ public final class DeleteStudentClickHandler implements Function1<Integer, UnitV
     }
 
     @Override
-    public UnitValue invoke(Integer num) {
+    public Unit invoke(Integer num) {
         invoke(num.intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -40,7 +40,7 @@ public final class DeleteStudentClickHandler implements Function1<Integer, UnitV
         int studentId = this.student != null ? this.student.getId() : 0;
         SubuserX subuser = this.student != null ? this.student.getSubuser() : null;
         String name = subuser != null ? subuser.getName() : null;
-        this.dialogData.setValue(new DinoAlertData(studentId, "Delete this student?", StringConcat.concat("Student ", name, " will be permanently deleted."), null, null, 24, null));
+        this.dialogData.setValue(new DinoAlertData(studentId, "Delete this student?", "Student " + name + " will be permanently deleted.", null, null));
         // Visibility is set after the dialog data, so the dialog opens with this student's content
         // and not the previous one.
         this.dialogState.setValue(true);

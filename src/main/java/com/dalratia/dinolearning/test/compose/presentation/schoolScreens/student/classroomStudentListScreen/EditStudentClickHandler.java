@@ -1,6 +1,7 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.student.classroomStudentListScreen;
 
-import core.UnitValue;
+import kotlin.Unit;
+
 
 import com.dalratia.dinolearning.test.compose.data.remote.model.response.schools.Student;
 
@@ -10,21 +11,21 @@ import kotlin.jvm.functions.Function2;
 /**
  * Edit click for one student row. The click's own int argument is not used.
  */
-public final class EditStudentClickHandler implements Function1 {
-    final Function2<Integer, Integer, UnitValue> editStudentClick;
+public final class EditStudentClickHandler implements Function1<Integer, Unit> {
+    final Function2<Integer, Integer, Unit> editStudentClick;
     final int classroomId;
     final Student student;
 
-    public EditStudentClickHandler(Function2<? super Integer, ? super Integer, UnitValue> function2, int i, Student student) {
-        this.editStudentClick = (Function2<Integer, Integer, UnitValue>) function2;
+    public EditStudentClickHandler(Function2<? super Integer, ? super Integer, Unit> function2, int i, Student student) {
+        this.editStudentClick = (Function2<Integer, Integer, Unit>) function2;
         this.classroomId = i;
         this.student = student;
     }
 
     @Override
-    public Object invoke(Object value) {
-        invoke(((Number) value).intValue());
-        return UnitValue.INSTANCE;
+    public Unit invoke(Integer value) {
+        invoke(value.intValue());
+        return Unit.INSTANCE;
     }
 
     public void invoke(int i) {

@@ -7,7 +7,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.M
+import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -34,12 +35,13 @@ import kotlinx.coroutines.launch
  * Screen body for creating a student in the classroom given by classroomId. The parent holds the
  * state holders, and this class reads and writes them in place.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class CreateStudentContent(
     private val studentState: State<StudentState>,
     private val bottomSheetType: MutableState<DinoBottomSheetType>,
-    private val bottomSheetData: MutableState<Any>,
+    private val bottomSheetData: MutableState<Any?>,
     private val scope: CoroutineScope,
-    private val bottomSheetState: M,
+    private val bottomSheetState: BottomSheetScaffoldState,
     private val studentViewModel: StudentViewModel,
     private val classroomId: Int
 ) {
@@ -51,15 +53,15 @@ class CreateStudentContent(
             modifier = Modifier
                 .fillMaxSize()
                 .verticalScroll(rememberScrollState())
-                .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = dinoSystemBottomPaddingValue),
+                .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = dinoSystemBottomPaddingValue.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // avatarSrc is refreshed by the InputAvatarUrl event that SelectAvatarSheetContent
             // sends after a pick.
             AvatarEditView(
-                avatarUrl = studentState.value.createStudentData.avatarSrc,
-                onAvatarEditClick = {
+                heroThumbnail = studentState.value.createStudentData.avatarSrc,
+                onClick = {
                     openAvatarSheet(
                         bottomSheetType = bottomSheetType,
                         bottomSheetData = bottomSheetData,
@@ -70,14 +72,14 @@ class CreateStudentContent(
                 }
             )
             DinoSelectableInputField(
-                title = "First Name (3-10 character)",
+                label = "First Name (3-10 character)",
                 value = studentState.value.createStudentData.firstName,
                 onValueChange = {
                     inputFirstName(studentViewModel, it)
                 }
             )
             DinoSelectableInputField(
-                title = "Student Code (3-10 character)",
+                label = "Student Code (3-10 character)",
                 value = studentState.value.createStudentData.studentCode,
                 onValueChange = {
                     inputStudentCode(studentViewModel, it)
@@ -88,7 +90,7 @@ class CreateStudentContent(
                 text = "Add Student",
                 isEnabled = true,
                 // true while either field is blank or outside 3-10 characters
-                enableTrigger = studentState.value.createStudentData.studentCode.isBlank() ||
+                isSelected = studentState.value.createStudentData.studentCode.isBlank() ||
                     studentState.value.createStudentData.firstName.isBlank() ||
                     studentState.value.createStudentData.studentCode.length < 3 ||
                     studentState.value.createStudentData.studentCode.length > 10 ||
@@ -114,10 +116,10 @@ class CreateStudentContent(
 
         private fun openAvatarSheet(
             bottomSheetType: MutableState<DinoBottomSheetType>,
-            bottomSheetData: MutableState<Any>,
+            bottomSheetData: MutableState<Any?>,
             scope: CoroutineScope,
             studentState: State<StudentState>,
-            bottomSheetState: M
+            bottomSheetState: BottomSheetScaffoldState
         ) {
             // Type and data are set before show(), so the sheet's first frame already finds
             // SelectAvatar paired with a list of AvatarBottomSheetModel, which
@@ -131,7 +133,7 @@ class CreateStudentContent(
             // show() suspends and a click callback is not a coroutine, so it runs in the passed
             // scope.
             scope.launch {
-                bottomSheetState.show()
+                bottomSheetState.bottomSheetState.expand()
             }
         }
 

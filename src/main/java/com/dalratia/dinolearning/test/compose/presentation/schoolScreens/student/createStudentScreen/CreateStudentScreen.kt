@@ -6,6 +6,7 @@ import androidx.compose.material3.SheetValue
 import androidx.compose.material3.rememberBottomSheetScaffoldState
 import androidx.compose.material3.rememberStandardBottomSheetState
 import androidx.compose.runtime.Composable
+import com.dalratia.dinolearning.test.compose.presentation.enums.DinoBottomSheetType
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -30,7 +31,7 @@ fun CreateStudentScreen(
 ) {
     // Collected as Compose state, so the screen recomposes whenever the view model emits a new
     // student state.
-    val studentState by studentViewModel.studentState.collectAsState()
+    val studentState = studentViewModel.studentState.collectAsState()
     // Tied to this composition, so sheet hide calls launched from it are cancelled when the screen
     // leaves.
     val scope = rememberCoroutineScope()
@@ -44,14 +45,14 @@ fun CreateStudentScreen(
     )
 
     // State for selected avatar
-    var selectedAvatarUrl by remember { mutableStateOf<String?>(null) }
-    var selectedAvatarId by remember { mutableStateOf<String?>(null) }
+    val bottomSheetType = remember { mutableStateOf(DinoBottomSheetType.SelectAvatar) }
+    val bottomSheetData = remember { mutableStateOf<Any?>(emptyList<Any>()) }
 
     // Side effects
-    LaunchedEffect(studentState.isSuccess) {
+    LaunchedEffect(studentState.value.isSuccess) {
         // Keyed on isSuccess, so this reruns only when the flag changes; if it is already true on
         // entry, back navigation still fires once.
-        BackOnSuccessEffect(isSuccess = studentState.isSuccess, onBackPressed = onBackPressed)
+        BackOnSuccessEffect(isSuccess = studentState.value.isSuccess, onBackPressed = onBackPressed)
     }
     LaunchedEffect(Unit) {
         // The Unit key requests avatars once each time the screen enters composition, not on every
@@ -63,32 +64,27 @@ fun CreateStudentScreen(
     // sheet.
     BaseView(
         modifier = Modifier.background(Color.White),
+        viewModel = studentViewModel,
+        isPageLoading = studentState.value.isPageLoading,
         content = {
             CreateStudentContent(
-                studentState = studentState,
-                selectedAvatarUrl = selectedAvatarUrl,
-                selectedAvatarId = selectedAvatarId,
-                model = studentViewModel,
-                classroomId = classroomId,
-                scope = scope,
-                bottomSheetState = bottomSheetState
-            )
+                studentState,
+                bottomSheetType,
+                bottomSheetData,
+                scope,
+                bottomSheetState,
+                studentViewModel,
+                classroomId
+            )()
         },
-        withHeader = true,
-        headerTitle = "Add Student",
-        useAbsoluteOffset = false,
-        showBackButton = true,
-        onBackPressed = { onBackPressed() },
+        topBarEnable = true,
+        topBarText = "Add Student",
+        topBarBackButtonEnable = true,
+        onBackClicked = { onBackPressed() },
         sheetContent = {
-            SelectAvatarSheetContent(
-                selectedAvatarUrl = selectedAvatarUrl,
-                selectedAvatarId = selectedAvatarId,
-                model = studentViewModel,
-                scope = scope,
-                bottomSheetState = bottomSheetState
-            )
+            SelectAvatarSheetContent(bottomSheetType, bottomSheetData, studentViewModel, scope, bottomSheetState)()
         },
         bottomSheetState = bottomSheetState,
-        onDismissSheet = { scope.launch { HideBottomSheetEffect(bottomSheetState) } }
+        onSheetDismiss = { scope.launch { HideBottomSheetEffect(bottomSheetState) } }
     )
 }

@@ -1,6 +1,7 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.student.createStudentScreen
 
-import androidx.compose.material3.M
+import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
@@ -13,12 +14,13 @@ import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.student
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 class SelectAvatarSheetContent(
     private val bottomSheetType: MutableState<DinoBottomSheetType>,
-    private val bottomSheetData: MutableState<Any>,
+    private val bottomSheetData: MutableState<Any?>,
     private val studentViewModel: StudentViewModel,
     private val scope: CoroutineScope,
-    private val bottomSheetState: M,
+    private val bottomSheetState: BottomSheetScaffoldState,
 ) {
     @Composable
     operator fun invoke() {
@@ -29,8 +31,8 @@ class SelectAvatarSheetContent(
                 // List<AvatarBottomSheetModel>, as openAvatarSheet does.
                 val avatarBottomSheetData = bottomSheetData.value as List<AvatarBottomSheetModel>
                 SelectAvatarBottomSheet(
-                    data = avatarBottomSheetData,
-                    onClick = {
+                    list = avatarBottomSheetData,
+                    onComplete = {
                         onAvatarSelected(
                             studentViewModel,
                             scope,
@@ -48,7 +50,7 @@ class SelectAvatarSheetContent(
         private fun onAvatarSelected(
             studentViewModel: StudentViewModel,
             scope: CoroutineScope,
-            bottomSheetState: M,
+            bottomSheetState: BottomSheetScaffoldState,
             it: AvatarBottomSheetModel
         ) {
             // Id and URL go as two separate events. The URL is what AvatarEditView shows.

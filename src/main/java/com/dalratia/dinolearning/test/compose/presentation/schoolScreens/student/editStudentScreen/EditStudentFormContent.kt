@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.M
+import androidx.compose.material3.BottomSheetScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -32,20 +32,20 @@ import kotlinx.coroutines.launch
 class EditStudentFormContent(
     private val studentStateDelegate: State<StudentState>,
     private val bottomSheetType: MutableState<DinoBottomSheetType>,
-    private val bottomSheetData: MutableState<Any>,
+    private val bottomSheetData: MutableState<Any?>,
     private val scope: CoroutineScope,
-    private val bottomSheetState: M,
+    private val bottomSheetState: BottomSheetScaffoldState,
     private val studentViewModel: StudentViewModel,
     private val classroomId: Int,
     private val studentId: Int
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Column(
             modifier = Modifier
                 .fillMaxSize()
                 .verticalScroll(rememberScrollState())
-                .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = dinoSystemBottomPaddingValue),
+                .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = dinoSystemBottomPaddingValue.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -64,7 +64,7 @@ class EditStudentFormContent(
             // below, not by this field.
             DinoSelectableInputField(
                 maxLength = 10,
-                labelInputField = "First Name (3-10 character)",
+                label = "First Name (3-10 character)",
                 value = studentStateDelegate.value.editStudentData.firstName,
                 onValueChange = {
                     inputFirstName(studentViewModel, it)
@@ -73,7 +73,7 @@ class EditStudentFormContent(
 
             DinoSelectableInputField(
                 maxLength = 10,
-                labelInputField = "Student Code (3-10 character)",
+                label = "Student Code (3-10 character)",
                 value = studentStateDelegate.value.editStudentData.studentCode,
                 onValueChange = {
                     inputStudentCode(studentViewModel, it)
@@ -90,10 +90,10 @@ class EditStudentFormContent(
             // example, "Ann" passes, "Al" fails, and "   " fails despite length 3.
             DinoButton(
                 text = "Update Student",
-                isVisible = true,
-                isDisabled = studentStateDelegate.value.editStudentData.studentCode.isBlank() || studentStateDelegate.value.editStudentData.firstName.isBlank() || studentStateDelegate.value.editStudentData.studentCode.length < 3 || studentStateDelegate.value.editStudentData.studentCode.length > 10 || studentStateDelegate.value.editStudentData.firstName.length < 3 || studentStateDelegate.value.editStudentData.firstName.length > 10,
+                isEnabled = true,
+                isSelected = studentStateDelegate.value.editStudentData.studentCode.isBlank() || studentStateDelegate.value.editStudentData.firstName.isBlank() || studentStateDelegate.value.editStudentData.studentCode.length < 3 || studentStateDelegate.value.editStudentData.studentCode.length > 10 || studentStateDelegate.value.editStudentData.firstName.length < 3 || studentStateDelegate.value.editStudentData.firstName.length > 10,
                 isLoading = studentStateDelegate.value.isButtonLoading,
-                dinoButtonType = DinoButtonType.Blue,
+                type = DinoButtonType.Blue,
                 onClick = {
                     studentViewModel.onEvent(StudentEvent.UpdateStudent(classroomId, studentId))
                 }
@@ -104,10 +104,10 @@ class EditStudentFormContent(
     companion object {
         private fun showAvatarSelection(
             bottomSheetType: MutableState<DinoBottomSheetType>,
-            bottomSheetData: MutableState<Any>,
+            bottomSheetData: MutableState<Any?>,
             scope: CoroutineScope,
             studentStateDelegate: State<StudentState>,
-            bottomSheetState: M
+            bottomSheetState: BottomSheetScaffoldState
         ) {
             // Type and data are set before the coroutine is launched. The sheet content then reads
             // the avatar list together with the SelectAvatar type.
@@ -116,7 +116,7 @@ class EditStudentFormContent(
             // this runs again.
             bottomSheetData.value = studentStateDelegate.value.avatarList.map { it.toBottomSheetModel() }
             scope.launch {
-                bottomSheetState.a.c()
+                bottomSheetState.bottomSheetState.expand()
             }
         }
 

@@ -6,6 +6,7 @@ import androidx.compose.material3.SheetValue
 import androidx.compose.material3.rememberBottomSheetScaffoldState
 import androidx.compose.material3.rememberStandardBottomSheetState
 import androidx.compose.runtime.Composable
+import com.dalratia.dinolearning.test.compose.presentation.enums.DinoBottomSheetType
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -30,7 +31,7 @@ fun EditStudentScreen(
     onBack: (Int) -> Unit = {},
     onBackPressed: () -> Unit = {}
 ) {
-    val studentState by studentViewModel.studentState.collectAsState()
+    val studentState = studentViewModel.studentState.collectAsState()
     val scope = rememberCoroutineScope()
     // The sheet starts hidden, and skipHiddenState = false is needed so that the hide() call in
     // onDismissSheet can reach the Hidden state; with hidden skipped, hide() throws.
@@ -42,18 +43,14 @@ fun EditStudentScreen(
     )
     // The form and the sheet share this pending action and its label, so one holder is remembered
     // here and passed to both; null means nothing is pending.
-    val currentNavigateAction: MutableState<(() -> Unit)?> = remember {
-        mutableStateOf(null)
-    }
-    val currentNavigationLabel: MutableState<String?> = remember {
-        mutableStateOf(null)
-    }
+    val bottomSheetType = remember { mutableStateOf(DinoBottomSheetType.SelectAvatar) }
+    val bottomSheetData = remember { mutableStateOf<Any?>(emptyList<Any>()) }
 
     // Check for success state
-    LaunchedEffect(studentState.isSuccess) {
+    LaunchedEffect(studentState.value.isSuccess) {
         // The effect also runs on first composition, so this check keeps the screen from leaving
         // unless the flag is true.
-        if (studentState.isSuccess) {
+        if (studentState.value.isSuccess) {
             onBackPressed()
         }
     }
@@ -68,37 +65,29 @@ fun EditStudentScreen(
 
     BaseView(
         modifier = Modifier.background(Color.White),
+        viewModel = studentViewModel,
         content = {
-            // Student Form
             EditStudentFormContent(
-                state = studentState,
-                currentNavigateAction = currentNavigateAction,
-                currentNavigationLabel = currentNavigationLabel,
-                scope = scope,
-                sheetState = bottomSheetState,
-                model = studentViewModel,
-                classroomId = classroomId,
-                studentId = studentId
-            )
+                studentState,
+                bottomSheetType,
+                bottomSheetData,
+                scope,
+                bottomSheetState,
+                studentViewModel,
+                classroomId,
+                studentId
+            )()
         },
-        isLoading = studentState.isPageLoading,
-        withSheetScaffold = true,
-        title = "Edit Student",
-        showBottomBar = false,
-        hasBackAction = true,
-        navigateAction = { onBackPressed() },
+        isPageLoading = studentState.value.isPageLoading,
+        topBarEnable = true,
+        topBarText = "Edit Student",
+        topBarBackButtonEnable = true,
+        onBackClicked = { onBackPressed() },
         sheetContent = {
-            NavigationActionLambda(
-                currentNavigationLabel = currentNavigationLabel,
-                currentNavigateAction = currentNavigateAction,
-                model = studentViewModel,
-                scope = scope,
-                sheetState = bottomSheetState
-            )
+            SelectAvatarSheetContent(bottomSheetType, bottomSheetData, studentViewModel, scope, bottomSheetState)()
         },
-        sheetState = bottomSheetState,
-        onDismissSheet = {
-            // Hide the bottom sheet
+        bottomSheetState = bottomSheetState,
+        onSheetDismiss = {
             scope.launch { bottomSheetState.bottomSheetState.hide() }
         }
     )

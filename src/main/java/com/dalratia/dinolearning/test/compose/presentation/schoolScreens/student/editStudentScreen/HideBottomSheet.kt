@@ -1,10 +1,10 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.student.editStudentScreen
 
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.M
+import androidx.compose.material3.BottomSheetScaffoldState
 
 @OptIn(ExperimentalMaterial3Api::class)
-suspend fun hideBottomSheet(bottomSheetState: M) {
+suspend fun hideBottomSheet(bottomSheetState: BottomSheetScaffoldState) {
     // Suspends, so callers must launch it from a coroutine scope.
-    bottomSheetState.a.c()
+    bottomSheetState.bottomSheetState.hide()
 }

@@ -1,7 +1,7 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.student.editStudentScreen
 
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.M
+import androidx.compose.material3.BottomSheetScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.dalratia.dinolearning.test.compose.domain.model.AvatarBottomSheetModel
@@ -15,13 +15,13 @@ import kotlinx.coroutines.launch
 @OptIn(ExperimentalMaterial3Api::class)
 class SelectAvatarSheetContent(
     private val bottomSheetType: MutableState<DinoBottomSheetType>,
-    private val bottomSheetData: MutableState<Any>,
+    private val bottomSheetData: MutableState<Any?>,
     private val studentViewModel: StudentViewModel,
     private val scope: CoroutineScope,
-    private val bottomSheetState: M
-) : @Composable () -> Unit {
+    private val bottomSheetState: BottomSheetScaffoldState
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Renders nothing for any sheet type other than SelectAvatar.
         when (bottomSheetType.value) {
             (DinoBottomSheetType.SelectAvatar) -> {
@@ -30,8 +30,8 @@ class SelectAvatarSheetContent(
                 val data =
                     bottomSheetData.value as List<AvatarBottomSheetModel>
                 SelectAvatarBottomSheet(
-                    item = data,
-                    onItemSelectedListener = {
+                    list = data,
+                    onComplete = {
                         onAvatarSelected(studentViewModel, scope, bottomSheetState, it)
                     }
                 )
@@ -46,7 +46,7 @@ class SelectAvatarSheetContent(
         private fun onAvatarSelected(
             studentViewModel: StudentViewModel,
             scope: CoroutineScope,
-            bottomSheetState: M,
+            bottomSheetState: BottomSheetScaffoldState,
             avatarBottomSheetModel: AvatarBottomSheetModel
         ) {
             // Id and URL go in as two separate events, both sent before the sheet call is

@@ -1,4 +1,24 @@
+@file:JvmName("SelectStudentScreenKt")
+
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.student.selectStudentScreen
+
+import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
+
+import com.dalratia.dinolearning.test.compose.theme.DinoColors
+
+import com.dalratia.dinolearning.test.compose.utils.CourseMetadataHelper
+
+import coil3.compose.AsyncImage
+
+import androidx.compose.ui.draw.clip
+
+import androidx.compose.foundation.shape.CircleShape
+
+import androidx.compose.foundation.border
+
+import androidx.compose.runtime.State
+
+import androidx.compose.ui.graphics.Color
 
 import androidx.compose.material3.ExperimentalMaterial3Api
 
@@ -57,12 +77,13 @@ fun SelectStudentScreen(
 
     // Keyed on Unit, this runs once when the screen enters composition. Later changes to
     // classroomId do not run it again.
-    LaunchedEffect(Unit) { DashboardRedirectAction(model, classroomId) }
+    LaunchedEffect(Unit) { model.onEvent(SelectStudentEvent.LoadScreen(classroomId ?: 0)) }
 
     BaseView(
         modifier = Modifier.background(colors.screenBackground),
-        showLoader = state.value.isPageLoading
-    ) {
+        viewModel = model,
+        isPageLoading = state.value.isPageLoading,
+        content = {
         Column(
             modifier = Modifier,
             verticalArrangement = Arrangement.Top,
@@ -72,7 +93,7 @@ fun SelectStudentScreen(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(colors.actionBarBackground)
+                    .background(colors.topBarBackground)
                     .padding(16.dp),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
@@ -83,7 +104,7 @@ fun SelectStudentScreen(
                     modifier = Modifier
                         .vibrateClickable { onBackPressed() }
                         .size(24.dp),
-                    colorFilter = ColorFilter.tint(x_2.f)
+                    colorFilter = ColorFilter.tint(Color.White)
                 )
                 Row(
                     horizontalArrangement = Arrangement.Start,
@@ -92,7 +113,7 @@ fun SelectStudentScreen(
                     BaseText(
                         Modifier.align(Alignment.CenterVertically),
                         "Select Student",
-                        dinoTextBalooStyle.copy(color = x_2.f, fontSize = 24.sp)
+                        dinoTextBalooStyle.copy(color = Color.White, fontSize = 24.sp)
                     )
                 }
                 // This is the same 24 dp as the back arrow, so SpaceBetween keeps the title
@@ -118,11 +139,32 @@ fun SelectStudentScreen(
                 // shown number is index + 1, so the first student is numbered 1, not 0.
                 itemsIndexed(items = studentList) { index, it ->
                     SelectStudentListViewItem(
-                        student = it.toStudentModel().copy(index = index + 1),
-                        clickCallback = StudentSelectedCallback(onStudentSelected, classroomId, state),
+                        model = it.toStudentModel().copy(rank = index + 1),
+                        onItemSelected = StudentSelectedCallback(onStudentSelected, classroomId, state),
                     )
                 }
             }
         }
+    })
+}
+
+/** The classroom card above the students: school name, classroom name and the course image. */
+@Composable
+fun ClassroomItemContent(colors: DinoColors, state: State<SelectStudentState>) {
+    val classroom = state.value.classroomDetailModel
+    Row(
+        Modifier.fillMaxWidth().background(colors.headerBackground).padding(16.dp),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            BaseText(text = classroom?.school?.schoolName ?: "", style = dinoTextBalooStyle.copy(color = colors.textColor, fontSize = 22.sp))
+            BaseText(text = classroom?.classroomName ?: "", style = dinoTextViewStyle.copy(color = colors.textColor))
+        }
+        AsyncImage(
+            model = CourseMetadataHelper.getImageResId(classroom?.courseId),
+            contentDescription = "",
+            modifier = Modifier.border(2.dp, colors.border, CircleShape).clip(CircleShape).size(64.dp)
+        )
     }
 }

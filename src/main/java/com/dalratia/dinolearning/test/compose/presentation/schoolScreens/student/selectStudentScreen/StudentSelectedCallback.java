@@ -1,5 +1,7 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.student.selectStudentScreen;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.State;
 
 import com.dalratia.dinolearning.test.compose.data.remote.model.response.schools.GetClassroomDetailResponse;
@@ -7,27 +9,26 @@ import com.dalratia.dinolearning.test.compose.data.remote.model.response.schools
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import unit.UnitValue;
 
 /**
  * Turns a picked student id into a call with three ints: school id, classroom id, student id. The
  * school id is read from state at click time, not when the callback was built.
  */
-public final class StudentSelectedCallback implements Function1 {
-    final Function3<Integer, Integer, Integer, UnitValue> $onStudentSelected;
+public final class StudentSelectedCallback implements Function1<Integer, Unit> {
+    final Function3<Integer, Integer, Integer, Unit> $onStudentSelected;
     final Integer $classroomId;
     final State<SelectStudentState> $selectStudentStateDelegate;
 
-    public StudentSelectedCallback(Function3<? super Integer, ? super Integer, ? super Integer, UnitValue> function3, Integer $classroomId,
+    public StudentSelectedCallback(Function3<? super Integer, ? super Integer, ? super Integer, Unit> function3, Integer $classroomId,
             State<SelectStudentState> $selectStudentState) {
-        this.$onStudentSelected = (Function3<Integer, Integer, Integer, UnitValue>) function3;
+        this.$onStudentSelected = (Function3<Integer, Integer, Integer, Unit>) function3;
         this.$classroomId = $classroomId;
         this.$selectStudentStateDelegate = $selectStudentState;
     }
 
     public final void invoke(int $studentId) {
-        Function3<Integer, Integer, Integer, UnitValue> function3 = $onStudentSelected;
-        GetClassroomDetailResponse selected = SelectStudentScreenKt.SelectStudentScreen$lambda$2($selectStudentStateDelegate).getClassroomDetailModel();
+        Function3<Integer, Integer, Integer, Unit> function3 = $onStudentSelected;
+        GetClassroomDetailResponse selected = $selectStudentStateDelegate.getValue().getClassroomDetailModel();
         Integer schoolId;
         // A missing detail or school id becomes 0. A null classroomId also becomes 0, so the
         // callback never receives null.
@@ -37,8 +38,8 @@ public final class StudentSelectedCallback implements Function1 {
     }
 
     @Override
-    public Object invoke(Object studentId) {
-        invoke(((Number) studentId).intValue());
-        return UnitValue.INSTANCE;
+    public Unit invoke(Integer studentId) {
+        invoke(studentId.intValue());
+        return Unit.INSTANCE;
     }
 }

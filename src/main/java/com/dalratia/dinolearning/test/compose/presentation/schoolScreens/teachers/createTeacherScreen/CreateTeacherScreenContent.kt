@@ -26,7 +26,6 @@ import app.ui.buttons.DinoButton
 import app.ui.buttons.DinoSelectableInputField
 import app.ui.buttons.RequirementsList
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import com.dalratia.dinolearning.test.R
 import com.dalratia.dinolearning.test.compose.presentation.common.DinoDropdownTextView
 import com.dalratia.dinolearning.test.compose.presentation.common.DinoInputMail
