@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b0_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -88,14 +87,6 @@ public final class HorizontalContentDetailBinding extends AbstractHorizontalCont
     // theirs.
     this.proportionalContent.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);
-    // binds the views at indices 2 to 8 when they are present
-    for (int index = 2; index <= 8; index++) {
-      // A slot may be null, and a null slot is skipped rather than cast and passed on.
-      final Object included = bindings[index];
-      if (included != null) {
-        b0_2.a((View) included);
-      }
-    }
     setRootTag(root);
     synchronized(this) {
       // Set to 1 under the lock before f(), so b() reports true from here until a() stores 0.

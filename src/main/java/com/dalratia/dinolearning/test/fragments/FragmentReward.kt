@@ -8,21 +8,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
+import androidx.fragment.app.Fragment
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.lifecycleScope
-import androidx.work.impl.G_2
+import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
+import com.bumptech.glide.Glide
 import com.dalratia.dinolearning.test.R
 import com.dalratia.dinolearning.test.realm.models.LessonType
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentRewardBinding
+import app.databinding.FragmentRewardBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import usecase.AddPendingRateUsRequest
-import utils.ImageUtils
+import app.ratus.AddPendingRateUsRequest
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class FragmentReward : Hilt_FragmentReward(), View.OnClickListener {
     private var showNextButton = false
     private var stars = 0
@@ -60,17 +61,17 @@ class FragmentReward : Hilt_FragmentReward(), View.OnClickListener {
         if (selectedLessonTypeId == LessonType.ID.VIDEO.value || selectedLessonTypeId == LessonType.ID.VIDEO_SONG.value) {
             binding.rewardFragmentCoinAnimationView.visibility = View.VISIBLE
             binding.dinoRewardLayout.visibility = View.GONE
-            ImageUtils.loadRawImage(requireContext(), R.raw.you_learned_a_new_skill, binding.rewardFragmentCoinAnimationView)
+            loadRawImage(requireContext(), R.raw.you_learned_a_new_skill, binding.rewardFragmentCoinAnimationView)
             binding.scoreBadgeView.visibility = View.GONE
         } else if (selectedLessonTypeId == LessonType.ID.BOOK.value) {
             binding.rewardFragmentCoinAnimationView.visibility = View.VISIBLE
             binding.dinoRewardLayout.visibility = View.GONE
-            ImageUtils.loadRawImage(requireContext(), R.raw.you_read_a_new_book, binding.rewardFragmentCoinAnimationView)
+            loadRawImage(requireContext(), R.raw.you_read_a_new_book, binding.rewardFragmentCoinAnimationView)
             binding.scoreBadgeView.visibility = View.GONE
         } else if (selectedLessonTypeId == LessonType.ID.GAME.value) {
             binding.rewardFragmentCoinAnimationView.visibility = View.VISIBLE
             binding.dinoRewardLayout.visibility = View.GONE
-            ImageUtils.loadRawImage(requireContext(), R.raw.you_learn_a_new_game, binding.rewardFragmentCoinAnimationView)
+            loadRawImage(requireContext(), R.raw.you_learn_a_new_game, binding.rewardFragmentCoinAnimationView)
             binding.scoreBadgeView.visibility = View.GONE
         } else if (selectedLessonTypeId == LessonType.ID.MINI_TEST.value || selectedLessonTypeId == LessonType.ID.UNIT_TEST.value) {
             binding.rewardFragmentCoinAnimationView.visibility = View.GONE
@@ -79,7 +80,7 @@ class FragmentReward : Hilt_FragmentReward(), View.OnClickListener {
             // shows the low-score image instead.
             if (progress!! >= 90) {
                 binding.dinoRewardLayout.visibility = View.VISIBLE
-                ImageUtils.loadRawImage(requireContext(),
+                loadRawImage(requireContext(),
                     R.raw.you_have_new_dinosaur,
                     binding.rewardFragmentCoinDinoView)
                 // A positive star count together with a score of 90 or more relabels the reward as
@@ -90,7 +91,7 @@ class FragmentReward : Hilt_FragmentReward(), View.OnClickListener {
             } else {
                 binding.dinoRewardLayout.visibility = View.GONE
                 binding.rewardFragmentCoinDinoLowScoreView.visibility = View.VISIBLE
-                ImageUtils.loadRawImage(requireContext(),
+                loadRawImage(requireContext(),
                     R.raw.you_have_new_dinosaur,
                     binding.rewardFragmentCoinDinoLowScoreView)
             }
@@ -117,7 +118,7 @@ class FragmentReward : Hilt_FragmentReward(), View.OnClickListener {
         // The rate-us request is launched on every click before dispatch and is tied to the view
         // lifecycle, so it is cancelled if the view is destroyed first.
         viewLifecycleOwner.lifecycleScope.launch {
-            addPendingRateUsRequest.execute()
+            addPendingRateUsRequest(false)
         }
         // Without an activity implementing IRewardFragmentListener, a click only queues the
         // rate-us request.
@@ -143,7 +144,7 @@ class FragmentReward : Hilt_FragmentReward(), View.OnClickListener {
         // Every child view is required; a missing one fails with its resource name
         @Suppress("UNCHECKED_CAST")
         fun <T : View> requireChild(id: Int): T =
-            G_2.D(id, view) as T?
+            ViewBindings.findChildViewById(view, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val scoreBadgeView = requireChild<ImageView>(2131362076)
@@ -203,6 +204,10 @@ class FragmentReward : Hilt_FragmentReward(), View.OnClickListener {
         // prepare is synchronous and loads the sound on the calling thread before start.
         mPlayer.prepare()
         mPlayer.start()
+    }
+
+    private fun loadRawImage(context: android.content.Context, rawId: Int, view: ImageView) {
+        Glide.with(context).load(rawId).into(view)
     }
 
     interface IRewardFragmentListener {
