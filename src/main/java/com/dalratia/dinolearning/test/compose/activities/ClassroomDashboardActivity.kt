@@ -1,40 +1,34 @@
 package com.dalratia.dinolearning.test.compose.activities
 
+import android.content.Intent
 import android.os.Bundle
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.SnackbarHost
-import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 
 import app.ui.AppTheme
 
-import com.dalratia.dinolearning.test.compose.presentation.enums.DinoAlertData
+import com.dalratia.dinolearning.presentation.features.welcome.WelcomeActivity
+import com.dalratia.dinolearning.test.MainActivity
+import com.dalratia.dinolearning.test.R
+import com.dalratia.dinolearning.test.compose.presentation.common.BaseView
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.navigation.SchoolNavigationGraph
-import com.dalratia.dinolearning.test.compose.theme.DinoColors
-import com.dalratia.dinolearning.test.compose.utils.ObserveAsEvents
-import com.dalratia.dinolearning.test.compose.utils.PopupController
-import com.dalratia.dinolearning.test.compose.utils.PopupEvent
+import com.dalratia.dinolearning.test.compose.theme.DinolearningV2Theme
 import com.dalratia.dinolearning.test.compose.utils.SettingsDataStore
-import com.dalratia.dinolearning.test.compose.utils.SnackbarController
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import javax.inject.Inject
+import io.realm.Realm
 
-import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 @AndroidEntryPoint(ComponentActivity::class)
 class ClassroomDashboardActivity : Hilt_ClassroomDashboardActivity() {
@@ -50,51 +44,45 @@ class ClassroomDashboardActivity : Hilt_ClassroomDashboardActivity() {
         setContent {
             // The activity itself is passed, so the themed content is given this activity
             // instance.
-            ClassroomDashboardThemeContent(this@ClassroomDashboardActivity).invoke(currentComposer, 0)
+            DinolearningV2Theme(settingsDataStore) { ClassroomDashboardContent() }
         }
 
     }
 
-
-}
-
-/**
- * Screen content of the dashboard: keeps the log-out dialog's state, shows snackbar events, and
- * hosts the school navigation inside the dialog shell (DashboardDialogContent2).
- */
-@Composable
-fun ClassroomDashboardContent(activity: ClassroomDashboardActivity) {
-    val colors = AppTheme.colorLocal.current
-    val dialogState = remember { mutableStateOf(false) }
-    // The alert data is the logout prompt with "Stay" and "Log out" choices.
-    val dialogData = remember { mutableStateOf(DinoAlertData(0, "Log out?", "Do you want to logout?", "Stay", "Log out")) }
-    val snackbarHostState = remember { SnackbarHostState() }
-    val currentPopupEvent = remember { mutableStateOf<PopupEvent?>(null) }
-    val scope = rememberCoroutineScope()
-    ObserveAsEvents(PopupController.events) { currentPopupEvent.value = it }
-    ObserveAsEvents(SnackbarController.events, snackbarHostState) { event ->
-        // Every snackbar event shows on its own; nothing is queued or merged here.
-        scope.launch { showSnackbarContinuation(snackbarHostState, event) }
+    /**
+     * The theme's content (the decompiled ClassroomDashboardContent, DashboardDialogContent2 and
+     * SchoolNavigationContent): snackbars, the logout dialog and the school navigation graph.
+     */
+    @Composable
+    private fun ClassroomDashboardContent() {
+        val colors = AppTheme.colorLocal.current
+        var dialogShown by remember { mutableStateOf(false) }
+        ComposeActivityScaffold { innerPadding ->
+            BaseView(
+                content = {
+                    SchoolNavigationGraph(
+                        modifier = Modifier.padding(innerPadding).background(colors.background),
+                        showNavigation = false,
+                        onAction = { dialogShown = true },
+                    )
+                },
+                isDialogShow = dialogShown,
+                dialogPositive = { dialogShown = false; logoutAndRestart() },
+                dialogNegative = { dialogShown = false },
+                dialogData = LogoutAlertData,
+            )
+        }
     }
-    Scaffold(
-        modifier = Modifier.fillMaxSize().background(colors.screenBackground),
-        snackbarHost = { SnackbarHost(hostState = snackbarHostState) },
-    ) { innerPadding ->
-        DashboardDialogContent2(dialogData, dialogState, colors, activity).invoke(innerPadding, currentComposer, 0)
-    }
-}
 
-/** The school navigation below the scaffold's bars; "Log Out" opens the dashboard's confirm dialog. */
-@Composable
-fun SchoolNavigationContent(
-    innerPadding: PaddingValues,
-    colors: DinoColors,
-    activity: ClassroomDashboardActivity,
-    dialogState: MutableState<Boolean>,
-) {
-    SchoolNavigationGraph(
-        modifier = Modifier.padding(innerPadding).background(colors.background),
-        showNavigation = false,
-        onAction = { dialogState.value = true },
-    )
+    /** Wipes Realm, resets the stored school id and starts the welcome screen in a new task. */
+    private fun logoutAndRestart() {
+        val realm = Realm.getDefaultInstance()
+        realm.beginTransaction()
+        realm.deleteAll()
+        realm.commitTransaction()
+        getSharedPreferences(getString(R.string.preference_file_key), 0).edit().putInt(MainActivity.CURRENT_SCHOOL_ID, 0).apply()
+        startActivity(Intent(this, WelcomeActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        overridePendingTransition(R.anim.slide_out_right, 0)
+        finishAffinity()
+    }
 }

@@ -6,9 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import com.dalratia.dinolearning.test.compose.theme.ThemeKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Wraps ClassroomDashboardContent in DinolearningV2Theme, which receives the activity's settings
@@ -23,7 +21,7 @@ public final class ClassroomDashboardThemeContent implements Function2 {
 
     public Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return Unit.INSTANCE;
+        return A6.A_2.a;
     }
 
     @Composable
@@ -36,10 +34,6 @@ public final class ClassroomDashboardThemeContent implements Function2 {
             return;
         }
         ClassroomDashboardActivity classroomDashboardActivity = this.$this_setContent;
-        final ClassroomDashboardActivity activity = classroomDashboardActivity;
-        ThemeKt.DinolearningV2Theme(activity.getSettingsDataStore(), (Function2) ComposableLambdaKt.rememberComposableLambda(-139548260, true, (Function2<Composer, Integer, Unit>) (c, changed) -> {
-            ClassroomDashboardActivityKt.ClassroomDashboardContent(activity, c, 0);
-            return Unit.INSTANCE;
-        }, composer, 54), composer, 56);
+        ThemeKt.DinolearningV2Theme(classroomDashboardActivity.getSettingsDataStore(), (Function2) Z.q_2.c(-139548260, new ClassroomDashboardContent(classroomDashboardActivity), composer), composer, 56);
     }
 }

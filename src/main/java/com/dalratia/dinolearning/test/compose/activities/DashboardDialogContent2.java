@@ -13,31 +13,26 @@ import com.dalratia.dinolearning.test.MainActivity;
 import com.dalratia.dinolearning.test.compose.presentation.common.BaseViewKt;
 import com.dalratia.dinolearning.test.compose.presentation.enums.DinoAlertData;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import com.dalratia.dinolearning.test.compose.theme.DinoColors;
-import io.realm.Realm;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public final class DashboardDialogContent2 implements Function3 {
    final MutableState<DinoAlertData> dialogData;
    final MutableState<Boolean> dialogState;
-   final DinoColors colors;
+   final theme.AppColors colors;
    final ClassroomDashboardActivity activity;
 
-   public DashboardDialogContent2(MutableState<DinoAlertData> dialogData, MutableState<Boolean> dialogState, DinoColors colors, ClassroomDashboardActivity activity) {
+   public DashboardDialogContent2(MutableState<DinoAlertData> dialogData, MutableState<Boolean> dialogState, theme.AppColors colors, ClassroomDashboardActivity activity) {
       this.dialogData = dialogData;
       this.dialogState = dialogState;
       this.colors = colors;
       this.activity = activity;
    }
 
-   public static Unit closeDialog(MutableState dialogState) {
+   public static A6.A_2 closeDialog(MutableState dialogState) {
       dialogState.setValue(false);
-      return Unit.INSTANCE;
+      return A6.A_2.a;
    }
 
    /**
@@ -45,25 +40,25 @@ public final class DashboardDialogContent2 implements Function3 {
     * reset the stored current school id to 0. Then the welcome activity starts, and finishAffinity
     * runs last.
     */
-   public static Unit logoutAndRestart(MutableState dialogState, ClassroomDashboardActivity activity) {
+   public static A6.A_2 logoutAndRestart(MutableState dialogState, ClassroomDashboardActivity activity) {
       dialogState.setValue(false);
-      Realm realm = Realm.getDefaultInstance();
+      io.realm.f_2 realm = io.realm.B_2.u();
       realm.beginTransaction();
-      realm.deleteAll();
-      realm.commitTransaction();
+      realm.f();
+      realm.e();
       Intent intent = new Intent(activity, WelcomeActivity.class);
       activity.getSharedPreferences(activity.getString(2131952728), 0).edit().putInt(MainActivity.Companion.getCURRENT_SCHOOL_ID(), 0).apply();
       intent.setFlags(32768);
       activity.startActivity(intent);
-      activity.overridePendingTransition(com.dalratia.dinolearning.test.R.anim.slide_out_right, 0);
+      activity.overridePendingTransition(2130772005, 0);
       activity.finishAffinity();
-      return Unit.INSTANCE;
+      return A6.A_2.a;
    }
 
    @Override
    public Object invoke(Object innerPadding, Object composer, Object changed) {
       invoke((PaddingValues)innerPadding, (Composer)composer, ((Number)changed).intValue());
-      return Unit.INSTANCE;
+      return A6.A_2.a;
    }
 
    @Composable
@@ -85,23 +80,16 @@ public final class DashboardDialogContent2 implements Function3 {
       if ((dirty & 91) != 18 || !composer.getSkipping()) {
          DinoAlertData alertData = this.dialogData.getValue();
          boolean showDialog = this.dialogState.getValue().booleanValue();
-         final PaddingValues padding = innerPadding;
-         final DinoColors colors = this.colors;
-         final ClassroomDashboardActivity activity = this.activity;
-         final MutableState<Boolean> dialogState = this.dialogState;
-         ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(78609234, true, (Function2<Composer, Integer, Unit>) (c, ch) -> {
-            ClassroomDashboardActivityKt.SchoolNavigationContent(padding, colors, activity, dialogState, c, 0);
-            return Unit.INSTANCE;
-         }, composer, 54);
+         Z.p_2 content = Z.q_2.c(78609234, new SchoolNavigationContent(innerPadding, this.colors, this.activity, this.dialogState), composer);
          // This is recreated on every pass through the body, unlike the remembered dismiss
          // callback below.
-         Function0<Unit> confirmAction = () -> logoutAndRestart(dialogState, activity);
+         actions.StateActivityDispatcher confirmAction = new actions.StateActivityDispatcher(2, this.dialogState, this.activity);
          composer.startReplaceGroup(-1271460748);
          Object dismissAction = composer.rememberedValue();
          // Stored on first composition, so BaseView gets the same dismiss callback (case 0,
          // closeDialog) on every recomposition.
-         if (dismissAction == Composer.Companion.getEmpty()) {
-            dismissAction = (Function0<Unit>) () -> closeDialog(dialogState);
+         if (dismissAction == R.m_2.b) {
+            dismissAction = new ScreenCallbackDispatcher(this.dialogState, 0);
             composer.updateRememberedValue(dismissAction);
          }
          composer.endReplaceGroup();

@@ -1,5 +1,23 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.gradebookScreen
 
+import com.dalratia.dinolearning.test.compose.utils.CourseMetadataHelper
+
+import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
+
+import com.dalratia.dinolearning.test.compose.theme.CommonIcons
+
+import coil3.compose.AsyncImage
+
+import androidx.compose.material3.TooltipDefaults
+
+import androidx.compose.material3.Icon
+
+import androidx.compose.foundation.shape.CircleShape
+
+import androidx.compose.foundation.border
+
+import androidx.compose.foundation.BasicTooltipBox
+
 import androidx.compose.foundation.BasicTooltipState
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
@@ -28,7 +46,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.components.AvatarLottieView
@@ -77,7 +95,7 @@ fun StudentGradebookScreenContent(
                 ) {
 
                     Image(
-                        rememberVectorPainter(leftArrowIcon),
+                        painterResource(leftArrowIcon),
                         "",
                         modifier = Modifier.align(Alignment.Center),
                         colorFilter = ColorFilter.tint(
@@ -135,12 +153,7 @@ private fun LazyListScope.populateGradeList(
 ) {
     // The summary and the list title are fixed rows, so grade rows start at index 2.
     item {
-        StudentGradebookHeaderItem(
-            colors,
-            studentGradebookState,
-            tooltipState,
-            scope
-        )
+        StudentGradebookHeaderItem(colors, studentGradebookState, tooltipState, scope)
     }
     item {
         StudentGradebookListTitle()
@@ -156,8 +169,8 @@ private fun LazyListScope.populateGradeList(
         MyGradesParentListItem(
             Modifier.padding(horizontal = 16.dp),
             studentGradeItem
-        ) { gradeChildItem ->
-            model.onGradeItemClick(gradeChildItem)
+        ) { contentId ->
+            model.onEvent(StudentGradebookEvent.LoadWordContent(contentId ?: 0))
             // The click is passed to the model before the sheet opens, so the sheet shows the
             // chosen grade. expand() suspends, so it runs in the composition-bound scope and is
             // cancelled if the screen leaves.
@@ -166,4 +179,75 @@ private fun LazyListScope.populateGradeList(
             }
         }
     }
+}
+
+/** The header above the units: school, classroom and course, then the grade with its weights. */
+@OptIn(ExperimentalFoundationApi::class, ExperimentalMaterial3Api::class)
+@Composable
+fun StudentGradebookHeaderItem(
+    colors: DinoColors,
+    state: State<StudentGradebookState>,
+    tooltipState: BasicTooltipState,
+    scope: CoroutineScope,
+) {
+    val classroom = state.value.studentData?.student?.classroom
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(text = classroom?.school?.schoolName ?: "", style = dinoTextBalooStyle.copy(color = colors.textColor, fontSize = 22.sp))
+                Text(text = classroom?.classroomName ?: "", style = dinoTextViewStyle.copy(color = colors.textColor))
+            }
+            AsyncImage(
+                model = CourseMetadataHelper.getImageResId(classroom?.courseId),
+                contentDescription = "",
+                modifier = Modifier.border(2.dp, colors.border, CircleShape).clip(CircleShape).size(64.dp)
+            )
+        }
+        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Icon(painterResource(CommonIcons.BookIcon), "", Modifier.size(16.dp), tint = colors.textColor)
+            Text(
+                text = "My Grade: " + state.value.gradeDetail?.overallGrade,
+                style = dinoTextBalooStyle.copy(color = colors.textColor, fontSize = 18.sp)
+            )
+            BasicTooltipBox(
+                positionProvider = TooltipDefaults.rememberPlainTooltipPositionProvider(),
+                tooltip = { GradeWeightsContent(colors) },
+                state = tooltipState
+            ) {
+                Text(
+                    text = "i",
+                    style = dinoTextBalooStyle.copy(color = Color.White),
+                    modifier = Modifier.size(20.dp).clip(CircleShape).background(colors.primary)
+                        .vibrateClickable { scope.launch { tooltipState.showTooltip() } }
+                )
+            }
+        }
+    }
+}
+
+/** What the grade is made of, shown in the tooltip of the grade. */
+@Composable
+fun GradeWeightsContent(colors: DinoColors) {
+    Column(
+        Modifier.background(colors.surface, RoundedCornerShape(12.dp)).padding(12.dp),
+        verticalArrangement = Arrangement.spacedBy(4.dp)
+    ) {
+        Text(text = "Tests: 50% of Grade", style = dinoTextViewStyle.copy(color = colors.textColor, fontSize = 14.sp))
+        Text(text = "Videos & Games: 35% of Grade", style = dinoTextViewStyle.copy(color = colors.textColor, fontSize = 14.sp))
+        Text(text = "Print Activties: 15% of Grade", style = dinoTextViewStyle.copy(color = colors.textColor, fontSize = 14.sp))
+        Text(
+            text = "Note: The Grade is determined by assigned activities. Activities not assigned in the above categories will not impact the student's grade.",
+            style = dinoTextViewStyle.copy(color = colors.secondaryText, fontSize = 12.sp)
+        )
+    }
+}
+
+/** The title above the units. */
+@Composable
+fun StudentGradebookListTitle() {
+    Text(
+        text = "Lessons / Activities",
+        style = dinoTextBalooStyle.copy(fontSize = 18.sp),
+        modifier = Modifier.padding(horizontal = 16.dp)
+    )
 }

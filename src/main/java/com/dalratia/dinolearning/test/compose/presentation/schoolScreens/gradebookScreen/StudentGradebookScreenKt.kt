@@ -1,3 +1,5 @@
+@file:JvmName("StudentGradebookScreenKt")
+
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.gradebookScreen
 
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -8,6 +10,7 @@ import androidx.compose.material3.SheetValue
 import androidx.compose.material3.rememberBottomSheetScaffoldState
 import androidx.compose.material3.rememberStandardBottomSheetState
 import androidx.compose.runtime.Composable
+import com.dalratia.dinolearning.test.compose.presentation.studentScreens.components.LessonContentWordListBottomSheet
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -33,7 +36,7 @@ fun StudentGradebookScreen(
     // The key Unit never changes, so loading runs once when the screen enters composition; new ids
     // passed to a screen already shown do not reload it.
     LaunchedEffect(Unit) {
-        model.loadScreenCoroutine(studentId, teacherId, assignmentId)
+        model.loadScreen(studentId, teacherId, assignmentId)
     }
     val studentGradebookState = model.studentGradebookState.collectAsState()
     val context = LocalContext.current
@@ -67,11 +70,11 @@ fun StudentGradebookScreen(
             bottomSheetState
         )
     },
+        viewModel = model,
         isPageLoading = studentGradebookState.value.isPageLoading,
-        isScrollable = false,
-        bottomSheetContent = { StudentGradebookBottomSheetContent(studentGradebookState.value) },
+        sheetContent = { StudentGradebookBottomSheetContent(studentGradebookState.value) },
         bottomSheetState = bottomSheetState,
-        onBottomSheetDismiss = {
+        onSheetDismiss = {
             coroutineScope.launch {
                 // hide() suspends until the animation ends, so it needs a coroutine; the dismiss
                 // callback itself is plain.
@@ -79,4 +82,10 @@ fun StudentGradebookScreen(
             }
         }
     )
+}
+
+/** The sheet of the grade book: the words of the lesson whose eye icon was tapped. */
+@Composable
+fun StudentGradebookBottomSheetContent(state: StudentGradebookState) {
+    LessonContentWordListBottomSheet(state.contentWordList)
 }

@@ -8,14 +8,14 @@ import com.dalratia.dinolearning.test.compose.presentation.enums.DinoAlertData
 /**
  * A null assignment or id is stored as clickedData 0.
  */
-private fun assignmentDialogCallback(
+fun AssignmentDialogCallback(
     dialogData: MutableState<DinoAlertData>,
     dialogState: MutableState<Boolean>
 ): (Assignment?) -> Unit {
     return {
         dialogData.value =
             dialogData.value.copy(
-                clickedData = it?.id ?: 0
+                id = it?.id ?: 0
             )
         // Set after clickedData is written, so the dialog opens with the id in place.
         dialogState.value = true

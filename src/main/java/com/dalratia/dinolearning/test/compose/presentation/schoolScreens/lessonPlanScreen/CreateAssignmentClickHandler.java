@@ -4,9 +4,8 @@ import androidx.compose.runtime.MutableState;
 
 import com.dalratia.dinolearning.test.compose.presentation.enums.DinoBottomSheetType;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
-import composeutil.ComposeHelpers;
 
 import kotlin.jvm.functions.Function1;
 
@@ -16,28 +15,28 @@ import kotlinx.coroutines.CoroutineScope;
  * Click callback for a lesson plan child item. It stores the item's id and switches the bottom
  * sheet to CreateAssignment.
  */
-public final class CreateAssignmentClickHandler implements Function1 {
+public final class CreateAssignmentClickHandler implements Function1<ClassroomLessonPlanChildItem, Unit> {
     final MutableState<Integer> lessonId;
     final MutableState<DinoBottomSheetType> bottomSheetType;
     final CoroutineScope scope;
-    final androidx.compose.material3.M bottomSheetState;
+    final androidx.compose.material3.BottomSheetScaffoldState bottomSheetState;
 
-    public CreateAssignmentClickHandler(MutableState<Integer> mutableState, MutableState<DinoBottomSheetType> mutableState2, CoroutineScope coroutineScope, androidx.compose.material3.M m) {
+    public CreateAssignmentClickHandler(MutableState<Integer> mutableState, MutableState<DinoBottomSheetType> mutableState2, CoroutineScope coroutineScope, androidx.compose.material3.BottomSheetScaffoldState m) {
         this.lessonId = mutableState;
         this.bottomSheetType = mutableState2;
         this.scope = coroutineScope;
         this.bottomSheetState = m;
     }
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
-        invoke((ClassroomLessonPlanChildItem) obj);
-        return UnitValue.INSTANCE;
+    public Unit invoke(ClassroomLessonPlanChildItem obj) {
+        handle(obj);
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(ClassroomLessonPlanChildItem classroomLessonPlanChildItem) {
+    public final void handle(ClassroomLessonPlanChildItem classroomLessonPlanChildItem) {
         // A null item sets lessonId to null, so the previous lesson's id is not kept.
         this.lessonId.setValue(classroomLessonPlanChildItem != null ? Integer.valueOf(classroomLessonPlanChildItem.getId()) : null);
         this.bottomSheetType.setValue(DinoBottomSheetType.CreateAssignment);
-        ComposeHelpers.launch(this.scope, null, null, new HideSheetJob(this.bottomSheetState, null), 3);
+        ClassroomLessonPlanScreenKt.expandBottomSheet(this.scope, this.bottomSheetState);
     }
 }

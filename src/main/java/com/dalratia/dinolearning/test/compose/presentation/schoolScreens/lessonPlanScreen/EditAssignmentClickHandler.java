@@ -5,9 +5,8 @@ import androidx.compose.runtime.MutableState;
 import com.dalratia.dinolearning.test.compose.data.remote.model.response.schools.getClassroomLessonPlan.Assignment;
 import com.dalratia.dinolearning.test.compose.presentation.enums.DinoBottomSheetType;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
-import composeutil.ComposeHelpers;
 
 import kotlin.jvm.functions.Function1;
 
@@ -17,14 +16,14 @@ import kotlinx.coroutines.CoroutineScope;
  * Click callback for an assignment. It copies the due date and id into state and switches the
  * sheet to EditAssignment.
  */
-public final class EditAssignmentClickHandler implements Function1 {
+public final class EditAssignmentClickHandler implements Function1<Assignment, Unit> {
     final MutableState<String> assignmentDate;
     final MutableState<DinoBottomSheetType> bottomSheetType;
     final MutableState<Integer> assignmentId;
     final CoroutineScope scope;
-    final androidx.compose.material3.M bottomSheetState;
+    final androidx.compose.material3.BottomSheetScaffoldState bottomSheetState;
 
-    public EditAssignmentClickHandler(MutableState<String> mutableState, MutableState<DinoBottomSheetType> mutableState2, MutableState<Integer> mutableState3, CoroutineScope coroutineScope, androidx.compose.material3.M m) {
+    public EditAssignmentClickHandler(MutableState<String> mutableState, MutableState<DinoBottomSheetType> mutableState2, MutableState<Integer> mutableState3, CoroutineScope coroutineScope, androidx.compose.material3.BottomSheetScaffoldState m) {
         this.assignmentDate = mutableState;
         this.bottomSheetType = mutableState2;
         this.assignmentId = mutableState3;
@@ -32,18 +31,18 @@ public final class EditAssignmentClickHandler implements Function1 {
         this.bottomSheetState = m;
     }
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
-        invoke((Assignment) obj);
-        return UnitValue.INSTANCE;
+    public Unit invoke(Assignment obj) {
+        handle(obj);
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(Assignment assignment) {
+    public final void handle(Assignment assignment) {
         // A null assignment sets both the date and the id to null, so neither keeps a value from
         // the previously chosen assignment.
         this.assignmentDate.setValue(assignment != null ? assignment.getDueDate() : null);
         this.bottomSheetType.setValue(DinoBottomSheetType.EditAssignment);
         this.assignmentId.setValue(assignment != null ? assignment.getId() : null);
         // This is launched only after all three states have been written.
-        ComposeHelpers.launch(this.scope, null, null, new HideSheetRunner(this.bottomSheetState, null), 3);
+        ClassroomLessonPlanScreenKt.expandBottomSheet(this.scope, this.bottomSheetState);
     }
 }

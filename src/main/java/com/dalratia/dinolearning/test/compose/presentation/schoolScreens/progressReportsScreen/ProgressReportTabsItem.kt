@@ -23,16 +23,16 @@ fun LazyItemScope.ProgressReportTabsItem(
     // A weight of 0.5 on each tab splits the row width evenly.
     MyProgressPagerIndicator(
         modifier = Modifier.weight(0.5f),
-        icon = DashboardIcons.Student.progressReportIcon,
-        title = "Test Results",
-        isActive = selectedPage.intValue == 0,
-        onClick = { selectedPage.intValue = 0 },
+        index = 0,
+        text = "Test Results",
+        selected = selectedPage.intValue == 0,
+        onSelect = { selectedPage.intValue = 0 },
     )
     MyProgressPagerIndicator(
         modifier = Modifier.weight(0.5f),
-        icon = DashboardIcons.Student.calendarIcon,
-        title = "Practice Time",
-        isActive = selectedPage.intValue == 1,
-        onClick = { selectedPage.intValue = 1 },
+        index = 1,
+        text = "Practice Time",
+        selected = selectedPage.intValue == 1,
+        onSelect = { selectedPage.intValue = 1 },
     )
 }

@@ -1,5 +1,29 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.progressReportsScreen
 
+import kotlinx.coroutines.launch
+
+import com.dalratia.dinolearning.test.compose.presentation.studentScreens.myProgressScreen.component.StudentTestResultBottomSheet
+
+import com.dalratia.dinolearning.test.compose.presentation.studentScreens.myProgressScreen.component.PracticeTimeView
+
+import androidx.compose.ui.unit.sp
+
+import androidx.compose.foundation.layout.size
+
+import com.dalratia.dinolearning.test.compose.utils.CourseMetadataHelper
+
+import com.dalratia.dinolearning.test.compose.theme.dinoTextBalooStyle
+
+import com.dalratia.dinolearning.test.compose.theme.DinoColors
+
+import coil3.compose.AsyncImage
+
+import androidx.compose.ui.draw.clip
+
+import androidx.compose.foundation.shape.CircleShape
+
+import androidx.compose.foundation.border
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -43,7 +67,8 @@ fun StudentProgressReportScreen(
     termId: Int,
     onBackClick: () -> Unit = {}
 ) {
-    val studentProgressReportState by studentProgressReportViewModel.studentProgressReportState.collectAsState()
+    val progressState = studentProgressReportViewModel.studentProgressReportState.collectAsState()
+    val studentProgressReportState = progressState.value
     val colors = LocalAppColors.current
     // Selected tab index. ProgressReportTabsItem changes it: 0 shows test reports and 1 shows
     // practice time. Any other value leaves only the header and tab rows.
@@ -54,6 +79,7 @@ fun StudentProgressReportScreen(
     // children have no progress give an empty list, and average() of an empty list is NaN.
     val average = studentProgressReportState.testReportList?.flatMap { it?.childList ?: emptyList() }
         ?.mapNotNull { it?.progress }
+        ?.takeIf { it.isNotEmpty() }
         ?.average() ?: 0.0
     // Coroutines started from item clicks run in this scope and are cancelled when the screen
     // leaves composition.
@@ -62,7 +88,7 @@ fun StudentProgressReportScreen(
     // Keyed on Unit, so data loads once per entry into composition. Later changes to schoolId,
     // classId or termId do not reload it.
     LaunchedEffect(Unit) {
-        studentProgressReportViewModel.loadScreenData(schoolId, classId, termId)
+        studentProgressReportViewModel.onEvent(StudentProgressReportEvent.LoadScreen(schoolId, classId, termId))
     }
 
     // The sheet starts hidden. skipHiddenState = false is needed so Hidden is an allowed state for
@@ -75,7 +101,7 @@ fun StudentProgressReportScreen(
     )
 
     BaseView(modifier = Modifier.background(
-        color = colors.backgroundColor,
+        color = colors.background,
         shape = RectangleShape
     ),
         content = {
@@ -104,12 +130,9 @@ fun StudentProgressReportScreen(
                                         horizontal = 16.dp, vertical = 4.dp
                                     ),
                                         item = item,
-                                        onClick = {
-                                            TestReportSelectedHandler(
-                                                model = studentProgressReportViewModel,
-                                                coroutineScope = scope,
-                                                sheetState = bottomSheetState
-                                            )
+                                        onTestReportClicked = { reportId ->
+                                            studentProgressReportViewModel.onEvent(StudentProgressReportEvent.GetTestReport(reportId))
+                                            scope.launch { bottomSheetState.bottomSheetState.expand() }
                                         })
                                 }
                             }
@@ -117,9 +140,9 @@ fun StudentProgressReportScreen(
                             item { NoDataItem(colors) }
                         }
                     } else if (selectedPage.intValue == 1) {
-                        item { PracticeTimeGraphItem(graphPage, studentProgressReportState) }
+                        item { PracticeTimeView(studentProgressReportState.practiceTime, graphPage.intValue) { graphPage.intValue = it } }
 
-                        item { PracticeTimeHeaderItem() }
+                        item { ReportHeaderRow() }
 
                         // A null practiceTime or null list gives no rows instead of failing.
                         val practiceList = studentProgressReportState.practiceTime?.list.orEmpty()
@@ -159,14 +182,56 @@ fun StudentProgressReportScreen(
                 }
             }
         },
+        viewModel = studentProgressReportViewModel,
         isPageLoading = studentProgressReportState.isPageLoading,
-        showTopBar = true,
-        title = "Progress Report",
-        showBackButton = true,
-        showTitle = true,
-        onBackClick = onBackClick,
-        sheetContent = { ProgressReportSheetContent(studentProgressReportState) },
+        topBarEnable = true,
+        topBarText = "Progress Report",
+        topBarBackButtonEnable = true,
+        onBackClicked = onBackClick,
+        sheetContent = { StudentTestResultBottomSheet(studentProgressReportState.testReportDetail) },
         bottomSheetState = bottomSheetState,
         onSheetDismiss = {}
+    )
+}
+
+/** The student's school, classroom and course above the tabs. */
+@Composable
+fun SchoolInfoItemContent(colors: DinoColors, state: StudentProgressReportState) {
+    val classroom = state.studentData?.student?.classroom
+    Row(
+        Modifier.fillMaxWidth().background(colors.headerBackground).padding(16.dp),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            StyledText(text = state.studentData?.student?.subuser?.name ?: "", style = dinoTextBalooStyle.copy(color = colors.textColor, fontSize = 22.sp))
+            StyledText(text = classroom?.school?.schoolName ?: "", style = dinoTextViewStyle.copy(color = colors.textColor))
+            StyledText(text = classroom?.classroomName ?: "", style = dinoTextViewStyle.copy(color = colors.textColor))
+        }
+        AsyncImage(
+            model = CourseMetadataHelper.getImageResId(classroom?.courseId),
+            contentDescription = "",
+            modifier = Modifier.border(2.dp, colors.border, CircleShape).clip(CircleShape).size(64.dp)
+        )
+    }
+}
+
+/** The mean progress of all test reports. */
+@Composable
+fun AverageScoreItem(average: Double) {
+    StyledText(
+        text = "Average: $average%",
+        style = dinoTextBalooStyle.copy(fontSize = 18.sp),
+        modifier = Modifier.padding(16.dp)
+    )
+}
+
+/** Shown in place of the test results when there are none. */
+@Composable
+fun NoDataItem(colors: DinoColors) {
+    StyledText(
+        text = "NO DATA YET",
+        style = dinoTextBalooStyle.copy(color = colors.secondaryText, fontSize = 18.sp),
+        modifier = Modifier.fillMaxWidth().padding(32.dp)
     )
 }
