@@ -15,7 +15,7 @@ import com.dalratia.dinolearning.test.fragments.FragmentChangeUserPin
 import com.dalratia.dinolearning.test.fragments.FragmentChildMenu
 import com.dalratia.dinolearning.test.fragments.IFragmentResultListener
 import com.dalratia.dinolearning.test.helpers.hideSystemBars
-import databinding.ChildMenuBinding
+import app.databinding.ChildMenuBinding
 
 /**
  * Slide-in menu overlay. Closing it always finishes with RESULT_CANCELED; menu choices go through
@@ -113,7 +113,7 @@ class ChildMenuActivity : FragmentActivity(), View.OnClickListener, IFragmentRes
             // Shared background audio resumes whenever the window regains focus, at a 0.25 volume
             // correction.
             MyApp.sharedAudioPlayer.play(applicationContext)
-            MyApp.sharedAudioPlayer.setVolumeCorrection(0.25f)
+            MyApp.sharedAudioPlayer.volumeCorrection = 0.25f
         }
 
     }

@@ -229,9 +229,9 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
      */
     private fun setupMusicControls(){
         val song = MyApp.sharedAudioPlayer
-        if (song.getEnabled()){
+        if (song.enabled){
             binding.seekBar.visibility = View.VISIBLE
-            binding.seekBar.progress = (song.getVolume() * 100).toInt()
+            binding.seekBar.progress = (song.volume * 100).toInt()
             binding.forwardIcon.background = getDrawable(R.drawable.ic_speaker_on)
         }else{
             binding.seekBar.visibility = View.INVISIBLE
@@ -277,7 +277,7 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
         if (hasFocus) {
             val song = MyApp.sharedAudioPlayer
             song.play(applicationContext)
-            song.setVolumeCorrection(1.0F)
+            song.volumeCorrection = 1.0F
             // A pending logout returns before the UI is enabled and before any worker starts.
             // launchWelcomeActivity finishes this activity.
             if (LOG_OUT_COMMAND > 0) return launchWelcomeActivity()
@@ -507,7 +507,7 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
                 setupVideoControls()
             }
             binding.forwardIcon.id -> {
-                MyApp.sharedAudioPlayer.enable(this, !MyApp.sharedAudioPlayer.getEnabled())
+                MyApp.sharedAudioPlayer.enable(this, !MyApp.sharedAudioPlayer.enabled)
                 setupMusicControls()
             }
             binding.playButton.id -> {

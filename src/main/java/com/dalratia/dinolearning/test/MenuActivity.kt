@@ -148,7 +148,7 @@ class MenuActivity : FragmentActivity(), View.OnClickListener, IFragmentResultLi
         hideSystemBars()
         if (hasFocus) {
             MyApp.sharedAudioPlayer.play(applicationContext)
-            MyApp.sharedAudioPlayer.setVolumeCorrection(0.5f)
+            MyApp.sharedAudioPlayer.volumeCorrection = 0.5f
         }
     }
 

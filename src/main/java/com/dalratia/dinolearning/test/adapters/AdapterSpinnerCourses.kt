@@ -56,8 +56,8 @@ class AdapterSpinnerCourses
 
 
 
-        val realm = Realm.u()
-        val child = realm.y(Child::class.java).a("id",childId).c()
+        val realm = Realm.getDefaultInstance()
+        val child = realm.where(Child::class.java).equalTo("id", childId).findFirst()
 
         // A missing child gets only the null entry, with no add option even when canAddCourse is
         // true.
@@ -161,8 +161,8 @@ class AdapterSpinnerCourses
         println("AdapterSpinnerCourses -> isTheSameData, childId= $childId")
 
 
-        val realm = Realm.u()
-        val child = realm.y(Child::class.java).a("id", childId).c()
+        val realm = Realm.getDefaultInstance()
+        val child = realm.where(Child::class.java).equalTo("id", childId).findFirst()
 
         val isSame = if(child != null) {
 

@@ -1,7 +1,7 @@
 package com.dalratia.dinolearning.test.fragments
 
-import databinding.FragmentChangeUserPinBinding
-import databinding.PinBarBinding
+import app.databinding.FragmentChangeUserPinBinding
+import app.databinding.PinBarBinding
 
 import android.content.Context
 import android.os.Bundle
@@ -14,7 +14,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
-import androidx.work.impl.G_2
+import androidx.viewbinding.ViewBindings
 
 import com.dalratia.dinolearning.test.R
 import com.dalratia.dinolearning.test.data.gson.ChildData
@@ -160,13 +160,13 @@ class FragmentChangeUserPin(val childData: ChildData) : Fragment(), View.OnClick
             false)
 
         // Every required view must be present, otherwise fail with the id of the first missing one
-        val avatarView = G_2.D(2131361961, rootView) as AvatarView?
+        val avatarView = ViewBindings.findChildViewById<View>(rootView, 2131361961) as AvatarView?
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131361961))
-        val messageText = G_2.D(2131362304, rootView) as AppCompatTextView?
+        val messageText = ViewBindings.findChildViewById<View>(rootView, 2131362304) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131362304))
-        val childNameText = G_2.D(2131362305, rootView) as AppCompatTextView?
+        val childNameText = ViewBindings.findChildViewById<View>(rootView, 2131362305) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131362305))
-        G_2.D(2131362306, rootView) as TextView?
+        ViewBindings.findChildViewById<View>(rootView, 2131362306) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131362306))
 
         // Built only after the four lookups above succeed. The fourth view is checked but not
@@ -176,25 +176,25 @@ class FragmentChangeUserPin(val childData: ChildData) : Fragment(), View.OnClick
         val root: RelativeLayout = binding.root
         // The pin bar views are looked up under binding.root. A missing one throws with its
         // resource name.
-        val button1 = G_2.D(2131362766, root) as MaterialButton?
+        val button1 = ViewBindings.findChildViewById<View>(root, 2131362766) as MaterialButton?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362766))
-        val button2 = G_2.D(2131362767, root) as MaterialButton?
+        val button2 = ViewBindings.findChildViewById<View>(root, 2131362767) as MaterialButton?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362767))
-        val button3 = G_2.D(2131362768, root) as MaterialButton?
+        val button3 = ViewBindings.findChildViewById<View>(root, 2131362768) as MaterialButton?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362768))
-        val button4 = G_2.D(2131362769, root) as MaterialButton?
+        val button4 = ViewBindings.findChildViewById<View>(root, 2131362769) as MaterialButton?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362769))
-        val button5 = G_2.D(2131362770, root) as MaterialButton?
+        val button5 = ViewBindings.findChildViewById<View>(root, 2131362770) as MaterialButton?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362770))
-        val button6 = G_2.D(2131362771, root) as MaterialButton?
+        val button6 = ViewBindings.findChildViewById<View>(root, 2131362771) as MaterialButton?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362771))
-        val button7 = G_2.D(2131362772, root) as MaterialButton?
+        val button7 = ViewBindings.findChildViewById<View>(root, 2131362772) as MaterialButton?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362772))
-        val button8 = G_2.D(2131362773, root) as MaterialButton?
+        val button8 = ViewBindings.findChildViewById<View>(root, 2131362773) as MaterialButton?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362773))
-        val button9 = G_2.D(2131362774, root) as MaterialButton?
+        val button9 = ViewBindings.findChildViewById<View>(root, 2131362774) as MaterialButton?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362774))
-        val pinInput = G_2.D(2131362775, root) as EditText?
+        val pinInput = ViewBindings.findChildViewById<View>(root, 2131362775) as EditText?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362775))
 
         bindingPinBar = PinBarBinding(root, button1, button2, button3, button4, button5,

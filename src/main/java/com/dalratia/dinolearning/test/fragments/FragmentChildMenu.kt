@@ -1,6 +1,6 @@
 package com.dalratia.dinolearning.test.fragments
 
-import databinding.FragmentChildMenuBinding
+import app.databinding.FragmentChildMenuBinding
 
 import android.content.Context
 import android.os.Bundle
@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.G_2
+import androidx.viewbinding.ViewBindings
 
 import com.airbnb.lottie.LottieAnimationView
 import com.dalratia.dinolearning.test.R
@@ -68,18 +68,18 @@ class FragmentChildMenu : Fragment(),
     {
         println("FragmentChildMenu -> setUpChildrenUI")
 
-        val dbRealm = Realm.u()
+        val dbRealm = Realm.getDefaultInstance()
 
-        val user: User? = dbRealm.y(User::class.java).c()
+        val user: User? = dbRealm.where(User::class.java).findFirst()
         var currentChild: Child? = null
 
         // The current child is looked up only when the user has a subuserId. Otherwise it stays
         // null and the name shows empty.
         if (user?.subuserId != null)
         {
-            val realmQuery: RealmQuery<Child> = dbRealm.y(Child::class.java)
-            realmQuery.a("id", user?.subuserId)
-            currentChild = realmQuery.c()
+            val realmQuery: RealmQuery<Child> = dbRealm.where(Child::class.java)
+            realmQuery.equalTo("id", user?.subuserId)
+            currentChild = realmQuery.findFirst()
         }
 
         binding.childNameText.text = currentChild?.name ?: ""
@@ -94,10 +94,10 @@ class FragmentChildMenu : Fragment(),
             binding.avatarAnimation.setFailureListener { }
         }
 
-        binding.avatarAnimation.b()
+        binding.avatarAnimation.playAnimation()
 
         // All reads happen before dbRealm.close(); nothing from dbRealm is used after it.
-        val allChildren = dbRealm.p(dbRealm.y(Child::class.java).b())
+        val allChildren = dbRealm.copyFromRealm(dbRealm.where(Child::class.java).findAll())
 
         dbRealm.close()
 
@@ -138,7 +138,7 @@ class FragmentChildMenu : Fragment(),
                     (activity as? IFragmentResultListener)?.onFragmentResult(
                         TAG,
                         "change_child",
-                        child
+                        child.id
                     )
                 }
             }
@@ -215,21 +215,21 @@ class FragmentChildMenu : Fragment(),
             false)
 
         // Every required view must be present, otherwise fail with the id of the first missing one
-        val avatarAnimation = G_2.D(2131361961, rootView) as LottieAnimationView?
+        val avatarAnimation = ViewBindings.findChildViewById<View>(rootView, 2131361961) as LottieAnimationView?
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131361961))
-        val childNameText = G_2.D(2131362303, rootView) as AppCompatTextView?
+        val childNameText = ViewBindings.findChildViewById<View>(rootView, 2131362303) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131362303))
-        G_2.D(2131362307, rootView) as TextView?
+        ViewBindings.findChildViewById<View>(rootView, 2131362307) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131362307))
-        val childrenList = G_2.D(2131362308, rootView) as RecyclerView?
+        val childrenList = ViewBindings.findChildViewById<View>(rootView, 2131362308) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131362308))
-        val helpButton = G_2.D(2131362313, rootView) as MaterialButton?
+        val helpButton = ViewBindings.findChildViewById<View>(rootView, 2131362313) as MaterialButton?
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131362313))
-        val parentalDashboardButton = G_2.D(2131362314, rootView) as MaterialButton?
+        val parentalDashboardButton = ViewBindings.findChildViewById<View>(rootView, 2131362314) as MaterialButton?
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131362314))
-        val subscriptionButton = G_2.D(2131362315, rootView) as MaterialButton?
+        val subscriptionButton = ViewBindings.findChildViewById<View>(rootView, 2131362315) as MaterialButton?
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131362315))
-        G_2.D(2131362847, rootView) as LinearLayout?
+        ViewBindings.findChildViewById<View>(rootView, 2131362847) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131362847))
 
         binding = FragmentChildMenuBinding(rootView as RelativeLayout, avatarAnimation, childNameText,

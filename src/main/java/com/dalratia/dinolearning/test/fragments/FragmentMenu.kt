@@ -11,7 +11,7 @@ import com.dalratia.dinolearning.test.MainActivity
 import com.dalratia.dinolearning.test.MyApp
 import com.dalratia.dinolearning.test.R
 import com.dalratia.dinolearning.test.realm.models.User
-import databinding.FragmentMenuBinding
+import app.databinding.FragmentMenuBinding
 import io.realm.Realm
 
 @Suppress("DEPRECATION")

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.G_2
+import androidx.viewbinding.ViewBindings
 import com.dalratia.dinolearning.test.R
 import com.dalratia.dinolearning.test.adapters.ChooseCourseAdapter
 import com.dalratia.dinolearning.test.fragments.CheckConnectionCoroutine
@@ -100,24 +100,24 @@ class FragmentSelectLanguage(
         val view =  inflater.inflate(R.layout.select_language, container, false)
         // Each required child view is looked up in turn; the first missing one is reported
         var missingId = R.id.start_button
-        val startButton = G_2.D(R.id.start_button, view) as MaterialButton?
+        val startButton = ViewBindings.findChildViewById<View>(view, R.id.start_button) as MaterialButton?
         if (startButton != null) {
             missingId = R.id.course_frame
-            if ((G_2.D(R.id.course_frame, view) as FrameLayout?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, R.id.course_frame) as FrameLayout?) != null) {
                 missingId = R.id.course_name
-                val courseName = G_2.D(R.id.course_name, view) as TextView?
+                val courseName = ViewBindings.findChildViewById<View>(view, R.id.course_name) as TextView?
                 if (courseName != null) {
                     missingId = R.id.course_count
-                    val courseCount = G_2.D(R.id.course_count, view) as TextView?
+                    val courseCount = ViewBindings.findChildViewById<View>(view, R.id.course_count) as TextView?
                     if (courseCount != null) {
                         missingId = R.id.progress_bar
-                        val progressBar = G_2.D(R.id.progress_bar, view) as ProgressBar?
+                        val progressBar = ViewBindings.findChildViewById<View>(view, R.id.progress_bar) as ProgressBar?
                         if (progressBar != null) {
                             missingId = R.id.course_list
-                            val courseList = G_2.D(R.id.course_list, view) as RecyclerView?
+                            val courseList = ViewBindings.findChildViewById<View>(view, R.id.course_list) as RecyclerView?
                             if (courseList != null) {
                                 missingId = R.id.course_image
-                                val courseImage = G_2.D(R.id.course_image, view) as CircularFrameView?
+                                val courseImage = ViewBindings.findChildViewById<View>(view, R.id.course_image) as CircularFrameView?
                                 if (courseImage != null) {
                                     binding = SelectLanguageBinding(
                                         view as ConstraintLayout, startButton, courseName, courseCount,

@@ -27,7 +27,7 @@ import com.dalratia.dinolearning.test.realm.models.UserAchievementCompleted
 import com.dalratia.dinolearning.test.ui.BaseFragment
 import com.dalratia.dinolearning.test.views.AutofitRecyclerViewVertical
 import com.google.android.material.button.MaterialButton
-import databinding.FragmentYourAchievementsBinding
+import app.databinding.FragmentYourAchievementsBinding
 import io.realm.Realm
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

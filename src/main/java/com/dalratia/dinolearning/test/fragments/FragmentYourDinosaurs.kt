@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.G_2
+import androidx.viewbinding.ViewBindings
 
 import app.databinding.FragmentYourDinosaursBinding
 
@@ -163,25 +163,25 @@ class FragmentYourDinosaurs : Fragment(), AdapterYourDinosaurs.IAdapterYourDinos
 
         // Binds the layout's views; the id of the first missing view ends up in the error below
         val missingId = run {
-            val dinoDescription = G_2.D(R.id.dino_description, view) as TextView?
+            val dinoDescription = ViewBindings.findChildViewById<View>(view, R.id.dino_description) as TextView?
                 ?: return@run R.id.dino_description
-            val closeButton = G_2.D(R.id.close_button, view) as MaterialButton?
+            val closeButton = ViewBindings.findChildViewById<View>(view, R.id.close_button) as MaterialButton?
                 ?: return@run R.id.close_button
-            val progressBar = G_2.D(R.id.progress_bar, view) as ProgressBar?
+            val progressBar = ViewBindings.findChildViewById<View>(view, R.id.progress_bar) as ProgressBar?
                 ?: return@run R.id.progress_bar
-            val detailsCloseButton = G_2.D(R.id.details_close_button, view) as MaterialButton?
+            val detailsCloseButton = ViewBindings.findChildViewById<View>(view, R.id.details_close_button) as MaterialButton?
                 ?: return@run R.id.details_close_button
-            val detailsLayout = G_2.D(R.id.details_layout, view) as RelativeLayout?
+            val detailsLayout = ViewBindings.findChildViewById<View>(view, R.id.details_layout) as RelativeLayout?
                 ?: return@run R.id.details_layout
-            val dinoAnimation = G_2.D(R.id.dino_animation, view) as LottieAnimationView?
+            val dinoAnimation = ViewBindings.findChildViewById<View>(view, R.id.dino_animation) as LottieAnimationView?
                 ?: return@run R.id.dino_animation
-            val contentLayout = G_2.D(R.id.content_layout, view) as LinearLayout?
+            val contentLayout = ViewBindings.findChildViewById<View>(view, R.id.content_layout) as LinearLayout?
                 ?: return@run R.id.content_layout
-            val dinosaursList = G_2.D(R.id.dinosaurs_list, view) as AutofitRecyclerViewVertical?
+            val dinosaursList = ViewBindings.findChildViewById<View>(view, R.id.dinosaurs_list) as AutofitRecyclerViewVertical?
                 ?: return@run R.id.dinosaurs_list
-            val dinoName = G_2.D(R.id.dino_name, view) as AppCompatTextView?
+            val dinoName = ViewBindings.findChildViewById<View>(view, R.id.dino_name) as AppCompatTextView?
                 ?: return@run R.id.dino_name
-            val statsText = G_2.D(R.id.stats_text, view) as TextView?
+            val statsText = ViewBindings.findChildViewById<View>(view, R.id.stats_text) as TextView?
                 ?: return@run R.id.stats_text
 
             binding = FragmentYourDinosaursBinding(
