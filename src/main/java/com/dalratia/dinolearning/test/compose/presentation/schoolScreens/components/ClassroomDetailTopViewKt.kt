@@ -1,8 +1,10 @@
+@file:JvmName("ClassroomDetailTopViewKt")
+
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.components
 
 import androidx.compose.ui.res.painterResource
 
-import androidx.compose.foundation.Image
+import coil3.compose.AsyncImage
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -23,7 +25,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.buttons.DinoButton
+import app.ui.buttons.DinoIconButton
 import com.dalratia.dinolearning.test.compose.domain.model.ClassroomDetailTopViewModel
 import com.dalratia.dinolearning.test.compose.presentation.enums.DinoButtonType
 import com.dalratia.dinolearning.test.compose.theme.addUserIcon
@@ -130,9 +132,10 @@ fun ClassroomDetailTopView(
                 }
                 // The clip sits on the 64dp node, so the image is cut to a circle; Crop fills that
                 // circle without empty bands and trims whatever spills over.
-                ResourceImage(
-                    CourseMetadataHelper.getImageResId(model.courseId),
-                    "course",
+                AsyncImage(
+                    model = CourseMetadataHelper.getImageResId(model.courseId),
+                    contentDescription = "course",
+                    modifier = 
                     Modifier
                         .clip(CircleShape)
                         .size(64.dp),
@@ -145,7 +148,7 @@ fun ClassroomDetailTopView(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.SpaceBetween
             ) {
-                DinoButton(
+                DinoIconButton(
                     Modifier.wrapContentWidth(),
                     addUserIcon,
                     "ADD STUDENTS",
@@ -153,7 +156,7 @@ fun ClassroomDetailTopView(
                     onClick = { onAddStudents() }
                 )
                 // This passes no label, unlike the add students button, which gets a text.
-                DinoButton(
+                DinoIconButton(
                     Modifier.wrapContentWidth(),
                     printIcon,
                     null,
