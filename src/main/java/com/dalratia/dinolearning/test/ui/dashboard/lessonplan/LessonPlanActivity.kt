@@ -69,7 +69,6 @@ class LessonPlanActivity : Hilt_LessonPlanActivity(), ApiResListener{
 
         if (!hasActiveSubscription) {
             basicPositiveNegativeDialog(
-                this,
                 "",
                 getString(R.string.you_need_subscription_msg),
                 R.string.subscribe,
@@ -125,7 +124,6 @@ class LessonPlanActivity : Hilt_LessonPlanActivity(), ApiResListener{
 
             if (!pdfUrl.isNullOrEmpty()) {
                 basicPositiveNegativeDialog(
-                    this,
                     getString(R.string.do_you_want_to_download_this_pdf),
                     getString(R.string.do_you_want_to_download_this_pdf_pop_up),
                     R.string.yes, R.string.no,

@@ -33,10 +33,10 @@ suspend fun LessonPlanViewModel.loadLessonDetailCoroutine(lessonId: Int) {
             apiResListener.onFailure("", null)
         }
     } catch (e: ApiException) {
-        ApiErrorHandlers.handleApiException(e, apiResListener, e)
+        ApiErrorHandler.handleApiException(e, apiResListener, e)
     } catch (e: NoInternetException) {
-        ApiErrorHandlers.handleNoInternetException(e, apiResListener, e)
+        ApiErrorHandler.handleNoInternetException(e, apiResListener, e)
     } catch (e: IOException) {
-        ApiErrorHandlers.handleIOException(e, apiResListener, e)
+        ApiErrorHandler.handleIoException(e, apiResListener, e)
     }
 }

@@ -19,30 +19,30 @@ suspend fun LessonPlanViewModel.loadLessonPlanCoroutine(subUserId: Int?, courseI
             // A repeat count of at least 1 is shown as plain text, e.g. "2"; otherwise progress
             // appears as "45 %", or "0 %" when missing.
             LessonPlanParentItem(
-                courseId = it.id,
-                lessons = it.lessons.map { lesson ->
+                id = it.id,
+                childList = it.lessons.map { lesson ->
                     LessonPlanChildItem(
                         lesson.id,
                         lesson.name,
                         lesson.typeId,
-                        updatedAt = lesson.updatedAt,
-                        gradeScore = if (lesson.completed?.repeat != null && lesson.completed.repeat!! >= 1) {
+                        date = lesson.updatedAt,
+                        progress = if (lesson.completed?.repeat != null && lesson.completed.repeat!! >= 1) {
                             "${lesson.completed.repeat}"
                         } else {
                             "${lesson.completed?.progress ?: 0} %"
                         }
                     )
                 },
-                coverImage = it.thumbnail,
-                courseName = it.name
+                image = it.thumbnail,
+                lessonName = it.name
             )
         }
         apiResListener.onSuccess(lessonPlanResponse)
     } catch (e: ApiException) {
-        ApiErrorHandlers.handleApiException(e, apiResListener, e)
+        ApiErrorHandler.handleApiException(e, apiResListener, e)
     } catch (e: NoInternetException) {
-        ApiErrorHandlers.handleNoInternetException(e, apiResListener, e)
+        ApiErrorHandler.handleNoInternetException(e, apiResListener, e)
     } catch (e: IOException) {
-        ApiErrorHandlers.handleIOException(e, apiResListener, e)
+        ApiErrorHandler.handleIoException(e, apiResListener, e)
     }
 }

@@ -15,10 +15,10 @@ suspend fun LessonPlanViewModel.loadPersonalStatisticsCoroutine(subUserId: Int?,
         apiResListener.onSuccess(userDataResponse)
     } catch (apiException: ApiException) {
         // Exception types other than these three are not caught here.
-        ApiErrorHandlers.handleApiException(apiException, apiResListener, apiException)
+        ApiErrorHandler.handleApiException(apiException, apiResListener, apiException)
     } catch (e: NoInternetException) {
-        ApiErrorHandlers.handleNoInternetException(e, apiResListener, e)
+        ApiErrorHandler.handleNoInternetException(e, apiResListener, e)
     } catch (e: IOException) {
-        ApiErrorHandlers.handleIOException(e, apiResListener, e)
+        ApiErrorHandler.handleIoException(e, apiResListener, e)
     }
 }

@@ -13,10 +13,10 @@ suspend fun LessonPlanViewModel.loadUserDataCoroutine() {
         userData.postValue(userDataResponse)
         apiResListener.onSuccess(userDataResponse)
     } catch (apiException: ApiException) {
-        ApiErrorHandlers.handleApiException(apiException, apiResListener, apiException)
+        ApiErrorHandler.handleApiException(apiException, apiResListener, apiException)
     } catch (e: NoInternetException) {
-        ApiErrorHandlers.handleNoInternetException(e, apiResListener, e)
+        ApiErrorHandler.handleNoInternetException(e, apiResListener, e)
     } catch (e: IOException) {
-        ApiErrorHandlers.handleIOException(e, apiResListener, e)
+        ApiErrorHandler.handleIoException(e, apiResListener, e)
     }
 }

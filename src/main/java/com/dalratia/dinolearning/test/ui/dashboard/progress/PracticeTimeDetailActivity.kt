@@ -171,7 +171,7 @@ class PracticeTimeDetailActivity : Hilt_PracticeTimeDetailActivity(), ApiResList
         val labels = ArrayList<String>()
         data.timeTable.forEachIndexed { index, entry ->
             entries.add(BarEntry(index.toFloat(), entry.value.toFloat()))
-            labels.add(Utils.formatDateReadable(context = this, dateStr = entry.label))
+            labels.add(Utils.formatDateReadable(context = this, dateString = entry.label))
 
         }
         val dataSet = BarDataSet(entries)
@@ -241,7 +241,7 @@ class PracticeTimeDetailActivity : Hilt_PracticeTimeDetailActivity(), ApiResList
 
         data.timeTable.forEachIndexed { index, entry ->
             values.add(Entry(index.toFloat(), entry.totalTime.toFloat()))
-            labels.add(Utils.formatDateReadable(context = this, dateStr = entry.label))
+            labels.add(Utils.formatDateReadable(context = this, dateString = entry.label))
         }
         val set1 = LineDataSet(values)
 
