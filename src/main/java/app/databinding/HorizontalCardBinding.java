@@ -63,31 +63,6 @@ public final class HorizontalCardBinding extends HorizontalCardBase {
         // Both fields come from super, so these calls must follow it; rootLayout is slot 0.
         rootLayout.setTag(null);
         contentHorizontal.setTag(null);
-        // views 2 to 7 may be absent, so each one is checked before use
-        Object boundView2 = bindings[2];
-        if (boundView2 != null) {
-            androidx.appcompat.app.b0_2.a((View) boundView2);
-        }
-        Object boundView3 = bindings[3];
-        if (boundView3 != null) {
-            androidx.appcompat.app.b0_2.a((View) boundView3);
-        }
-        Object boundView4 = bindings[4];
-        if (boundView4 != null) {
-            androidx.appcompat.app.b0_2.a((View) boundView4);
-        }
-        Object boundView5 = bindings[5];
-        if (boundView5 != null) {
-            androidx.appcompat.app.b0_2.a((View) boundView5);
-        }
-        Object boundView6 = bindings[6];
-        if (boundView6 != null) {
-            androidx.appcompat.app.b0_2.a((View) boundView6);
-        }
-        Object boundView7 = bindings[7];
-        if (boundView7 != null) {
-            androidx.appcompat.app.b0_2.a((View) boundView7);
-        }
         setRootTag(view);
         // At this point dirtyFlags holds all ones from its initializer; narrowing to bit 0 keeps
         // b() true until a() runs.

@@ -1,16 +1,26 @@
 package com.dalratia.dinolearning.test.compose.activities
 
+import android.content.Intent
 import android.os.Bundle
 
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.ui.Modifier
 
+import com.dalratia.dinolearning.presentation.features.subscription.SubscriptionPaywallActivity
+import com.dalratia.dinolearning.test.compose.presentation.common.BaseView
+import com.dalratia.dinolearning.test.compose.presentation.settingScreen.SettingScreen
+import com.dalratia.dinolearning.test.compose.theme.DinolearningV2Theme
 import com.dalratia.dinolearning.test.compose.utils.SettingsDataStore
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@OptIn(ExperimentalMaterial3Api::class)
+@AndroidEntryPoint(ComponentActivity::class)
 class SettingsComposeActivity : Hilt_SettingsComposeActivity() {
 
     @Inject
@@ -22,9 +32,21 @@ class SettingsComposeActivity : Hilt_SettingsComposeActivity() {
         super.onCreate(savedInstanceState)
 
         setContent {
-            // The activity itself is passed, so the themed content is given this activity
-            // instance.
-            SettingsThemeContent(this@SettingsComposeActivity)
+            // The decompiled SettingsThemeContent, SettingsSnackbarContent, SettingsBodyContent and
+            // SettingsScreenContent: theme, snackbars, then the parent's settings page.
+            DinolearningV2Theme(settingsDataStore) {
+                ComposeActivityScaffold { innerPadding ->
+                    BaseView(Modifier.padding(innerPadding), content = {
+                        SettingScreen(
+                            isDarkTheme = true,
+                            onBackClick = { finish() },
+                            onSubscriptionClick = {
+                                startActivity(Intent(this, SubscriptionPaywallActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                            }
+                        )
+                    })
+                }
+            }
         }
 
     }
