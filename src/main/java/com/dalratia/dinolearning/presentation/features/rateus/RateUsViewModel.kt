@@ -4,6 +4,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
 import com.dalratia.dinolearning.presentation.base.BaseViewModel2
 import com.dalratia.dinolearning.core.analytics.AnalyticsService
+import com.dalratia.dinolearning.core.analytics.logEvent
 import com.dalratia.dinolearning.test.compose.utils.dataStore
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
