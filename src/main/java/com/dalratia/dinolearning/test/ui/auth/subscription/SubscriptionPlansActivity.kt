@@ -3,6 +3,7 @@ package com.dalratia.dinolearning.test.ui.auth.subscription
 import app.databinding.CardGridBinding
 
 import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -38,7 +39,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class SubscriptionPlansActivity() : Hilt_SubscriptionPlansActivity(), CoroutineScope,
     ApiResListener, SubscriptionPriceInfoInterface {
 
