@@ -32,6 +32,9 @@ import com.dalratia.dinolearning.test.helpers.checkConnection
 import com.dalratia.dinolearning.test.helpers.hideSystemBars
 import com.dalratia.dinolearning.test.helpers.web.OkHttpHelper
 import com.dalratia.dinolearning.test.helpers.web.ResponseData
+import com.dalratia.dinolearning.test.helpers.web.handleAuthRefresh
+import com.dalratia.dinolearning.test.helpers.web.handleBookGetResponse
+import com.dalratia.dinolearning.test.helpers.web.saveTokensAndRequest
 import com.dalratia.dinolearning.test.realm.models.Child
 import com.dalratia.dinolearning.test.realm.models.Dinosaur
 import com.dalratia.dinolearning.test.realm.models.Lesson
