@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -53,6 +54,7 @@ class ClassroomDashboardActivity : Hilt_ClassroomDashboardActivity() {
      * The theme's content (the decompiled ClassroomDashboardContent, DashboardDialogContent2 and
      * SchoolNavigationContent): snackbars, the logout dialog and the school navigation graph.
      */
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     private fun ClassroomDashboardContent() {
         val colors = AppTheme.colorLocal.current

@@ -15,8 +15,8 @@ class LessonPlanCollector(private val viewModel: ClassroomLessonPlanViewModel) {
      */
     suspend operator fun invoke(collector: FlowCollector<ApiResult<GetClassroomLessonPlanResponse>>) {
         viewModel.updateUiState {
-            it.copy(
-                isPageLoading = true,
+            copy(
+                isLoading = true,
                 isSuccess = false
             )
         }

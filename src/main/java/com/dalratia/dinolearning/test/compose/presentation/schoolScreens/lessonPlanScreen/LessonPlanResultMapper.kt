@@ -16,13 +16,13 @@ class LessonPlanResultMapper(private val viewModel: ClassroomLessonPlanViewModel
     suspend operator fun invoke(result: ApiResult<GetClassroomLessonPlanResponse>) {
         when (result) {
             is ApiResult.Error -> {
-                showErrorMessage(viewModel, result.message)
+                viewModel.showErrorMessage(result.message)
                 // Only loading stops and the error is recorded. The previously loaded lists and
                 // isSuccess are left as they were.
                 viewModel.updateUiState {
-                    it.copy(
-                        isPageLoading = false,
-                        onError = ErrorData(result.message)
+                    copy(
+                        isLoading = false,
+                        errorData = ErrorData(result.message)
                     )
                 }
             }
@@ -32,7 +32,7 @@ class LessonPlanResultMapper(private val viewModel: ClassroomLessonPlanViewModel
                 // to the full one. testId is the id of the first child whose name contains "test"
                 // in any case. For example, "Unit 3 Test" matches. It is 0 when no child matches.
                 copy(
-                    isPageLoading = false,
+                    isLoading = false,
                     lessonPlanList = result.data?.items?.map { lesson ->
                         ClassroomLessonPlanParentItem(
                             id = lesson?.id ?: 0,

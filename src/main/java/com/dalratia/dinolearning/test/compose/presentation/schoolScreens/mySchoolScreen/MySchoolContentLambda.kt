@@ -23,8 +23,8 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.H_2
 
-import app.ui.buttons.DinoButton
-import com.dalratia.dinolearning.test.compose.theme.DinoColors
+import buttons.DinoButton
+import colors.DinoColors
 
 import com.dalratia.dinolearning.test.compose.data.mapFunctions.toAddedUserCardModel
 import com.dalratia.dinolearning.test.compose.domain.model.AddedUserCardModel
@@ -32,9 +32,9 @@ import com.dalratia.dinolearning.test.compose.presentation.enums.DinoButtonType
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.components.AddedUserCard
 import com.dalratia.dinolearning.test.compose.theme.dinoTextBalooStyle
 import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
-import com.dalratia.dinolearning.test.compose.theme.UsersNavigationIcon as usersNavigationIcon
+import com.dalratia.dinolearning.test.compose.theme.usersNavigationIcon
 import com.dalratia.dinolearning.test.compose.theme.teachersIcon
-import com.dalratia.dinolearning.test.compose.theme.ProgressReportNavigationIcon as progressReportNavigationIcon
+import com.dalratia.dinolearning.test.compose.theme.progressReportNavigationIcon
 import com.dalratia.dinolearning.test.compose.theme.calendarColorIcon
 import com.dalratia.dinolearning.test.helpers.Utils
 import com.google.crypto.tink.shaded.protobuf.K_2

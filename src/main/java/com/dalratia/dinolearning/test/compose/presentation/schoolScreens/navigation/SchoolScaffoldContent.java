@@ -57,7 +57,7 @@ public final class SchoolScaffoldContent implements Function2 {
                     .plus(EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1f, 400f, null), 0f));
             ExitTransition exit = EnterExitTransitionKt.slideOutVertically(AnimationSpecKt.spring(1f, 400f, null), (Integer height) -> exitOffset(height))
                     .plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1f, 400f, null), 0f));
-            AnimatedVisibilityKt.AnimatedVisibility(this.$showBottomBar, null, enter, exit, null, ComposableLambdaKt.rememberComposableLambda(-1760905453, true, new SchoolBottomBarContent(this.$navActions, this.$isMenuShow, this.$currentDestination, this.$onLogout), composer, 54), composer, 200064, 18);
+            AnimatedVisibilityKt.AnimatedVisibility(this.$showBottomBar, null, enter, exit, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-1760905453, true, new SchoolBottomBarContent(this.$navActions, this.$isMenuShow, this.$currentDestination, this.$onLogout), composer, 54), composer, 200064, 18);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import app.ui.text.DinoText as HeaderText
+import components.HeaderText
 
 // Column headers of the students list
 val ClassroomHeaderRow: @Composable LazyItemScope.() -> Unit = {

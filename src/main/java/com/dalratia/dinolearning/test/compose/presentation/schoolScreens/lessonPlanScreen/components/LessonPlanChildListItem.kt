@@ -20,10 +20,10 @@ import androidx.compose.ui.unit.sp
 import com.dalratia.dinolearning.test.compose.presentation.studentScreens.lessonPlanScreen.LessonPlanChildItem
 import com.dalratia.dinolearning.test.compose.presentation.studentScreens.lessonPlanScreen.getEggIcon
 import com.dalratia.dinolearning.test.compose.presentation.studentScreens.lessonPlanScreen.getIconDraw
-import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle as DinoTextViewStyle
+import com.dalratia.dinolearning.test.compose.theme.DinoTextViewStyle
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
 import com.dalratia.dinolearning.test.helpers.Utils
-import app.ui.text.DinoText as AppTextView
+import components.AppTextView
 import app.ui.AppTheme
 
 @Composable

@@ -36,9 +36,9 @@ import com.dalratia.dinolearning.test.compose.theme.CommonIcons
 import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
 import com.dalratia.dinolearning.test.compose.theme.dropdownGreyIcon
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
-import com.dalratia.dinolearning.test.compose.theme.Transparent
-import app.ui.AppTheme.colorLocal
-import app.ui.text.DinoText as StyledText
+import palette.Transparent
+import theming.colorLocal
+import widgets.StyledText
 
 /**
  * Shows one lesson as a header row that expands to list its activities. A null item shows an empty

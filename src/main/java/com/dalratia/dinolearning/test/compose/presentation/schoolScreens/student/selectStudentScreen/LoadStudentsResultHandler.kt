@@ -48,7 +48,7 @@ class LoadStudentsResultHandler(
         ): SelectStudentState {
             return currentState.copy(
                 isLoading = false,
-                error = ErrorData((action as ApiResult.Error).message)
+                error = ErrorData(errorMessage = (action as ApiResult.Error).message)
             )
         }
     }
