@@ -3,6 +3,7 @@ package com.dalratia.dinolearning.test
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.app.Activity
+import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.view.View
@@ -16,15 +17,29 @@ import com.dalratia.dinolearning.test.fragments.FragmentChildMenu
 import com.dalratia.dinolearning.test.fragments.IFragmentResultListener
 import com.dalratia.dinolearning.test.helpers.hideSystemBars
 import app.databinding.ChildMenuBinding
+import com.dalratia.dinolearning.test.realm.models.User
+import io.realm.Realm
 
 /**
- * Slide-in menu overlay. Closing it always finishes with RESULT_CANCELED; menu choices go through
- * the fragment in the container.
+ * Slide-in menu overlay. Closing it finishes with RESULT_CANCELED; menu choices go through the
+ * fragment in the container and finish with RESULT_OK.
  */
 class ChildMenuActivity : FragmentActivity(), View.OnClickListener, IFragmentResultListener {
 
-    //for fragment result
+    //for fragment result: a chosen child becomes the signed-in user's current child; the parent
+    // dashboard and help go back to MainActivity under its menu codes (4 and 5)
     override fun onFragmentResult(tag: String, resultString: String?, resultInt: Int?) {
+        val data = Intent()
+        when (resultString) {
+            "change_child" -> Realm.getDefaultInstance().use { realm ->
+                realm.executeTransaction { realm.where(User::class.java).findFirst()?.subuserId = resultInt }
+            }
+            "parental_dashboard" -> data.putExtra("result_key", 4)
+            "help" -> data.putExtra("result_key", 5)
+            else -> return
+        }
+        setResult(Activity.RESULT_OK, data)
+        finish()
     }
 
     //binding

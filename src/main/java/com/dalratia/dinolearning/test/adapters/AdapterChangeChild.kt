@@ -116,9 +116,10 @@ class AdapterChangeChild(val inactiveChildren: List<Child>, var iChangeUserAdapt
             holder.avatarViewLottie.visibility = View.VISIBLE
             holder.avatarView.visibility = View.GONE
             holder.avatarViewLottie.apply {
-                setAnimationFromUrl(inactiveChildren[position].avatarSrc)
-                // Load failures are ignored
+                // Load failures are ignored; the listener goes first, as a cached failed load
+                // reports at once
                 setFailureListener { }
+                setAnimationFromUrl(inactiveChildren[position].avatarSrc)
             }
             holder.nameTextView.text = inactiveChildren[position].name
         }
