@@ -1,6 +1,7 @@
 package com.dalratia.dinolearning.test.helpers.web
 
 import com.dalratia.dinolearning.test.data.api.models.request.GameReports
+import com.dalratia.dinolearning.test.data.api.ApiHost
 import com.google.gson.Gson
 import okhttp3.HttpUrl
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -32,7 +33,7 @@ class RequestHelper {
                 // childId becomes the last path segment, e.g. 42 gives
                 // ".../statistics/achievements/42".
                 val url =
-                    "https://api.example" + "/subuser" + "/statistics" + "/achievements" + "/" + childId.toString()
+                    ApiHost.url("https://api.example" + "/subuser" + "/statistics" + "/achievements" + "/" + childId.toString())
 
                 val requestBuilder = Request.Builder()
                     .url(url)
@@ -57,7 +58,7 @@ class RequestHelper {
 
                 try {
 
-                    val url =  "https://api.example" + "/subuser" + "/statistics" + "/dinosaurs" + "/" + childId.toString()
+                    val url =  ApiHost.url("https://api.example" + "/subuser" + "/statistics" + "/dinosaurs" + "/" + childId.toString())
 
                     val requestBuilder = Request.Builder()
                         .url(url)
@@ -78,7 +79,7 @@ class RequestHelper {
             fun getRequestUser() : Request? {
                 try {
 
-                val url =  "https://api.example" + "/user" + "/get"
+                val url =  ApiHost.url("https://api.example" + "/user" + "/get")
 
                     val requestBuilder = Request.Builder()
                         .url(url)
@@ -107,7 +108,7 @@ class RequestHelper {
                     { "email" : ${JSONObject.quote(email)}, "password" : ${JSONObject.quote(password)}, "os": "Android" }                    
                 """
 
-                val url =  "https://api.example" + "/auth" + "/register"
+                val url =  ApiHost.url("https://api.example" + "/auth" + "/register")
 
                     val requestBuilder = Request.Builder()
                         .url(url)
@@ -133,7 +134,7 @@ class RequestHelper {
                     { "email" : ${JSONObject.quote(email)}, "password" : ${JSONObject.quote(password)}, "os": "Android" }                    
                 """
 
-                val url =  "https://api.example" + "/auth" + "/login"
+                val url =  ApiHost.url("https://api.example" + "/auth" + "/login")
 
                     val requestBuilder = Request.Builder()
                         .url(url)
@@ -163,7 +164,7 @@ class RequestHelper {
                         .addPathSegment("refresh")
                         .addQueryParameter("token", refreshToken)
 
-                    val builtUrl = urlBuilder.build()
+                    val builtUrl = ApiHost.url(urlBuilder.build())
 
                     val requestBuilder = Request.Builder()
                         .url(builtUrl)
@@ -196,7 +197,7 @@ class RequestHelper {
                         .addQueryParameter("id", lessonId.toString())
                         .addQueryParameter("locale", locale)
 
-                    val builtUrl = urlBuilder.build()
+                    val builtUrl = ApiHost.url(urlBuilder.build())
 
                     val requestBuilder = Request.Builder()
                         .url(builtUrl)
@@ -226,7 +227,7 @@ class RequestHelper {
                         .addPathSegment("availablelocales")
                         .addQueryParameter("id", lessonId.toString())
 
-                    val builtUrl = urlBuilder.build()
+                    val builtUrl = ApiHost.url(urlBuilder.build())
 
                     val requestBuilder = Request.Builder()
                         .url(builtUrl)
@@ -282,7 +283,7 @@ class RequestHelper {
                     reportJson.put("reports", repArray)
 
                     val requestBuilder = Request.Builder()
-                        .url("https://api.example/log/testReport")
+                        .url(ApiHost.url("https://api.example/log/testReport"))
                         .addHeader("Authorization", "")
                         .method("POST", reportJson.toString().toRequestBody(OkHttpHelper.mediaTypeAppJson))
 
@@ -311,7 +312,7 @@ class RequestHelper {
                         .addQueryParameter("courseId", courseId.toString())
                         .addQueryParameter("unitId", unitId.toString())
 
-                    val builtUrl = urlBuilder.build()
+                    val builtUrl = ApiHost.url(urlBuilder.build())
 
                     val requestBuilder = Request.Builder()
                         .url(builtUrl)
@@ -340,7 +341,7 @@ class RequestHelper {
                         .addQueryParameter("subuserId", childId.toString())
                         .addQueryParameter("courseId", courseId.toString())
 
-                    val builtUrl = urlBuilder.build()
+                    val builtUrl = ApiHost.url(urlBuilder.build())
 
                     val requestBuilder = Request.Builder()
                         .url(builtUrl)
@@ -368,7 +369,7 @@ class RequestHelper {
                             .addPathSegment("course")
                             .addPathSegment("all")
 
-                        val builtUrl = urlBuilder.build()
+                        val builtUrl = ApiHost.url(urlBuilder.build())
 
                         val requestBuilder = Request.Builder()
                             .url(builtUrl)
@@ -403,7 +404,7 @@ class RequestHelper {
                 .addPathSegment("subuser")
                 .addPathSegment("points")
 
-            val builtUrl = urlBuilder.build()
+            val builtUrl = ApiHost.url(urlBuilder.build())
 
             val requestBuilder = Request.Builder()
                 .url(builtUrl)
@@ -433,7 +434,7 @@ class RequestHelper {
                     { "nickname" : ${JSONObject.quote(childName)}, "ageRange" : "${childAge}", "courseId": $courseId, "avatarId": ${avatarId} }                    
                 """
 
-                val url =  "https://api.example" + "/subuser" + "/create"
+                val url =  ApiHost.url("https://api.example" + "/subuser" + "/create")
 
                     val requestBuilder = Request.Builder()
                         .url(url)
@@ -456,7 +457,7 @@ class RequestHelper {
             try {
 
                 val requestBuilder = Request.Builder()
-                    .url( "https://api.example/subuser/all" )
+                    .url(ApiHost.url("https://api.example/subuser/all"))
                     .addHeader("Authorization", "")
                     .get()
 
@@ -476,7 +477,7 @@ class RequestHelper {
                 try {
 
                     val requestBuilder = Request.Builder()
-                        .url( "https://api.example/schools/currentStudent" )
+                        .url(ApiHost.url("https://api.example/schools/currentStudent"))
                         .addHeader("Authorization", "")
                         .get()
 
@@ -504,7 +505,7 @@ class RequestHelper {
                     .addQueryParameter("subuserId", childId.toString())
                     .addQueryParameter("courseId", courseId.toString())
 
-                val builtUrl = urlBuilder.build()
+                val builtUrl = ApiHost.url(urlBuilder.build())
                 val requestBuilder = Request.Builder()
                     .url(builtUrl)
                     .addHeader("Authorization", "")
@@ -560,7 +561,7 @@ class RequestHelper {
                         .addPathSegment(studentId)
                         .addPathSegment("assignments")
 
-                    val builtUrl = urlBuilder.build()
+                    val builtUrl = ApiHost.url(urlBuilder.build())
 
                     val requestBuilder = Request.Builder()
                         .url(builtUrl)
