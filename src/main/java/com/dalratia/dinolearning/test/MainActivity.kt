@@ -68,7 +68,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PlayerControlsBinding
 import app.appopen.AppOpenCounter
 import io.realm.Realm
-import network.RequestWrapper
+import okhttp3.Request
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -532,7 +532,6 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
         val title = getString(R.string.you_do_not_have_any_child_yet)
         val message = getString(R.string.would_you_like_to_add_child)
         basicErrorAlert(
-            this@MainActivity,
             title,
             message,
             R.string.ok,
@@ -574,14 +573,14 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
         realm.close()
 
         launch(Dispatchers.Main) {
-            AvatarLoadCoroutine(avatarSrc, this@MainActivity)
+            avatarLoadCoroutine(avatarSrc, this@MainActivity)
         }
     }
 
     private fun updateChildCoursesUI() {
         println("MainActivity -> updateChildCoursesUI")
         CoroutineScope(Dispatchers.Default).launch {
-            LoadCourseIdsCoroutine(this@MainActivity)
+            loadCourseIdsCoroutine()
         }
     }
 
@@ -700,7 +699,7 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
     override fun onConnected(connected: Boolean) {
         super.onConnected(connected)
         println("MainActivity -> onConnected, connected= $connected")
-        if (connected && getResumed()) {
+        if (connected && isResumed) {
             if (!courseDataWorker.isFresh()) courseDataWorker.start()
             userWorker.start()
             childrenWorker.start()
@@ -716,7 +715,7 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
      * Dispatches on the worker's tag string. leftPanel, shown on focus gain, is hidden after any
      * worker reports.
      */
-    override fun onDone(tag: String, request: RequestWrapper?) {
+    override fun onDone(tag: String, request: Request?) {
         println("MainActivity -> onDone, tag= $tag")
         when (tag) {
             "ChildrenWorker" -> {
@@ -800,9 +799,9 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
         subsViewModel.initViewModel()
 
         // binding must be set before the badge view and the click listeners below are wired.
-        binding = DataBindingUtil.setContentView(this, R.layout.player_controls)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
 
-        setOfflineBadgeView(binding.dotText)
+        offlineBadgeView = binding.dotText
         binding.frame.setOnClickListener(this)
         binding.row3.setOnClickListener(this)
         binding.row2.setOnClickListener(this)
@@ -899,7 +898,6 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
         alerts.add(AlertTypes.SESSION_EXPIRED)
         val message = getString(R.string.logout_alert)
         basicErrorAlert(
-            this@MainActivity,
             "",
             message,
             R.string.ok,
