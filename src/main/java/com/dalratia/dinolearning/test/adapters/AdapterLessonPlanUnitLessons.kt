@@ -31,8 +31,7 @@ class AdapterLessonPlanUnitLessons(val context: Context,val lessonList: Array<Le
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.lessonName.text = lessonList[position].name
         holder.eggIcon.setImageDrawable(
-            getEggIcon(lessonList[position].name)
-                .getIconDraw(context)
+            getIconDraw(getEggIcon(lessonList[position].name), context)
         )
         // Both formats use the default locale and time zone, so updatedAt is only reordered, not
         // shifted. parse reads from the start of the text and ignores anything after the seconds.

@@ -35,11 +35,11 @@ class AdapterSpinnerSelectLanguage(internal var allCourses: List<DBCourseData>, 
     init {
         // Needs a current activity when constructed; the !! throws if there is none. The inflater
         // uses the application context.
-        inflter = LayoutInflater.from(MyApp.MFTActivityLifecycleCallbacks.currentActivity!!.applicationContext)
+        inflter = LayoutInflater.from(MyApp.mFTActivityLifecycleCallbacks.currentActivity!!.applicationContext)
 
         // The dimension is in pixels and truncated to Int for RoundedCorners.
         cornerRadius =
-            MyApp.MFTActivityLifecycleCallbacks.currentActivity!!.resources.getDimension(2131166733)
+            MyApp.mFTActivityLifecycleCallbacks.currentActivity!!.resources.getDimension(2131166733)
                 .toInt()
     }
 
@@ -127,7 +127,7 @@ class AdapterSpinnerSelectLanguage(internal var allCourses: List<DBCourseData>, 
                     .C(iv)
             }
 
-            tv!!.text = SharedData.inst.langMap[allCourses[i].id]!!.getName(MyApp.MFTActivityLifecycleCallbacks.currentActivity!!.applicationContext.getString(2131952343))
+            tv!!.text = SharedData.inst.langMap[allCourses[i].id]!!.getName(MyApp.mFTActivityLifecycleCallbacks.currentActivity!!.applicationContext.getString(2131952343))
         }
 
         return v

@@ -85,7 +85,7 @@ class AdapterYourAchievements(
             } else {
                 // Images load only while an activity is current. With none, this row's image is
                 // not loaded.
-                val appContext: Context? = MyApp.mFTActivityLifecycleCallbacks.getCurrentActivity();
+                val appContext: Context? = MyApp.mFTActivityLifecycleCallbacks.currentActivity;
                 if(appContext != null){
                     if(picturePath.endsWith(".svg")){
                         // SVG pictures need their own decoder

@@ -42,7 +42,7 @@ class DashboardChildrenListAdapter(
      * Read once from the current activity at construction; this throws if no activity is current
      * then.
      */
-    private val ageMasks: String = MyApp.MFTActivityLifecycleCallbacks.currentActivity!!.applicationContext.resources.getString(
+    private val ageMasks: String = MyApp.mFTActivityLifecycleCallbacks.currentActivity!!.applicationContext.resources.getString(
         R.string.age
     )
 

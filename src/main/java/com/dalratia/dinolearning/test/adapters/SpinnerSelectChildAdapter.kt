@@ -23,7 +23,7 @@ class SpinnerSelectChildAdapter(
     init {
         // The adapter must be built while an activity is current, or the !! throws. Rows are
         // inflated from the application context.
-        val context = MyApp.MFTActivityLifecycleCallbacks.currentActivity!!;
+        val context = MyApp.mFTActivityLifecycleCallbacks.currentActivity!!;
         inflter = LayoutInflater.from(context.applicationContext)
     }
 

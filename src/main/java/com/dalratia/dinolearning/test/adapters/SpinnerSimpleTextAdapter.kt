@@ -20,7 +20,7 @@ class SpinnerSimpleTextAdapter(
 
     init {
         // Construction needs a current activity, or the !! throws.
-        val context = MyApp.MFTActivityLifecycleCallbacks.currentActivity!!;
+        val context = MyApp.mFTActivityLifecycleCallbacks.currentActivity!!;
         inflter = LayoutInflater.from(context.applicationContext)
     }
 
