@@ -107,6 +107,6 @@ class ProgressReportListActivity : Hilt_ProgressReportListActivity(), IFragmentI
     }
 
     override fun onFailure(message: String, exception: Exception?) {
-        binding.progress.visibility = View.VISIBLE
+        binding.progress.visibility = View.GONE
     }
 }
