@@ -1,6 +1,6 @@
 package com.dalratia.dinolearning.test.ui.auth.subscription
 
-import apierrors.ApiErrorHandler
+import com.dalratia.dinolearning.test.data.api.ApiErrorHandler
 import com.dalratia.dinolearning.test.data.api.models.request.AndroidCustomerRequest
 import com.dalratia.dinolearning.test.helpers.ApiException
 import com.dalratia.dinolearning.test.helpers.NoInternetException
@@ -22,6 +22,6 @@ internal suspend fun SubscriptionPlanViewModel.subscribeCoroutine(token: String)
     } catch (e: NoInternetException) {
         ApiErrorHandler.handleNoInternetException(e, apiResListener, e)
     } catch (e: IOException) {
-        ApiErrorHandler.handleIOException(e, apiResListener, e)
+        ApiErrorHandler.handleIoException(e, apiResListener, e)
     }
 }

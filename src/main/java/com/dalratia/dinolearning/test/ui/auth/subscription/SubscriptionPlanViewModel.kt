@@ -65,7 +65,7 @@ class SubscriptionPlanViewModel @Inject constructor(
 
     private fun androidCustomer(token: String) {
         viewModelScope.launch {
-            SubscribeCoroutine(this@SubscriptionPlanViewModel, token)
+            subscribeCoroutine(token)
         }
     }
 
@@ -78,7 +78,7 @@ class SubscriptionPlanViewModel @Inject constructor(
 
     fun initViewModel() {
         viewModelScope.launch {
-            InitClientCoroutine(this@SubscriptionPlanViewModel)
+            initClientCoroutine()
         }
     }
 
@@ -148,7 +148,7 @@ class SubscriptionPlanViewModel @Inject constructor(
 
     fun trialUsedStatus() {
         viewModelScope.launch {
-            TrialStatusCoroutine(this@SubscriptionPlanViewModel)
+            trialStatusCoroutine()
         }
     }
 

@@ -1,6 +1,6 @@
 package com.dalratia.dinolearning.test.ui.auth.subscription
 
-import apierrors.ApiErrorHandler
+import com.dalratia.dinolearning.test.data.api.ApiErrorHandler
 import com.dalratia.dinolearning.test.helpers.ApiException
 import com.dalratia.dinolearning.test.helpers.NoInternetException
 import java.io.IOException
@@ -26,6 +26,6 @@ internal suspend fun SubscriptionPlanViewModel.trialStatusCoroutine() {
         ApiErrorHandler.handleNoInternetException(e, apiResListener, e)
     } catch (e: IOException) {
         freeTrial.postValue(false)
-        ApiErrorHandler.handleIOException(e, apiResListener, e)
+        ApiErrorHandler.handleIoException(e, apiResListener, e)
     }
 }
