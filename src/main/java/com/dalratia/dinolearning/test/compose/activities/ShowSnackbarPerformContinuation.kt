@@ -5,7 +5,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 import com.dalratia.dinolearning.test.compose.utils.SnackbarEvent
 
-private suspend fun showSnackbarPerformContinuation(snackbarHostState: SnackbarHostState, event: SnackbarEvent) {
+internal suspend fun showSnackbarPerformContinuation(snackbarHostState: SnackbarHostState, event: SnackbarEvent) {
     // Dismiss any visible snackbar so this one shows now instead of queuing behind it.
     snackbarHostState.currentSnackbarData?.dismiss()
     val message = event.message

@@ -1,33 +1,43 @@
 package com.dalratia.dinolearning.test.compose.activities
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.core.net.toUri
 
 import app.ui.AppTheme
 import com.dalratia.dinolearning.R
 import com.dalratia.dinolearning.presentation.features.welcome.WelcomeActivity
 import com.dalratia.dinolearning.test.MainActivity
 import com.dalratia.dinolearning.test.compose.presentation.common.BaseView
+import com.dalratia.dinolearning.test.compose.presentation.enums.DinoAlertData
 import com.dalratia.dinolearning.test.compose.presentation.studentScreens.navigation.StudentNavigationGraph
 import com.dalratia.dinolearning.test.compose.theme.DinolearningV2Theme
+import com.dalratia.dinolearning.test.compose.utils.ObserveAsEvents
 import com.dalratia.dinolearning.test.compose.utils.SettingsDataStore
+import com.dalratia.dinolearning.test.compose.utils.SnackbarController
 
 import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class)
 @AndroidEntryPoint(ComponentActivity::class)
@@ -55,7 +65,11 @@ class StudentDashboardActivity : Hilt_StudentDashboardActivity() {
     private fun DashboardContent() {
         val colors = AppTheme.colorLocal.current
         var dialogShown by remember { mutableStateOf(false) }
-        ComposeActivityScaffold { innerPadding ->
+        val dialogData = remember { DinoAlertData(0, "Log out?", "Do you want to logout?", "Stay", "Log out") }
+        val snackbarHostState = remember { SnackbarHostState() }
+        val scope = rememberCoroutineScope()
+        ObserveAsEvents(SnackbarController.events, snackbarHostState) { scope.launch { showSnackbarPerformContinuation(snackbarHostState, it) } }
+        Scaffold(Modifier.fillMaxSize().background(colors.background), snackbarHost = { SnackbarHostContent(snackbarHostState) }) { innerPadding ->
             BaseView(
                 content = {
                     StudentNavigationGraph(
@@ -75,7 +89,7 @@ class StudentDashboardActivity : Hilt_StudentDashboardActivity() {
                 isDialogShow = dialogShown,
                 dialogPositive = { dialogShown = false; logout() },
                 dialogNegative = { dialogShown = false },
-                dialogData = LogoutAlertData,
+                dialogData = dialogData,
             )
         }
     }
@@ -94,3 +108,8 @@ class StudentDashboardActivity : Hilt_StudentDashboardActivity() {
     }
 }
 
+/** Opens the url in the browser; a blank url (the teacher contact has none yet) opens nothing. */
+fun openWebsite(context: Context, url: String) {
+    if (url.isBlank()) return
+    context.startActivity(Intent(Intent.ACTION_VIEW, url.toUri()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+}
