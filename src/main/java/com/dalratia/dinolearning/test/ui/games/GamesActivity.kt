@@ -586,6 +586,10 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
                 println("GamesActivity -> GAME OVER !!!")
                 val gameSuccessScore = 100 * correctAnswers / gamesViewModel.gamesResponse.value!!.size
                 sendCompleteLesson()
+                // Mini tests also send the collected question reports, as the list observer does.
+                if(lessonTypeId == LessonType.ID.MINI_TEST.value) {
+                    testReportWorker.start(GameReports(reports, lessonId, user?.subuserId ?: 0, gameSuccessScore))
+                }
             }
             else
                 downloadTranslation(selectedLang)
