@@ -1,0 +1,98 @@
+package com.dalratia.dinolearning.test.compose.presentation.schoolScreens
+
+import android.app.Application
+import com.dalratia.dinolearning.test.compose.domain.useCases.network.common.GetUserDataUseCase
+import com.dalratia.dinolearning.test.compose.domain.useCases.network.schools.GetClassroomLessonPlanUseCase
+import com.dalratia.dinolearning.test.compose.domain.useCases.network.schools.GetClassroomStudentTestReportUseCase
+import com.dalratia.dinolearning.test.compose.domain.useCases.network.schools.GetStudentTimeLogsUseCase
+import com.dalratia.dinolearning.test.compose.domain.useCases.network.schools.classrooms.CreateClassroomAssignmentUseCase
+import com.dalratia.dinolearning.test.compose.domain.useCases.network.schools.classrooms.DeleteClassroomAssignmentUseCase
+import com.dalratia.dinolearning.test.compose.domain.useCases.network.schools.classrooms.EditClassroomAssignmentUseCase
+import com.dalratia.dinolearning.test.compose.domain.useCases.network.schools.classrooms.GetClassroomDetailUseCase
+import com.dalratia.dinolearning.test.compose.domain.useCases.network.schools.classrooms.GetStudentDetailUseCase
+import com.dalratia.dinolearning.test.compose.domain.useCases.network.student.GetLessonWordListUseCase
+import com.dalratia.dinolearning.test.compose.domain.useCases.network.student.GetStudentAssignmentsUseCase
+import com.dalratia.dinolearning.test.compose.domain.useCases.network.student.GetStudentGradeUseCase
+import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.SchoolServer.Companion.TEACHER
+import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.SchoolServer.Companion.await
+import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.gradebookScreen.StudentGradebookEvent
+import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.gradebookScreen.StudentGradebookViewModel
+import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.lessonPlanScreen.ClassroomLessonPlanEvent
+import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.lessonPlanScreen.ClassroomLessonPlanViewModel
+import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.progressReportsScreen.StudentProgressReportEvent
+import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.progressReportsScreen.StudentProgressReportViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A teacher plans assignments for the classroom and reads a student's grade book and progress report. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LessonPlanJobTest {
+    private lateinit var s: SchoolServer
+    private var classroomId = 0
+    private var studentId = 0
+
+    @Before
+    fun setUp() {
+        s = SchoolServer(TEACHER, "teacher123")
+        runBlocking {
+            classroomId = s.api.getClassrooms(105).body()!!.first().id!!
+            studentId = s.api.getStudents(105, classroomId).body()!!.students!!.first().id!!
+        }
+    }
+
+    @After
+    fun tearDown() = s.stop()
+
+    private fun lessons(vm: ClassroomLessonPlanViewModel) =
+        vm.lessonPlanState.value.filteredLessonPlanList.orEmpty().flatMap { it.childList.orEmpty() }
+
+    @Test
+    fun teacherCreatesEditsAndDeletesAnAssignment() {
+        val vm = ClassroomLessonPlanViewModel(
+            GetUserDataUseCase(s.repo), GetClassroomLessonPlanUseCase(s.repo), GetLessonWordListUseCase(s.repo),
+            GetClassroomDetailUseCase(s.repo), EditClassroomAssignmentUseCase(s.repo),
+            DeleteClassroomAssignmentUseCase(s.repo), CreateClassroomAssignmentUseCase(s.repo)
+        )
+        vm.onEvent(ClassroomLessonPlanEvent.LoadScreen(classroomId))
+        await { lessons(vm).isNotEmpty() && !vm.lessonPlanState.value.isPageLoading }
+
+        val free = lessons(vm).first { it.assignment == null }
+        vm.onEvent(ClassroomLessonPlanEvent.CreateAssignment(free.id, "2030-01-15T09:30:00.000Z"))
+        await { lessons(vm).first { it.id == free.id }.assignment?.dueDate?.startsWith("2030-01-15") == true }
+        val assignmentId = lessons(vm).first { it.id == free.id }.assignment!!.id!!
+
+        vm.onEvent(ClassroomLessonPlanEvent.EditAssignment(assignmentId, "2030-02-01T08:00:00.000Z"))
+        await { lessons(vm).first { it.id == free.id }.assignment?.dueDate?.startsWith("2030-02-01") == true }
+
+        vm.onEvent(ClassroomLessonPlanEvent.DeleteAssignment(assignmentId))
+        await { lessons(vm).first { it.id == free.id }.assignment == null }
+
+        // The type filter keeps only games.
+        vm.onEvent(ClassroomLessonPlanEvent.FilterActivities(2))
+        assertTrue(lessons(vm).all { it.type == 2 })
+    }
+
+    @Test
+    fun gradeBookAndProgressReportOfAStudent() {
+        val grades = StudentGradebookViewModel(
+            GetStudentAssignmentsUseCase(s.repo), GetStudentDetailUseCase(s.repo), GetClassroomDetailUseCase(s.repo),
+            GetStudentGradeUseCase(s.repo), GetLessonWordListUseCase(s.repo)
+        )
+        grades.onEvent(StudentGradebookEvent.LoadScreen(105, classroomId, studentId))
+        await { grades.studentGradebookState.value.gradeDetail != null && grades.studentGradebookState.value.gradeList != null && !grades.studentGradebookState.value.isPageLoading }
+        assertNotNull(grades.studentGradebookState.value.studentData?.student)
+
+        val report = StudentProgressReportViewModel(GetStudentDetailUseCase(s.repo), GetClassroomStudentTestReportUseCase(s.repo), GetStudentTimeLogsUseCase(s.repo))
+        report.onEvent(StudentProgressReportEvent.LoadScreen(105, classroomId, studentId))
+        await { report.studentProgressReportState.value.testReportListRaw != null && report.studentProgressReportState.value.practiceTime != null }
+        assertNotNull(report.studentProgressReportState.value.studentData)
+    }
+}
