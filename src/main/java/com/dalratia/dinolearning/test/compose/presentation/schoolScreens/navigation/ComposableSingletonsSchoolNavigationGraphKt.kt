@@ -2,6 +2,7 @@ package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.naviga
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavBackStackEntry
 
@@ -10,10 +11,11 @@ import androidx.navigation.NavBackStackEntry
  * each composition.
  */
 object `ComposableSingletons$SchoolNavigationGraphKt` {
-    val lambda_1: Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> =
+    // Typed as ComposableLambda: a Kotlin cast to Function4 checks the arity and fails on it.
+    val lambda_1: ComposableLambda =
         composableLambdaInstance(
             1432346186,
             false,
             MyProfileScreenDestination.INSTANCE
-        ) as Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit>
+        )
 }

@@ -337,7 +337,7 @@ public final class SchoolNavHostContent implements Function3 {
         composable(NavHost, "select_student_progress_report_navigation_screen/{classroomId}", selectStudentProgressReportArguments, composableLambda8);
         // This route captures nothing, so it reuses a shared lambda instead of allocating a
         // wrapper.
-        composable(NavHost, "my_profile_navigation_screen", null, ComposableSingletons$SchoolNavigationGraphKt.INSTANCE.getLambda_1());
+        composable(NavHost, "my_profile_navigation_screen", null, (Function4) ComposableSingletons$SchoolNavigationGraphKt.INSTANCE.getLambda_1());
         // Three-argument routes: schoolId, classroomId and studentId, matching the path order of
         // the progress report route and the grade book route.
         List progressReportArguments = CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("schoolId", SchoolNavHostContent::progressReportSchoolIdArgument), NamedNavArgumentKt.navArgument("classroomId", SchoolNavHostContent::progressReportClassroomIdArgument), NamedNavArgumentKt.navArgument("studentId", SchoolNavHostContent::progressReportStudentIdArgument)});

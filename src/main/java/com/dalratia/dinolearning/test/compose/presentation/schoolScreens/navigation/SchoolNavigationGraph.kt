@@ -16,6 +16,7 @@ import com.dalratia.dinolearning.test.realm.models.User
 import io.realm.Realm
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.classroom.ClassroomViewModel
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teachers.TeachersViewModel
+import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.runJavaComposable
 
 /**
  * Hosts the school screens in a Scaffold whose bottom bar receives a visibility flag based on the
@@ -62,16 +63,16 @@ fun SchoolNavigationGraph(
     ).any { currentRoute?.contains(it) == true }
     Scaffold(
         bottomBar = {
-            SchoolScaffoldContent(
+            runJavaComposable(SchoolScaffoldContent(
                 isTopBarVisible,
                 actions,
                 isMenuShow,
                 currentRoute,
                 onAction
-            ).invoke(currentComposer, 0)
+            ), currentComposer)
         },
         content = {
-            SchoolNavHostContent(
+            runJavaComposable(SchoolNavHostContent(
                 isMenuShow,
                 focusManager,
                 navController,
@@ -81,7 +82,7 @@ fun SchoolNavigationGraph(
                 teachersModel,
                 classroomModel,
                 isAdmin
-            ).invoke(it, currentComposer, 0)
+            ), it, currentComposer)
         },
     )
 }

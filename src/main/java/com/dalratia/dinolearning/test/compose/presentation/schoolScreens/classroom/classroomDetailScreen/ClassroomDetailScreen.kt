@@ -43,6 +43,7 @@ import com.dalratia.dinolearning.test.compose.theme.dinoTextBalooStyle
 import com.dalratia.dinolearning.test.compose.theme.iconLeftArrow
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
 import app.ui.AppTheme
+import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.runJavaComposable
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -159,7 +160,7 @@ fun ClassroomDetailScreen(
                         }
                     }
                     item {
-                        ClassroomDetailItem(addStudentOnClick, classroomId, state, model, context).invoke(this, currentComposer, 0)
+                        runJavaComposable(ClassroomDetailItem(addStudentOnClick, classroomId, state, model, context), this, currentComposer)
                     }
                     itemsIndexed(
                         items = state.value.classroomStudentsList ?: listOf(),

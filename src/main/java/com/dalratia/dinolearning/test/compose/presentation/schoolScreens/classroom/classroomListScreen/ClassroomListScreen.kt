@@ -28,6 +28,7 @@ import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.classro
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.classroom.ClassroomState
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.classroom.ClassroomViewModel
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.components.ClassroomCard
+import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.runJavaComposable
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -84,6 +85,6 @@ private fun LazyListScope.buildClassroomList(
     // The create button is always the last item, shown even while loading or when there are no
     // classrooms.
     item {
-        CreateClassroomButtonItem(createClassroomOnClick).invoke(this, currentComposer, 0)
+        runJavaComposable(CreateClassroomButtonItem(createClassroomOnClick), this, currentComposer)
     }
 }

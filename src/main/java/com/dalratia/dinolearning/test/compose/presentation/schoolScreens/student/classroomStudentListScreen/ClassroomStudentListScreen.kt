@@ -28,6 +28,7 @@ import com.dalratia.dinolearning.test.compose.presentation.enums.DinoAlertData
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.components.AddedUserCard
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.student.StudentEvent
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.student.StudentViewModel
+import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.runJavaComposable
 
 /**
  * Composable function that displays a list of student members in a classroom.
@@ -87,7 +88,7 @@ fun ClassroomStudentListScreen(
                 verticalArrangement = Arrangement.spacedBy(16.dp),
             ) {
                 item {
-                    AddStudentItemContent(addStudentClick, classroomId).invoke(this, currentComposer, 0)
+                    runJavaComposable(AddStudentItemContent(addStudentClick, classroomId), this, currentComposer)
                 }
                 items(studentState.value.studentList ?: emptyList()) { student ->
                     AddedUserCard(
