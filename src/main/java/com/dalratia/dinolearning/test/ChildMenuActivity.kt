@@ -15,7 +15,7 @@ import com.dalratia.dinolearning.test.fragments.FragmentChangeUserPin
 import com.dalratia.dinolearning.test.fragments.FragmentChildMenu
 import com.dalratia.dinolearning.test.fragments.IFragmentResultListener
 import com.dalratia.dinolearning.test.helpers.hideSystemBars
-import databinding.ChildMenuBinding
+import app.databinding.ChildMenuBinding
 
 /**
  * Slide-in menu overlay. Closing it always finishes with RESULT_CANCELED; menu choices go through
@@ -72,7 +72,7 @@ class ChildMenuActivity : FragmentActivity(), View.OnClickListener, IFragmentRes
         //init binding and set content view
         binding = ChildMenuBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        hideSystemBars(this)
+        hideSystemBars()
 
        System.out.println("ChildMenuActivity -> onCreate")
 
@@ -101,19 +101,19 @@ class ChildMenuActivity : FragmentActivity(), View.OnClickListener, IFragmentRes
     override fun onResume() {
         System.out.println("ChildMenuActivity -> onResume")
         super.onResume()
-        hideSystemBars(this)
+        hideSystemBars()
     }
 
     //lifecycle onWindowFocusChanged
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         System.out.println("ChildMenuActivity -> onWindowFocusChanged")
         super.onWindowFocusChanged(hasFocus)
-        hideSystemBars(this)
+        hideSystemBars()
         if(hasFocus){
             // Shared background audio resumes whenever the window regains focus, at a 0.25 volume
             // correction.
             MyApp.sharedAudioPlayer.play(applicationContext)
-            MyApp.sharedAudioPlayer.setVolumeCorrection(0.25f)
+            MyApp.sharedAudioPlayer.volumeCorrection = 0.25f
         }
 
     }
