@@ -18,7 +18,7 @@ import com.dalratia.dinolearning.test.helpers.CourseMetadataHelper
  */
 class ChooseCourseAdapter(
     childId: Int?,
-    val dropdownArrIds: List<Int>,
+    val dropdownArrIds: List<Int?>,
     var onResultListener: IFragmentResultListener?
 ) :
     RecyclerView.Adapter<ChooseCourseAdapter.MyViewHolder>() {
@@ -57,13 +57,13 @@ class ChooseCourseAdapter(
             // The handler keeps the position from bind time, so the id reported is the one this
             // row was last bound with.
             holder.parentLayoutCourse.setOnClickListener {
-                courseId = dropdownArrIds[position]
+                this@ChooseCourseAdapter.courseId = dropdownArrIds[position]
                 onResultListener?.let {
                     // The string response is always empty here; only the course id carries the
                     // choice.
                     it.onFragmentResult(
                         TAG,
-                        stringResponse = ""
+                        ""
                         , courseId
                     )
                 }

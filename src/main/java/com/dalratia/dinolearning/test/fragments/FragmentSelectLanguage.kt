@@ -17,9 +17,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.dalratia.dinolearning.test.R
 import com.dalratia.dinolearning.test.adapters.ChooseCourseAdapter
-import com.dalratia.dinolearning.test.fragments.CheckConnectionCoroutine
-import com.dalratia.dinolearning.test.fragments.SaveChildCourseCoroutine
-import com.dalratia.dinolearning.test.fragments.UnblockUiCoroutine
 import com.dalratia.dinolearning.test.helpers.CourseMetadataHelper
 import com.dalratia.dinolearning.test.helpers.web.workers.BaseWorker
 import com.dalratia.dinolearning.test.helpers.web.workers.CoursesDataWorker
@@ -27,16 +24,13 @@ import com.dalratia.dinolearning.test.realm.models.Child
 import com.dalratia.dinolearning.test.realm.models.User
 import com.dalratia.dinolearning.test.views.CircularFrameView
 import com.google.android.material.button.MaterialButton
-import coroutines.AppDispatchers
-import coroutines.coroutineScopeActive
 import app.databinding.SelectLanguageBinding
-import dispatchers.AppCoroutineContexts
+import kotlinx.coroutines.Dispatchers
 import io.realm.Realm
-import jobs.createJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import network.RequestWrapper
+import okhttp3.Request
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -64,7 +58,7 @@ class FragmentSelectLanguage(
      * throws UninitializedPropertyAccessException.
      */
     override val coroutineContext: CoroutineContext
-        get() = AppCoroutineContexts.MAIN_UI + job
+        get() = Dispatchers.Main + job
 
     companion object {
         val TAG = "fragment_select_language"
@@ -124,7 +118,7 @@ class FragmentSelectLanguage(
                                         progressBar, courseList, courseImage
                                     )
                                     println("FragmentSelectLanguage -> onCreate")
-                                    job = createJob()
+                                    job = Job()
                                     return binding.root as View
                                 }
                             }
@@ -153,14 +147,14 @@ class FragmentSelectLanguage(
     override fun onConnected(connected: Boolean) {
     }
 
-    override fun onDone(tag: String, request: RequestWrapper?) {
+    override fun onDone(tag: String, request: Request?) {
         println("FragmentSelectLanguage -> onDone, tag= $tag")
-        this.launch { UnblockUiCoroutine(this@FragmentSelectLanguage) }
+        this.launch { unblockUi(this@FragmentSelectLanguage) }
     }
 
     override fun onError(tag: String, error: String?, action: BaseWorker.ErrorAction) {
         println("FragmentSelectLanguage -> onError, tag= $tag, error= $error, action= $action")
-        this.launch { CheckConnectionCoroutine(this@FragmentSelectLanguage, error) }
+        this.launch { checkConnection(this@FragmentSelectLanguage, error) }
     }
 
 
@@ -168,7 +162,7 @@ class FragmentSelectLanguage(
         println("FragmentSelectLanguage -> onFragmentResult, tag= $tag, resultInt= $resultInt")
         // This runs on the DEFAULT dispatcher outside this fragment's job, so cancelling the job
         // does not stop it.
-        coroutineScopeActive(AppDispatchers.DEFAULT).launch { SaveChildCourseCoroutine(resultInt, this@FragmentSelectLanguage) }
+        CoroutineScope(Dispatchers.Default).launch { saveChildCourse(this@FragmentSelectLanguage, resultInt) }
     }
 
     fun blockUI(block: Boolean) {
