@@ -33,9 +33,8 @@ class AndroidConnectivityObserver @Inject constructor(@ApplicationContext contex
                 trySend(false)
             }
         }
-        val active = connectivityManager.activeNetwork
-        trySend(active != null && connectivityManager.getNetworkCapabilities(active)
-            ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true)
+        @Suppress("DEPRECATION")
+        trySend(connectivityManager.activeNetworkInfo?.isConnected == true)
         connectivityManager.registerDefaultNetworkCallback(callback)
         awaitClose { connectivityManager.unregisterNetworkCallback(callback) }
     }.distinctUntilChanged()

@@ -17,7 +17,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import com.dalratia.dinolearning.presentation.features.forgotPassword.ForgetPasswordScreenKt;
 import com.dalratia.dinolearning.presentation.features.forgotPassword.ForgotPasswordViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content for the EnterMail step. Its ForgotPasswordViewModel comes from the current owner. The

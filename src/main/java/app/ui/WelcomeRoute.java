@@ -28,7 +28,7 @@ public abstract class WelcomeRoute {
         if (changedFlags != 0 || !composer1.getSkipping()) {
             NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], composer1, 0);
             Context context = (Context) composer1.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            Modifier fillElement = SizeKt.fillMaxSize$default(Modifier.Companion, 0f, 1, null);
+            Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1f);
             // Navigation host starting at the Welcome route.
             NavHostKt.NavHost(navController, Welcome.INSTANCE, fillElement, null, null, null, null, null, null, null, null,
                     (kotlin.jvm.functions.Function1) new SharedScreenLambda(0, navController, context), composer1, 440, 0, 2040);

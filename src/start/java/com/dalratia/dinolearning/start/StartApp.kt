@@ -22,7 +22,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.config.ConfigurationRegistry
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import stubserver.StubServer
 
 /**
@@ -46,6 +48,8 @@ class StartApp {
             while (intent != null && step < 8) {
                 step++
                 val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+                // Frames come as the (fake) clock moves, so endless animations (the splash dino) end.
+                ShadowChoreographer.setPaused(true)
                 val activity = Robolectric.buildActivity(type, intent).setup().get()
                 intent = settle()
                 show(step, activity)
@@ -60,10 +64,10 @@ class StartApp {
         val application = shadowOf(RuntimeEnvironment.getApplication())
         val deadline = System.currentTimeMillis() + 8000
         var quiet = 0
-        while (System.currentTimeMillis() < deadline && quiet < 20) {
-            shadowOf(Looper.getMainLooper()).idle()
+        while (System.currentTimeMillis() < deadline && quiet < 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             application.peekNextStartedActivity()?.let { return application.nextStartedActivity }
-            Thread.sleep(50)
+            Thread.sleep(20)
             quiet++
         }
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,3 +1,5 @@
+@file:JvmName("EnterOtpScreenKt")
+
 package com.dalratia.dinolearning.presentation.features.forgotPassword
 
 import androidx.activity.compose.BackHandler

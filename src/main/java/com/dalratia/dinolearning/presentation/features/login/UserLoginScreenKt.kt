@@ -1,3 +1,5 @@
+@file:JvmName("UserLoginScreenKt")
+
 package com.dalratia.dinolearning.presentation.features.login
 
 import androidx.activity.compose.BackHandler

@@ -132,5 +132,3 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
 }
-
-private val TAG = "SplashActivity"

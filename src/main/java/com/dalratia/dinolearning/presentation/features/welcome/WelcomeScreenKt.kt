@@ -1,3 +1,5 @@
+@file:JvmName("WelcomeScreenKt")
+
 package com.dalratia.dinolearning.presentation.features.welcome
 
 import androidx.compose.foundation.Image
