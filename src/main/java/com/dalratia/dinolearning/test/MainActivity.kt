@@ -66,9 +66,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.rajat.pdfviewer.PdfViewerActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PlayerControlsBinding
-import domain.AppOpenCountRepository
+import app.appopen.AppOpenCounter
 import io.realm.Realm
-import network.RequestWrapper
+import okhttp3.Request
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -76,7 +76,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ConnFragmentActivity::class)
 class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
     CoroutineScope, View.OnTouchListener, IFragmentResumeListener, SeekBar.OnSeekBarChangeListener, IFragmentResultListener, ApiResListener {
 
@@ -115,7 +115,7 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
     }
 
     @Inject
-    lateinit var increaseAppOpenCount: AppOpenCountRepository
+    lateinit var increaseAppOpenCount: AppOpenCounter
     lateinit var binding: PlayerControlsBinding
     private lateinit var subsViewModel: SubscriptionPlanViewModel
     private var videoBgEnabled = false
@@ -229,9 +229,9 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
      */
     private fun setupMusicControls(){
         val song = MyApp.sharedAudioPlayer
-        if (song.getEnabled()){
+        if (song.enabled){
             binding.seekBar.visibility = View.VISIBLE
-            binding.seekBar.progress = (song.getVolume() * 100).toInt()
+            binding.seekBar.progress = (song.volume * 100).toInt()
             binding.forwardIcon.background = getDrawable(R.drawable.ic_speaker_on)
         }else{
             binding.seekBar.visibility = View.INVISIBLE
@@ -277,7 +277,7 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
         if (hasFocus) {
             val song = MyApp.sharedAudioPlayer
             song.play(applicationContext)
-            song.setVolumeCorrection(1.0F)
+            song.volumeCorrection = 1.0F
             // A pending logout returns before the UI is enabled and before any worker starts.
             // launchWelcomeActivity finishes this activity.
             if (LOG_OUT_COMMAND > 0) return launchWelcomeActivity()
@@ -328,7 +328,7 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
     override fun onStart() {
         super.onStart()
         println("MainActivity -> onStart")
-        hideSystemBars(this)
+        hideSystemBars()
     }
 
     fun showSearchButton(visibility: Int){
@@ -507,7 +507,7 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
                 setupVideoControls()
             }
             binding.forwardIcon.id -> {
-                MyApp.sharedAudioPlayer.enable(this, !MyApp.sharedAudioPlayer.getEnabled())
+                MyApp.sharedAudioPlayer.enable(this, !MyApp.sharedAudioPlayer.enabled)
                 setupMusicControls()
             }
             binding.playButton.id -> {
@@ -532,7 +532,6 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
         val title = getString(R.string.you_do_not_have_any_child_yet)
         val message = getString(R.string.would_you_like_to_add_child)
         basicErrorAlert(
-            this@MainActivity,
             title,
             message,
             R.string.ok,
@@ -574,14 +573,14 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
         realm.close()
 
         launch(Dispatchers.Main) {
-            AvatarLoadCoroutine(avatarSrc, this@MainActivity)
+            avatarLoadCoroutine(avatarSrc, this@MainActivity)
         }
     }
 
     private fun updateChildCoursesUI() {
         println("MainActivity -> updateChildCoursesUI")
         CoroutineScope(Dispatchers.Default).launch {
-            LoadCourseIdsCoroutine(this@MainActivity)
+            loadCourseIdsCoroutine()
         }
     }
 
@@ -700,7 +699,7 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
     override fun onConnected(connected: Boolean) {
         super.onConnected(connected)
         println("MainActivity -> onConnected, connected= $connected")
-        if (connected && getResumed()) {
+        if (connected && isResumed) {
             if (!courseDataWorker.isFresh()) courseDataWorker.start()
             userWorker.start()
             childrenWorker.start()
@@ -716,7 +715,7 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
      * Dispatches on the worker's tag string. leftPanel, shown on focus gain, is hidden after any
      * worker reports.
      */
-    override fun onDone(tag: String, request: RequestWrapper?) {
+    override fun onDone(tag: String, request: Request?) {
         println("MainActivity -> onDone, tag= $tag")
         when (tag) {
             "ChildrenWorker" -> {
@@ -790,7 +789,7 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
-            AppOpenCountCoroutine(this@MainActivity)
+            appOpenCountCoroutine()
         }
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         println("MainActivity -> onCreate, savedInstanceState= $savedInstanceState")
@@ -800,9 +799,9 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
         subsViewModel.initViewModel()
 
         // binding must be set before the badge view and the click listeners below are wired.
-        binding = DataBindingUtil.setContentView(this, R.layout.player_controls)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
 
-        setOfflineBadgeView(binding.dotText)
+        offlineBadgeView = binding.dotText
         binding.frame.setOnClickListener(this)
         binding.row3.setOnClickListener(this)
         binding.row2.setOnClickListener(this)
@@ -834,11 +833,11 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
         // Reset so every new instance starts on the lessons list, whatever an earlier instance
         // left here.
         UI_COMMAND = FragmentLessonsList.TAG
-        colorInactive = getColorCompat(this, R.color.text_grey_80)
-        textColor = getColorCompat(this, R.color.text_grey_99)
-        colorDino = getColorCompat(this, R.color.dino_grey_ill)
-        colorAch = getColorCompat(this, R.color.ach_grey_ill)
-        colorStar = getColorCompat(this, R.color.border_grey_15)
+        colorInactive = getColorCompat(R.color.text_grey_80)
+        textColor = getColorCompat(R.color.text_grey_99)
+        colorDino = getColorCompat(R.color.dino_grey_ill)
+        colorAch = getColorCompat(R.color.ach_grey_ill)
+        colorStar = getColorCompat(R.color.border_grey_15)
 
         setUpMainFragment()
 
@@ -899,7 +898,6 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
         alerts.add(AlertTypes.SESSION_EXPIRED)
         val message = getString(R.string.logout_alert)
         basicErrorAlert(
-            this@MainActivity,
             "",
             message,
             R.string.ok,
@@ -1029,7 +1027,7 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
                 6 -> {
                     val title = getString(R.string.logout_title)
                     val message = getString(R.string.are_you_sure_logout)
-                    basicPositiveNegativeDialog(this@MainActivity, title, message, R.string.logout,
+                    this@MainActivity.basicPositiveNegativeDialog(title, message, R.string.logout,
                         R.string.cancel, { _: DialogInterface, _: Int ->
                             val realm = Realm.getDefaultInstance()
                             realm.beginTransaction()
@@ -1195,7 +1193,7 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
                 if (resultString.equals(FragmentParentalGates.IntentValue.PARENTAL_DASHBOARD.value, false)){
                     val title = getString(R.string.go_to_parental_dashboard_on_browser)
                     val message = getString(R.string.go_to_parental_dashboard_on_browser_description)
-                    basicPositiveNegativeDialog(this@MainActivity, title, message, R.string.ok,
+                    this@MainActivity.basicPositiveNegativeDialog(title, message, R.string.ok,
                         R.string.cancel, { _: DialogInterface, _: Int ->
                             val navIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/profile/parents/children"))
                             val packageManager = this.packageManager
@@ -1209,7 +1207,7 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
                 } else if (resultString.equals(FragmentParentalGates.IntentValue.HELP.value, false)){
                     val title = getString(R.string.go_to_parental_dashboard_on_browser)
                     val message = getString(R.string.go_to_parental_dashboard_on_browser_description)
-                    basicPositiveNegativeDialog(this@MainActivity, title, message, R.string.ok,
+                    this@MainActivity.basicPositiveNegativeDialog(title, message, R.string.ok,
                         R.string.cancel, { _: DialogInterface, _: Int ->
                             val browserIntent =
                                 Intent(Intent.ACTION_VIEW).apply {
@@ -1231,7 +1229,7 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
                 } else if (resultString.equals(FragmentParentalGates.IntentValue.WORKSHEET.value, false)){
                     val title = getString(R.string.go_to_parental_dashboard_on_browser)
                     val message = getString(R.string.go_to_parental_dashboard_on_browser_description)
-                    basicPositiveNegativeDialog(this@MainActivity, title, message, R.string.ok,
+                    this@MainActivity.basicPositiveNegativeDialog(title, message, R.string.ok,
                         R.string.cancel, { _: DialogInterface, _: Int ->
                             val url = Constants.SELECTED_LESSONS_PLAN_URL
 

@@ -3,7 +3,6 @@ package com.dalratia.dinolearning.test
 import android.content.Context
 import android.content.pm.PackageManager
 import android.media.MediaPlayer
-import android.os.Process
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
@@ -11,35 +10,38 @@ import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
-// Two gaps of Robolectric as Android's host, filled for every test and for the start (both are
-// registered in robolectric.properties): it grants no permission and plays no sound by itself.
+// Test host only: two things a device does before the app's code runs, which Robolectric leaves to
+// each test, while MyApp.onCreate runs before any test code. Registered in robolectric.properties.
 
 /**
- * Android grants the install-time permissions an app's manifest asks for when it is installed
- * (INTERNET among them, which RevenueCat checks in MyApp.onCreate).
+ * Android grants the install-time permissions that the manifest asks for (INTERNET,
+ * ACCESS_NETWORK_STATE, ...; the app asks for no runtime permission). Robolectric denies every
+ * permission that a test has not granted, and RevenueCat checks INTERNET in MyApp.onCreate.
  */
-@Implements(className = ShadowContextImpl.CLASS_NAME, isInAndroidSdk = false)
+@Implements(className = "android.app.ContextImpl")
 class InstallTimePermissions : ShadowContextImpl() {
+
     @RealObject
     private lateinit var context: Context
 
     @Implementation
-    override fun checkPermission(permission: String, pid: Int, uid: Int): Int {
-        val requested = try {
-            context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
-        } catch (_: PackageManager.NameNotFoundException) {
-            null // not installed yet
-        }
-        return if (uid == Process.myUid() && requested.orEmpty().contains(permission)) PackageManager.PERMISSION_GRANTED
-        else super.checkPermission(permission, pid, uid)
+    override fun checkCallingOrSelfPermission(permission: String): Int {
+        val requested = context.packageManager
+            .getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
+        return if (requested?.contains(permission) == true) PackageManager.PERMISSION_GRANTED
+        else super.checkCallingOrSelfPermission(permission)
     }
 }
 
-/** The app's sounds (background music, answers) play as one-second clips. */
+/**
+ * A device's player decodes the app's sound files; Robolectric's player plays only sources a test
+ * has described. Sources nobody described play as one-second clips.
+ */
 @Implements(MediaPlayer::class)
 class PlayableMedia : ShadowMediaPlayer() {
-    override fun setDataSource(dataSource: DataSource) {
-        addMediaInfo(dataSource, MediaInfo(1000, 0))
-        super.setDataSource(dataSource)
+
+    override fun doSetDataSource(dataSource: DataSource) {
+        if (getMediaInfo(dataSource) == null) addMediaInfo(dataSource, MediaInfo(1000, 0))
+        super.doSetDataSource(dataSource)
     }
 }
