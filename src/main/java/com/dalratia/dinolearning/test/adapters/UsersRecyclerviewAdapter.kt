@@ -37,10 +37,10 @@ class UsersRecyclerviewAdapter(
          */
         fun bind(data: SubUsersDataResponseItem?) {
             name.text = data?.name
-            imageView.setAnimationFromUrl(data?.avatar?.src)
             // Load failures go to onLoadError, which drops them, and the card then shows no
             // animation.
             imageView.setFailureListener(::onLoadError)
+            imageView.setAnimationFromUrl(data?.avatar?.src)
             edit.setOnClickListener { v -> onEditClick(data, v) }
             remove.setOnClickListener { v -> onRemoveClick(data, v) }
         }

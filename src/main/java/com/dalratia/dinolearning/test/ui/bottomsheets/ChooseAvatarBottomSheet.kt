@@ -49,8 +49,8 @@ class ChooseAvatarBottomSheet : com.google.android.material.bottomsheet.BottomSh
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val avatar = avatars[position]
             holder.itemView.findViewById<LottieAnimationView>(R.id.avatar_image).apply {
-                setAnimationFromUrl(avatar.src)
                 setFailureListener { }
+                setAnimationFromUrl(avatar.src)
             }
             holder.itemView.setOnClickListener { listener?.notifyAvatarChanged(avatar) }
         }

@@ -100,9 +100,9 @@ class GradeBookActivity : ApiResListener, Hilt_GradeBookActivity() {
                 var avatarUrl = student.subuser.avatar.src
                 activity.binding.apply {
                     avatarUrl = student.subuser.avatar.src
-                    avatar.setAnimationFromUrl(avatarUrl)
                     // A failed avatar load goes to ignoreError, which does nothing.
                     avatar.setFailureListener { ignoreError(it) }
+                    avatar.setAnimationFromUrl(avatarUrl)
 
                     studentName.text = student.subuser.name
                     classroomName.text = student.classroom.classroomName

@@ -157,10 +157,10 @@ class LessonPlanActivity : Hilt_LessonPlanActivity(), ApiResListener{
 
             response.user.avatar?.src?.let { avatarUrl ->
                 binding.avatarAnimation.apply {
-                    setAnimationFromUrl(avatarUrl)
                     // The empty listener replaces the view's default failure handling, so an
                     // avatar that fails to load is ignored.
                     setFailureListener { }
+                    setAnimationFromUrl(avatarUrl)
                 }
             }
 
@@ -168,8 +168,8 @@ class LessonPlanActivity : Hilt_LessonPlanActivity(), ApiResListener{
             // present.
             response.user.subuser?.avatar?.src?.let { avatarUrl ->
                 binding.avatarAnimation.apply {
-                    setAnimationFromUrl(avatarUrl)
                     setFailureListener { }
+                    setAnimationFromUrl(avatarUrl)
                 }
             }
 

@@ -210,11 +210,11 @@ class MyProfileActivity :
 
             // Handle the response
             response.user.avatar?.src?.let {
-                binding.animation.setAnimationFromUrl(it)
                 // An empty failure listener means a failed avatar load is ignored and the view
                 // keeps its current content.
                 binding.animation.setFailureListener {
                 }
+                binding.animation.setAnimationFromUrl(it)
             }
 
             response.user.email?.let {

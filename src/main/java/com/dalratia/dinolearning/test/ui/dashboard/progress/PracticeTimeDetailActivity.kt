@@ -89,8 +89,8 @@ class PracticeTimeDetailActivity : Hilt_PracticeTimeDetailActivity(), ApiResList
             subUserId, null, null
         )
         binding.loadingAnimation.apply {
-            setAnimationFromUrl(userModel?.userImage)
             setFailureListener { }
+            setAnimationFromUrl(userModel?.userImage)
         }
         binding.summaryText.text = userModel?.userName
     }

@@ -70,10 +70,10 @@ class PracticeTimeListAdapter(
         // A null parsed date shows the not-regular-practice text instead.
         holder.lastActiveTV.text = Utils.fromApiDate(item.timeLog.lastDayActive) ?: context.getString(R.string.common_not_regular_practice_this_week)
         holder.userImage.apply {
-            setAnimationFromUrl((item.subuser.avatar.src))
             // Replaces Lottie's default failure listener, which can throw, so a failed avatar load
             // leaves the view empty.
             setFailureListener {  }
+            setAnimationFromUrl((item.subuser.avatar.src))
         }
     }
 

@@ -79,10 +79,10 @@ class TestResultsListAdapter(
         if(lastResult != null) holder.resultTV.text = "${lastResult.progress}%"
         else holder.resultTV.text = "Not started"
 
-        holder.userImage.setAnimationFromUrl(user.avatar.src)
         // An empty listener replaces Lottie's default failure handling, so a failed avatar load is
         // ignored here.
         holder.userImage.setFailureListener { }
+        holder.userImage.setAnimationFromUrl(user.avatar.src)
 
         // Explanation:
         // if a user doesn't have any tests, hide the dropdown and end the function

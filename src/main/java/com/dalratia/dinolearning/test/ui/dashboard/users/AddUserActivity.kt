@@ -269,11 +269,11 @@ class AddUserActivity : Hilt_AddUserActivity(), CoroutineScope, ApiResListener, 
                 usersViewModel.creatingSubUser.value?.userId
             )
         )
-        binding.userAvatar.setAnimationFromUrl(avatar?.src)
         // An empty failure listener replaces Lottie's default one, so a failed avatar load is
         // ignored here.
         binding.userAvatar.setFailureListener {
         }
+        binding.userAvatar.setAnimationFromUrl(avatar?.src)
         bottomSheetDialogAvatar.dismiss()
     }
 

@@ -133,8 +133,8 @@ class EditUserActivity : Hilt_EditUserActivity(), CoroutineScope, ApiResListener
         binding.mCountText.setText(usersViewModel.subUserData.value?.age?.toInt()?.toAgeRangeType()
             ?.toText(this))
         binding.mAnimation.apply {
-            setAnimationFromUrl(usersViewModel.subUserData.value?.avatar?.src)
             setFailureListener { error: Throwable -> }
+            setAnimationFromUrl(usersViewModel.subUserData.value?.avatar?.src)
         }
         adapter =
             MiniCoursesRecyclerviewAdapter(
@@ -173,9 +173,9 @@ class EditUserActivity : Hilt_EditUserActivity(), CoroutineScope, ApiResListener
         // A null avatar clears avatarId on the pending edit.
         usersViewModel.editingSubUser.value?.avatarId = avatar?.id
         binding.mAnimation.apply {
-            setAnimationFromUrl(avatar?.src)
             setFailureListener { error: Throwable ->
             }
+            setAnimationFromUrl(avatar?.src)
         }
         bottomSheetDialogAvatar.dismiss()
     }
