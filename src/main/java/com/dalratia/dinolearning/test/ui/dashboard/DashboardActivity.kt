@@ -327,7 +327,7 @@ class DashboardActivity : Hilt_DashboardActivity(), ApiResListener {
         r.commitTransaction()
         val intent = Intent(this@DashboardActivity, WelcomeActivity::class.java)
         val prefs =
-            getSharedPreferences(getString(R.string.app_preference), MODE_PRIVATE)
+            getSharedPreferences(getString(R.string.preference_file_key), MODE_PRIVATE)
         // Resets the stored school ID to 0. apply() updates memory at once and writes to disk in
         // the background.
         prefs.edit().putInt(MainActivity.CURRENT_SCHOOL_ID, 0).apply()
