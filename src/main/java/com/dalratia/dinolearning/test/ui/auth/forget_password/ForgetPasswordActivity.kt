@@ -41,7 +41,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class ForgetPasswordActivity : Hilt_ForgetPasswordActivity(), CoroutineScope,
     ApiResListener {
     lateinit var binding: OtpScreenBaseBinding

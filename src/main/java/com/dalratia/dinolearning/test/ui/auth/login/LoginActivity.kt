@@ -41,7 +41,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.dalratia.dinolearning.test.ConnFragmentActivity::class)
 class LoginActivity : Hilt_LoginActivity(), CoroutineScope, ApiResListener {
 
     var inputTag: String? = ""

@@ -16,7 +16,7 @@ import com.dalratia.dinolearning.test.ui.auth.AuthViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.HeaderRowBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class SignUpActivity : Hilt_SignUpActivity(), ApiResListener {
 
     lateinit var authViewModel: AuthViewModel

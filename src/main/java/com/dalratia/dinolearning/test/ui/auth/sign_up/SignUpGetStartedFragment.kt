@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * The Hilt-generated base class Hilt_SignUpGetStartedFragment does the injection, which is why the
  * fragment extends it and not Fragment.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class SignUpGetStartedFragment : Hilt_SignUpGetStartedFragment() {
 	lateinit var binding: SingleTextBaseBinding
 
