@@ -29,9 +29,16 @@ public abstract class WelcomeRoute {
             NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], composer1, 0);
             Context context = (Context) composer1.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1f);
+            // The graph builder is remembered, as the compiler does for a lambda: a new one on each
+            // recomposition would make NavHost build a new graph and restart its destinations.
+            Object builder = composer1.rememberedValue();
+            if (builder == Composer.Companion.getEmpty()) {
+                builder = new SharedScreenLambda(0, navController, context);
+                composer1.updateRememberedValue(builder);
+            }
             // Navigation host starting at the Welcome route.
             NavHostKt.NavHost(navController, Welcome.INSTANCE, fillElement, null, null, null, null, null, null, null, null,
-                    (kotlin.jvm.functions.Function1) new SharedScreenLambda(0, navController, context), composer1, 440, 0, 2040);
+                    (kotlin.jvm.functions.Function1) builder, composer1, 440, 0, 2040);
         } else {
             composer1.skipToGroupEnd();
         }

@@ -95,10 +95,14 @@ object AppDriver {
         settle()
     }
 
-    /** Types [value] into the text field labelled [label]. */
-    fun type(activity: Activity, label: String, value: String) {
-        val node = nodes(activity).first { n -> n.config.getOrNull(SemanticsActions.SetText) != null && n.texts().any { it == label } }
+    /** Types [value] into the [index]-th text field (in drawing order). */
+    fun type(activity: Activity, index: Int, value: String) {
+        val node = nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         settle()
     }
+
+    /** Whether the element showing [text] is disabled. */
+    fun disabled(activity: Activity, text: String): Boolean =
+        nodes(activity).first { n -> n.texts().any { it == text } }.config.contains(SemanticsProperties.Disabled)
 }
