@@ -1,0 +1,145 @@
+package com.dalratia.dinolearning.test.ui.games
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import com.dalratia.dinolearning.test.LessonServer
+import com.dalratia.dinolearning.test.R
+import com.dalratia.dinolearning.test.data.api.models.response.GameResponse
+import com.dalratia.dinolearning.test.fragments.FragmentReward
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class GamesActivityTest {
+    private lateinit var server: LessonServer
+
+    @Before
+    fun setUp() { server = LessonServer() }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun start(lessonId: Int, typeId: Int) = launch(lessonId, typeId).get()
+
+    private fun launch(lessonId: Int, typeId: Int) = Robolectric.buildActivity(GamesActivity::class.java,
+        Intent(ApplicationProvider.getApplicationContext(), GamesActivity::class.java)
+            .putExtra("start_tag_lesson_id", lessonId).putExtra("start_tag_type_id", typeId)).setup()
+
+    private fun game(activity: GamesActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.mLayoutContainer)?.takeIf { it.view != null && it.javaClass.simpleName.startsWith("FragmentGame") }
+
+    private fun click(view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
+
+    /** Taps the answer card whose view id is [index] (the games number their cards 0, 1, …). */
+    private fun card(root: View, index: Int): View? =
+        if (root.id == index && root.hasOnClickListeners()) root
+        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { card(g.getChildAt(it), index) } }
+
+    /** Answers the game on screen right or wrong through its own views; returns the game's class. */
+    private fun answer(f: Fragment, right: Boolean): Class<*> {
+        fun pick(g: GameResponse?) = g!!.answers.indexOfFirst { it.correct == right }.coerceAtLeast(0)
+        fun choose(g: GameResponse?) = click(card(f.requireView(), pick(g))!!)
+        when (f) {
+            is FragmentGameSas -> { repeat(f.gameResponse!!.answers.size) { click(card(f.requireView(), it)!!) }; click(f.binding.backButton) }
+            is FragmentGameAudioToPictures -> { choose(f.gameResponse); click(f.binding.actionButton); click(f.binding.linearContainer) }
+            is FragmentGameTrueFalse -> {
+                server.waitUntil { f.isReady }
+                val sayTrue = f.gameResponse!!.answers[0].correct == right
+                click(if (sayTrue) f.binding.buttonThird else f.binding.buttonSecond); click(f.binding.actionButton); click(f.binding.cancelButton)
+            }
+            is FragmentGameFindPair -> click(f.binding.btnNext)
+            is FragmentGamePictureToAudios -> { choose(f.gameResponse); click(f.binding.checkButton); click(f.binding.nextButton) }
+            is FragmentGameAudioToTexts -> { choose(f.gameResponse); click(f.binding.actionButton); click(f.binding.footer) }
+            is FragmentGameTextToAudio -> { choose(f.gameResponse); click(f.binding.primaryButton); click(f.binding.secondaryButton) }
+            is FragmentGameTextToText -> { choose(f.gameResponse); click(f.binding.primaryButton); click(f.binding.secondaryButton) }
+            is FragmentGameAudioToAudio -> { choose(f.gameResponse); click(f.binding.submitButton); click(f.binding.skipButton) }
+            is FragmentGameArrangeText -> {
+                val cards = f.gameResponse!!.answers.indices.map { f.binding.contentLeft.getChildAt(it) }
+                val order = if (!right) cards else f.gameResponse!!.answers.map { a -> cards.first { it.findViewById<TextView>(R.id.audioLabel).text == a.text } }
+                order.forEach { click(it.findViewById(R.id.tvFrontLabel)) }
+                click(f.binding.actionButton); click(f.binding.containerRelative)
+            }
+        }
+        return f.javaClass
+    }
+
+    /** Plays every game of the lesson, right and wrong in turn, until the reward shows. */
+    private fun play(activity: GamesActivity): List<Class<*>> {
+        val played = mutableListOf<Class<*>>()
+        while (activity.supportFragmentManager.findFragmentByTag(FragmentReward.TAG) == null) {
+            server.waitUntil { game(activity) != null && game(activity) !in played.map { null } || activity.supportFragmentManager.findFragmentByTag(FragmentReward.TAG) != null }
+            val f = game(activity) ?: continue
+            played += answer(f, played.size % 2 == 0)
+            server.waitUntil { game(activity) !== f || activity.supportFragmentManager.findFragmentByTag(FragmentReward.TAG) != null }
+        }
+        return played
+    }
+
+    @Test
+    fun gameLessonPlaysTypes1To10AndCompletes() {
+        val played = play(start(102, 2))
+        assertEquals(listOf(FragmentGameSas::class.java, FragmentGameAudioToPictures::class.java, FragmentGameTrueFalse::class.java,
+            FragmentGameFindPair::class.java, FragmentGamePictureToAudios::class.java, FragmentGameAudioToTexts::class.java,
+            FragmentGameTextToAudio::class.java), played)
+        val lesson = "course/lessons/get?lessonId=102&subuserId=${server.childId}"
+        server.waitUntil { server.get(lesson)["completed"]?.isJsonObject == true }
+        assertEquals(100, server.get(lesson)["completed"].asJsonObject["progress"].asInt)
+    }
+
+    @Test
+    fun gameLessonPlaysTypes12To18AndCompletes() {
+        val played = play(start(104, 2))
+        assertEquals(listOf(FragmentGameTextToText::class.java, FragmentGameTextToText::class.java, FragmentGameAudioToAudio::class.java,
+            FragmentGameAudioToAudio::class.java, FragmentGameArrangeText::class.java, FragmentGameAudioToTexts::class.java,
+            FragmentGameTextToAudio::class.java), played)
+        server.waitUntil { server.get("course/lessons/get?lessonId=104&subuserId=${server.childId}")["completed"]?.isJsonObject == true }
+    }
+
+    @Test
+    fun miniTestScoresRightAndWrongAnswersReportsThemAndOffersAReplay() {
+        val activity = start(105, 3)
+        assertEquals(2, play(activity).size)
+
+        val lesson = "course/lessons/get?lessonId=105&subuserId=${server.childId}"
+        server.waitUntil { server.get(lesson)["completed"]?.isJsonObject == true }
+        assertEquals(50, server.get(lesson)["completed"].asJsonObject["progress"].asInt)
+        server.waitUntil { server.read("log/parents/subuser/latestTestReports?courseId=1").asJsonArray[0].asJsonObject["testReports"].asJsonArray.size() == 1 }
+        val reward = activity.supportFragmentManager.findFragmentByTag(FragmentReward.TAG)!!.requireView()
+        assertEquals(View.VISIBLE, reward.findViewById<View>(R.id.score_badge_view).visibility)
+
+        click(reward.findViewById(R.id.reward_replay_button))
+        server.waitUntil { game(activity) is FragmentGameAudioToPictures }
+    }
+
+    @Test
+    fun unfinishedLessonResumesAtTheNextGame() {
+        val first = launch(102, 2)
+        server.waitUntil { game(first.get()) != null }
+        answer(game(first.get())!!, true)
+        server.waitUntil { game(first.get()) is FragmentGameAudioToPictures }
+        first.pause().stop().destroy()
+
+        val again = start(102, 2)
+        server.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        server.waitUntil { game(again) is FragmentGameAudioToPictures }
+    }
+}

@@ -1,0 +1,48 @@
+package com.dalratia.dinolearning.test.ui.video
+
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import android.view.View
+import com.dalratia.dinolearning.test.LessonServer
+import com.dalratia.dinolearning.test.R
+import com.dalratia.dinolearning.test.fragments.FragmentReward
+import com.dalratia.dinolearning.test.viewmodels.LessonViewModel
+import com.google.android.exoplayer2.Player
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class VideoActivityTest {
+    private lateinit var server: LessonServer
+
+    @Before
+    fun setUp() { server = LessonServer() }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun videoPlayedToTheEndCompletesTheLessonAndShowsTheReward() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), VideoActivity::class.java)
+            .putExtra("start_tag_lesson_id", 101).putExtra("start_tag_type_id", 1)
+        val activity = Robolectric.buildActivity(VideoActivity::class.java, intent).setup().get()
+        val lesson = ViewModelProvider(activity)[LessonViewModel::class.java]
+        server.waitUntil { lesson.lessonData.value != null }
+
+        activity.onPlaybackStateChanged(Player.STATE_ENDED)
+
+        server.waitUntil { activity.supportFragmentManager.findFragmentByTag(FragmentReward.TAG) != null }
+        val completed = "course/lessons/get?lessonId=101&subuserId=${server.childId}"
+        server.waitUntil { server.get(completed)["completed"]?.isJsonObject == true }
+        assertEquals(1, server.get(completed)["completed"].asJsonObject["repeat"].asInt)
+
+        activity.findViewById<View>(R.id.reward_next_button).performClick()
+        server.waitUntil { activity.isFinishing }
+    }
+}
