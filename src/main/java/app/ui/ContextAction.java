@@ -5,6 +5,9 @@ import android.content.Intent;
 
 import com.dalratia.dinolearning.test.ui.onboarding.OnboardingActivity;
 
+import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.mySchoolScreen.MySchoolContentLambda;
+import com.dalratia.dinolearning.test.compose.presentation.settingScreen.SettingScreenKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,11 +52,15 @@ public final class ContextAction implements Function0 {
                 Intrinsics.checkNotNullParameter(ctx, "$context");
                 WelcomeRoute.openMainActivity(ctx);
                 return unitValue;
-            default:
-                // Index 5: the onboarding pages.
+            case 5:
                 Intrinsics.checkNotNullParameter(ctx, "$context");
                 ctx.startActivity(new Intent(ctx, OnboardingActivity.class));
                 return unitValue;
+            case 6:
+                // Index 6 and anything higher return what the delegate returns instead of Unit.
+                return MySchoolContentLambda.sendContactEmail(ctx);
+            default:
+                return SettingScreenKt.openSubscriptionPaywall(ctx);
         }
     }
 }
