@@ -19,4 +19,11 @@ public final class RelativeRootBinding implements ViewBinding {
     public final View getRoot() {
         return this.root;
     }
+
+    public static RelativeRootBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+        RelativeLayout root = new RelativeLayout(inflater.getContext());
+        root.setLayoutParams(new android.view.ViewGroup.LayoutParams(-1, -1));
+        if (attach && parent != null) parent.addView(root);
+        return new RelativeRootBinding(root);
+    }
 }
