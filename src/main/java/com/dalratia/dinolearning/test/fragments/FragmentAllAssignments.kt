@@ -29,7 +29,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.gson.GsonBuilder
 import io.realm.Realm
 import org.json.JSONArray
-import network.RequestWrapper
+import okhttp3.Request as RequestWrapper
 import java.util.ArrayList
 
 /**
