@@ -226,7 +226,7 @@ class FragmentYourAchievements(var rootView : View?) : BaseFragment(), Coroutine
      * The worker may report back off the main thread, so the list rebuild and the progress bar
      * change are posted to the main dispatcher.
      */
-    override fun onDone(tag: String, request: p7.A_2?) {
+    override fun onDone(tag: String, request: okhttp3.Request?) {
         CoroutineScope(Dispatchers.Main).launch {
             setupUI()
             binding.bar.visibility = View.GONE
@@ -242,11 +242,11 @@ class FragmentYourAchievements(var rootView : View?) : BaseFragment(), Coroutine
 
     private fun logout() {
         println("FragmentYourAchievements -> logout")
-        (MyApp.mFTActivityLifecycleCallbacks.getCurrentActivity() as? MainActivity)?.logout()
+        (MyApp.mFTActivityLifecycleCallbacks.currentActivity as? MainActivity)?.logout()
     }
 
     private fun noChildAlert() {
         println("FragmentYourAchievements -> noChildAlert")
-        (MyApp.mFTActivityLifecycleCallbacks.getCurrentActivity() as? MainActivity)?.alertErrorHaveNoChildren()
+        (MyApp.mFTActivityLifecycleCallbacks.currentActivity as? MainActivity)?.alertErrorHaveNoChildren()
     }
 }
