@@ -6,19 +6,15 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 /**
- * Base with four nullable views. Subclasses pass them in the order container, title, OTP view,
+ * Base with four views. Subclasses pass them in the order container, title, OTP view,
  * subtitle, which differs from field order.
  */
 public   abstract class OtpBaseBinding extends androidx.databinding.ViewDataBinding {
 
     // views
-    @Nullable
     public final android.widget.FrameLayout mContainer;
-    @Nullable
     public final android.widget.TextView mSubtitle;
-    @Nullable
     public final com.otpview.OTPTextView mOtpView;
-    @Nullable
     public final android.widget.TextView mTitle;
     public static final int ROOT_INDEX = 0;
     public OtpBaseBinding(Object _bindingComponent, View _root

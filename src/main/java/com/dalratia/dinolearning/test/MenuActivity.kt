@@ -122,9 +122,9 @@ class MenuActivity : FragmentActivity(), View.OnClickListener, IFragmentResultLi
     }
 
     override fun onFragmentResult(tag: String, resultString: String?, resultInt: Int?) {
-        // Every fragment result returns RESULT_OK with result_key 8 (MENU_ASSIGNMENTS), whatever
-        // tag or values arrive.
-        setResult(RESULT_OK, Intent().apply { putExtra("result_key", 8) })
+        // Returns RESULT_OK with the chosen item's code (1-8) as result_key; no code counts as 8
+        // (MENU_ASSIGNMENTS).
+        setResult(RESULT_OK, Intent().apply { putExtra("result_key", resultInt ?: MENU_ASSIGNMENTS) })
         finish()
     }
 

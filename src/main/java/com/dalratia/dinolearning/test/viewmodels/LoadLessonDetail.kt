@@ -24,7 +24,7 @@ suspend fun LessonViewModel.loadLessonDetail(lessonId: Int) {
         if (subuserId == null) {
             // Report the missing subuser on the main thread
             CoroutineScope(Dispatchers.Main).launch {
-                apiResListener.onFailure("Subuser id not found")
+                apiResListener.onFailure("Subuser id not found", null)
             }
         }
 

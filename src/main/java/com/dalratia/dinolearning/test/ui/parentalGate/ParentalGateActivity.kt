@@ -111,7 +111,7 @@ class ParentalGateActivity : Hilt_ParentalGateActivity() {
 
         redirectPage = intent.getStringExtra("PAGE")
 
-        binding = DataBindingUtil.setContentView(this, R.layout.abstract_otp)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_parental_gate)
         numbersStrings = resources.getStringArray(R.array.numbers_array)
         init()
         // This must come after numbersStrings is loaded. Until it runs, parentalPin is all zeros.

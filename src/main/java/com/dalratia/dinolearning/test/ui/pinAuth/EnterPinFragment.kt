@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.dalratia.dinolearning.test.R
 import com.dalratia.dinolearning.test.helpers.Common
@@ -25,7 +26,7 @@ class EnterPinFragment : Fragment() {
 
         pin = arguments?.getString("PIN")
 
-        binding = OtpBaseBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_enter_pin, container, false)
         return binding.root
     }
 
@@ -70,7 +71,7 @@ class EnterPinFragment : Fragment() {
         }
         binding.mTitle.setOnClickListener {
             // Added with a back stack, so Back returns to PIN entry.
-            Common.addFragmentWithBackStack(requireActivity(), ResetPinFragment(), R.id.flFragment)
+            with(Common) { requireActivity().addFragmentWithBackStack(ResetPinFragment(), (requireActivity() as PinParentActivity).binding.overlayRoot.id) }
         }
     }
 }

@@ -22,7 +22,7 @@ class PinParentActivity : Hilt_PinParentActivity(), ApiResListener{
 
     private fun init() {
         viewModel = ViewModelProvider(this)[UsersViewModel::class.java]
-        viewModel.setApiResListener(this)
+        viewModel.apiResListener = this
 
        val bundle = Bundle()
        // The same "PIN" key is what EnterPinFragment reads from its arguments.
@@ -31,7 +31,7 @@ class PinParentActivity : Hilt_PinParentActivity(), ApiResListener{
        enterPinFragment.arguments = bundle
 
         // Added without a back stack, so PIN entry is the base screen of the overlay.
-        Common.addFragmentWithoutBackStack(this,enterPinFragment,this,binding.overlayRoot.id)
+        with(Common) { addFragmentWithoutBackStack(enterPinFragment,this@PinParentActivity,binding.overlayRoot.id) }
 
         binding.overlayImage.setOnClickListener {
             finish()
@@ -44,10 +44,10 @@ class PinParentActivity : Hilt_PinParentActivity(), ApiResListener{
 
         redirectPage = intent.getStringExtra("PAGE")
 
-        binding = DataBindingUtil.setContentView(this, R.layout.abstract_image_overlay)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_pin_parent)
         // init assigns viewModel, so it must run before getUserData.
         init()
-        viewModel.getUserData()
+        viewModel.loadUserData()
     }
 
     /**

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
@@ -33,7 +34,7 @@ class ResetPinFragment : Fragment(), ApiResListener {
         // Scoped to the activity, so this view model is shared with other fragments of the same
         // activity. Registering here routes its API callbacks to this fragment.
         viewModel = ViewModelProvider(requireActivity()).get(UsersViewModel::class.java)
-        viewModel.setApiResListener(this)
+        viewModel.apiResListener = this
     }
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -44,7 +45,7 @@ class ResetPinFragment : Fragment(), ApiResListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = OtpInputBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_reset_pin, container, false)
         return binding.root
     }
     private fun initViews() {
@@ -85,7 +86,7 @@ class ResetPinFragment : Fragment(), ApiResListener {
             // typed.
             viewModel.changePin(
                 pin = binding.otpInput.otp,
-                tempToken = binding.editText.text.toString()
+                password = binding.editText.text.toString()
             )
         }
         // The token shows as plain text only while the image is pressed and is masked again on
