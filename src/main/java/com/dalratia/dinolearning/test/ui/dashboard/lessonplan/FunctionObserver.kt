@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * A Kotlin-friendly observer that uses the provided lambda as an onChanged method.
  */
 class FunctionObserver<T>(private val function: (T?) -> Unit) : Observer<T>, FunctionAdapter {
-    override fun onChanged(v: T?) {
+    override fun onChanged(v: T) {
         function(v)
     }
 

@@ -11,10 +11,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import colors.DinoColors
+import com.dalratia.dinolearning.test.compose.theme.DinoColorTokens as DinoColors
 import com.dalratia.dinolearning.test.R
 import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
-import components.DinoText
+import app.ui.text.DinoText
 
 /**
  * Column weights are 2:1:1, so Lesson takes half the padded width and Status and Score a quarter
