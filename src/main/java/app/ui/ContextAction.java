@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import com.dalratia.dinolearning.test.ui.onboarding.OnboardingActivity;
 
-import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.mySchoolScreen.MySchoolContentLambda;
-import com.dalratia.dinolearning.test.compose.presentation.settingScreen.SettingScreenKt;
+import com.dalratia.dinolearning.presentation.features.subscription.SubscriptionPaywallActivity;
+import com.dalratia.dinolearning.test.helpers.Utils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -57,10 +57,11 @@ public final class ContextAction implements Function0 {
                 ctx.startActivity(new Intent(ctx, OnboardingActivity.class));
                 return unitValue;
             case 6:
-                // Index 6 and anything higher return what the delegate returns instead of Unit.
-                return MySchoolContentLambda.sendContactEmail(ctx);
+                Utils.INSTANCE.sendEmail(ctx);
+                return unitValue;
             default:
-                return SettingScreenKt.openSubscriptionPaywall(ctx);
+                ctx.startActivity(new Intent(ctx, SubscriptionPaywallActivity.class));
+                return unitValue;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui
 
 import android.content.Context
 import android.view.View
-import androidx.activity.K_2
+import androidx.activity.OnBackPressedDispatcher as K_2
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.DisposableEffectScope
@@ -13,7 +13,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.ui.buttons.KeyboardVisibilityListener
-import app.theme.DinoColors
+import com.dalratia.dinolearning.test.compose.theme.DinoColors
 import com.dalratia.dinolearning.presentation.features.forgotPassword.ForgetPassword
 import com.dalratia.dinolearning.presentation.features.login.StudentLogin
 import com.dalratia.dinolearning.presentation.features.login.UserLoginScreen

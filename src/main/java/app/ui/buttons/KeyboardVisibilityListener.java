@@ -4,13 +4,10 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import androidx.compose.runtime.MutableState;
-import androidx.core.view.F0_2;
-import androidx.core.view.J_2;
-import androidx.core.view.U_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import checks.ParamChecks;
-
-import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the view's inset state into keyboardVisible on every global layout pass.
@@ -28,12 +25,11 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
         View view = this.view;
-        ParamChecks.requireParam(view, "$view");
+        Intrinsics.checkNotNullParameter(view, "$view");
         MutableState state = this.keyboardVisible;
-        ParamChecks.requireParam(state, "$keyboardVisible");
-        WeakHashMap weakHashMap = U_2.a;
-        F0_2 insets = J_2.a(view);
+        Intrinsics.checkNotNullParameter(state, "$keyboardVisible");
+        WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(view);
         // Without insets the state is set to false rather than kept, so every pass writes a value.
-        state.setValue(insets != null ? insets.a.p(8) : false);
+        state.setValue(insets != null ? insets.isVisible(WindowInsetsCompat.Type.ime()) : false);
     }
 }
