@@ -50,4 +50,8 @@ public abstract class SearchFormBinding extends ViewDataBinding {
         this.spinner = spinner;
         this.hintText = hintText;
     }
+
+    public static SearchFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dalratia.dinolearning.test.R.layout.fragment_lessons_plan, parent, attachToParent);
+    }
 }

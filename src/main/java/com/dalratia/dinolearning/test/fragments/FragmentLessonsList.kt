@@ -78,7 +78,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import network.RequestWrapper
+import okhttp3.Request as RequestWrapper
 
 @AndroidEntryPoint(BaseFragment::class)
 class FragmentLessonsList : Hilt_FragmentLessonsList(), IStart, ICancelRecycle,
@@ -261,7 +261,7 @@ class FragmentLessonsList : Hilt_FragmentLessonsList(), IStart, ICancelRecycle,
                             val imageView = ImageView(mContext).apply {
                                 id = View.generateViewId()
                                 scaleType = ImageView.ScaleType.FIT_CENTER
-                                layoutParams = RelativeLayout.LayoutParams(width, height)
+                                layoutParams = RelativeLayout.LayoutParams(width, height).apply { leftMargin = index * width }
                             }
                             bgImageViews[index] = imageView
                             binding.lessonsRootHorizontalLayout.addView(bgImageViews[index])
@@ -276,6 +276,7 @@ class FragmentLessonsList : Hilt_FragmentLessonsList(), IStart, ICancelRecycle,
                                 bgImageViews[index]?.layoutParams as RelativeLayout.LayoutParams
                             layoutParams.width = width
                             layoutParams.height = height
+                            layoutParams.leftMargin = index * width
                             CoroutineScope(Dispatchers.Main).launch {
                                 bgImageViews[index]?.layoutParams = layoutParams
                             }
@@ -324,7 +325,7 @@ class FragmentLessonsList : Hilt_FragmentLessonsList(), IStart, ICancelRecycle,
                                     val imageView = ImageView(mContext).apply {
                                         id = View.generateViewId()
                                         scaleType = ImageView.ScaleType.FIT_CENTER
-                                        layoutParams = RelativeLayout.LayoutParams(width, height)
+                                        layoutParams = RelativeLayout.LayoutParams(width, height).apply { leftMargin = index * width }
                                     }
                                     bgImageViews[index] = imageView
                                     binding.lessonsRootHorizontalLayout.addView(bgImageViews[index])
@@ -339,6 +340,7 @@ class FragmentLessonsList : Hilt_FragmentLessonsList(), IStart, ICancelRecycle,
                                         bgImageViews[index]?.layoutParams as RelativeLayout.LayoutParams
                                     layoutParams.width = width
                                     layoutParams.height = height
+                                    layoutParams.leftMargin = index * width
                                     CoroutineScope(Dispatchers.Main).launch {
                                         bgImageViews[index]?.layoutParams = layoutParams
                                     }
@@ -404,15 +406,15 @@ class FragmentLessonsList : Hilt_FragmentLessonsList(), IStart, ICancelRecycle,
                     .into(binding.bannerImageView)
 
                 if (hasPreviousUnit) {
-                    binding.leftPanel.visibility = View.VISIBLE
-                } else {
-                    binding.leftPanel.visibility = View.INVISIBLE
-                }
-
-                if (hasNextUnit) {
                     binding.rightPanel.visibility = View.VISIBLE
                 } else {
                     binding.rightPanel.visibility = View.INVISIBLE
+                }
+
+                if (hasNextUnit) {
+                    binding.leftPanel.visibility = View.VISIBLE
+                } else {
+                    binding.leftPanel.visibility = View.INVISIBLE
                 }
             }
 
@@ -442,9 +444,9 @@ class FragmentLessonsList : Hilt_FragmentLessonsList(), IStart, ICancelRecycle,
             if (controlsReflection.v2 != hasPreviousUnit) {
                 CoroutineScope(Dispatchers.Main).launch {
                     if (hasPreviousUnit) {
-                        binding.leftPanel.visibility = View.VISIBLE
+                        binding.rightPanel.visibility = View.VISIBLE
                     } else {
-                        binding.leftPanel.visibility = View.INVISIBLE
+                        binding.rightPanel.visibility = View.INVISIBLE
                     }
                 }
 
@@ -454,9 +456,9 @@ class FragmentLessonsList : Hilt_FragmentLessonsList(), IStart, ICancelRecycle,
             if (controlsReflection.v3 != hasNextUnit) {
                 CoroutineScope(Dispatchers.Main).launch {
                     if (hasNextUnit) {
-                        binding.rightPanel.visibility = View.VISIBLE
+                        binding.leftPanel.visibility = View.VISIBLE
                     } else {
-                        binding.rightPanel.visibility = View.INVISIBLE
+                        binding.leftPanel.visibility = View.INVISIBLE
                     }
                 }
 
@@ -604,6 +606,8 @@ class FragmentLessonsList : Hilt_FragmentLessonsList(), IStart, ICancelRecycle,
                             binding.lessonsRootHorizontalLayout.addView(unitViews[index])
                         }
                     }
+                    // setupUI hid the map; it shows again once this unit's lessons are placed.
+                    binding.lessonsRootHorizontalLayout.visibility = if (detachedLessons.isEmpty()) View.INVISIBLE else View.VISIBLE
                 }
             }
         } else {
@@ -727,6 +731,7 @@ class FragmentLessonsList : Hilt_FragmentLessonsList(), IStart, ICancelRecycle,
                                     binding.lessonsRootHorizontalLayout.addView(unitViews[index])
                                 }
                             }
+                            binding.lessonsRootHorizontalLayout.visibility = if (detachedLessons.isEmpty()) View.INVISIBLE else View.VISIBLE
                         }
                     }
                 }
@@ -886,7 +891,7 @@ class FragmentLessonsList : Hilt_FragmentLessonsList(), IStart, ICancelRecycle,
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         println("FragmentLessonsList -> onCreate")
-        binding = DataBindingUtil.inflate(inflater, R.layout.seek_bar_panel, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_lessons_list, container, false)
         // SupervisorJob keeps one failing launch from cancelling the other launches in this scope.
         job = SupervisorJob()
 
@@ -896,7 +901,7 @@ class FragmentLessonsList : Hilt_FragmentLessonsList(), IStart, ICancelRecycle,
 
         // The scroll view's touches go to the gesture detector. When it returns true, the scroll
         // view's own touch handling does not get the event.
-        binding.scrollView.setOnTouchListener(m@ { _, event ->
+        binding.controlsLayout.setOnTouchListener(m@ { _, event ->
             return@m gestureDetector.onTouchEvent(event)
         })
 
@@ -988,7 +993,7 @@ class FragmentLessonsList : Hilt_FragmentLessonsList(), IStart, ICancelRecycle,
         }
 
         currentUnitIndex?.let {
-            customSeekBar.current = it
+            customSeekBar.setCurrent(it)
             // The label is 1-based. Index 0 of 12 units shows "1/12".
             binding.label.text = "${it + 1}/${totalUnits}"
         }
@@ -1120,19 +1125,19 @@ class FragmentLessonsList : Hilt_FragmentLessonsList(), IStart, ICancelRecycle,
                                 getString(R.string.summary_not_implemented_yet),
                                 2131952896,
                                 2131951785,
-                                positiveBtnAction = { _, _ ->
+                                positiveListener = { _, _ ->
                                     println("FragmentLessonsList -> update app")
                                     TODO("Go to app store")
                                 },
-                                negativeBtnAction = { _, _ -> activity?.hideSystemBars() })
+                                neutralListener = null, negativeListener = { _, _ -> activity?.hideSystemBars() })
                         }
                     }
                 } else {
                     // Locked lessons the child has access to show this alert. Without access, the
                     // paywall opens whether or not the lesson is locked.
-                    basicErrorAlert(_title = "",
-                        desc = getString(R.string.first_complete_the_previous_units),
-                        positiveActionDescription = R.string.okay)
+                    basicErrorAlert(title = "",
+                        message = getString(R.string.first_complete_the_previous_units),
+                        positiveStringId = R.string.okay)
                 }
             } else {
                 val intent = Intent(mContext, SubscriptionPaywallActivity::class.java).apply {

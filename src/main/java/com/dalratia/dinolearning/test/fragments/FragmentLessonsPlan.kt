@@ -113,7 +113,7 @@ class FragmentLessonsPlan : Hilt_FragmentLessonsPlan(), IStart, ICancelRecycle,
             defaultViewModelProviderFactory,
             defaultViewModelCreationExtras
         )[LessonViewModel::class]
-        lessonViewModel.setApiResListener(this)
+        lessonViewModel.apiResListener = this
 
         // The progress view stays visible until loading finishes, whether it succeeds, fails or
         // errors.
@@ -126,15 +126,15 @@ class FragmentLessonsPlan : Hilt_FragmentLessonsPlan(), IStart, ICancelRecycle,
 
         setupViews()
 
-        // The worker is started off the main thread, so onDone and onError arrive off it as well.
+        // The child and course are read off the main thread; loadChildCourse then asks the view model for the units.
         CoroutineScope(Dispatchers.Default).launch {
-            allUnitWorker.start()
+            loadChildCourse(this@FragmentLessonsPlan)
         }
 
     }
 
 
-    override fun onDone(result: String, request: p7.A_2?) {
+    override fun onDone(result: String, request: okhttp3.Request?) {
         val worker: LessonPlanCourseWithUnitData = GsonBuilder().create()
             .fromJson(
                 result,
@@ -237,7 +237,7 @@ class FragmentLessonsPlan : Hilt_FragmentLessonsPlan(), IStart, ICancelRecycle,
     }
 
     private fun onSearchClick(view: View) {
-       Utils.hideKeyboard(getMContext() as Activity)
+       Utils.hideKeyboard(mContext as Activity)
         if (binding.t.text != null && binding.t.text.toString().length > 0) {
             if (allUnits != null) {
                 typedSearchKeyword = binding.t.text.toString()
@@ -382,7 +382,7 @@ class FragmentLessonsPlan : Hilt_FragmentLessonsPlan(), IStart, ICancelRecycle,
 
 
     private fun setObserver() {
-        lessonViewModel.getLessonPlanCourseWithUnitData()
+        lessonViewModel.lessonPlanCourseWithUnitData
             .observe(viewLifecycleOwner, Observer { activityTitleData ->
                 handleLessonPlanData(activityTitleData)
             })
@@ -414,7 +414,7 @@ class FragmentLessonsPlan : Hilt_FragmentLessonsPlan(), IStart, ICancelRecycle,
     }
 
     private fun setupViews() {
-        adapterLessonPlanUnit = AdapterLessonPlanUnit(getMContext()!!,
+        adapterLessonPlanUnit = AdapterLessonPlanUnit(mContext!!,
             object : IFragmentLessonPlanListListener {
                 override fun onClickEvent(lesson: Lesson.LessonDataFull) {
                     val realm = Realm.getDefaultInstance()!!
@@ -487,15 +487,14 @@ class FragmentLessonsPlan : Hilt_FragmentLessonsPlan(), IStart, ICancelRecycle,
 
                     } else {
                         basicPositiveNegativeDialog(
-                            this@FragmentLessonsPlan,
                             "",
                             getString(R.string.you_dont_seem_to_have_an_active_subscription_please_see_article_subscribe_here_if_you_haven_t_yet_subscribed_lowercase),
-                            R.string.unsubscribed_msg,
-                            R.string.btn_subscribe,
-                            R.string.btn_restore,
-                            { dialog, which -> onSubscribeClick(dialog, which) },
-                            { dialog, which -> onHideBarsClick(dialog, which) },
-                            { dialog, which -> onRestoreClick(dialog, which) },
+                            negativeStringId = R.string.unsubscribed_msg,
+                            positiveStringId = R.string.btn_subscribe,
+                            neutralStringId = R.string.btn_restore,
+                            positiveListener = { dialog, which -> onSubscribeClick(dialog, which) },
+                            negativeListener = { dialog, which -> onHideBarsClick(dialog, which) },
+                            neutralListener = { dialog, which -> onRestoreClick(dialog, which) },
                         )
                     }
 
@@ -505,7 +504,7 @@ class FragmentLessonsPlan : Hilt_FragmentLessonsPlan(), IStart, ICancelRecycle,
             }
         )
 
-        val layoutManager = LinearLayoutManager(getMContext(), LinearLayoutManager.VERTICAL, false)
+        val layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
         binding.p?.layoutManager = layoutManager
         binding.p?.adapter = adapterLessonPlanUnit
 
@@ -514,7 +513,7 @@ class FragmentLessonsPlan : Hilt_FragmentLessonsPlan(), IStart, ICancelRecycle,
         val unitTypes = resources.getStringArray(R.array.unit_lesson_types)
         val arrayAdapter =
             ArrayAdapter(
-                getMContext()!!, R.layout.spinner_item_row, unitTypes
+                mContext!!, R.layout.spinner_item_row, unitTypes
             )
 
         binding.u.adapter = arrayAdapter
@@ -591,7 +590,7 @@ class FragmentLessonsPlan : Hilt_FragmentLessonsPlan(), IStart, ICancelRecycle,
     private fun onSubscribeClick(dialogInterface: DialogInterface, id: Int) {
         println("FragmentLessonsList -> subscribe")
         val intentToSubscribe = Intent(
-            getMContext(),
+            mContext,
             SubscriptionPaywallActivity::class.java
         )
         startActivity(intentToSubscribe)

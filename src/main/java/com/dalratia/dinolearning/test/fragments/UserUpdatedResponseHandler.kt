@@ -149,17 +149,17 @@ class UserUpdatedResponseHandler(private val responseData: ResponseData, private
 
 
                         //checks if db doesn't have cache for the request
-                        if (fragment.dbHelper.getRequestCache(responseData.request!!.request.url.toString()) == null) {
+                        if (fragment.dbHelper.getRequestCache(responseData.request!!.url.toString()) == null) {
                             //inserts cache of this request
                             fragment.dbHelper.insertRequestCache(
-                                    responseData.request!!.request.url.toString(),
+                                    responseData.request!!.url.toString(),
                                     responseData.dataString,
                                     15 * 60 * 1000, 7 * 24 * 60 * 1000,
                                     cachedUser.child_id!!)
                         }else{
                             //otherwise updates cache of this request
                             fragment.dbHelper.updateRequestCache(
-                                    responseData.request!!.request.url.toString(),
+                                    responseData.request!!.url.toString(),
                                     responseData.dataString,
                                     15 * 60 * 1000, 7 * 24 * 60 * 1000,
                                     cachedUser.child_id!!)
@@ -213,9 +213,9 @@ class UserUpdatedResponseHandler(private val responseData: ResponseData, private
                             //fetches ids of fetched children
                             val fetchedChildrenIds = ChildWithCoursesData.getIds(childrenWithCoursesData)
                             //stores fetched children ids that not presents in cached children ids
-                            val fetchedChildrenIdsNotInCachedChildrenIds = fetchedChildrenIds.subtract(cachedChildrenIds)
+                            val fetchedChildrenIdsNotInCachedChildrenIds = fetchedChildrenIds.subtract(cachedChildrenIds).toMutableSet()
                             //stores cached children ids that not presents in fetched children ids
-                            val cachedChildrenIdsNotInFetchedChildrenIds = cachedChildrenIds.subtract(fetchedChildrenIds)
+                            val cachedChildrenIdsNotInFetchedChildrenIds = cachedChildrenIds.subtract(fetchedChildrenIds).toMutableSet()
 
                             //stores timestamp
                             val timestamp = Calendar.getInstance().timeInMillis
@@ -254,12 +254,12 @@ class UserUpdatedResponseHandler(private val responseData: ResponseData, private
                                     //get db ids of cached courses
                                     val cachedCoursesIds = fragment.dbHelper.getAllCoursesIds(childWithCoursesData.id)
                                     //get fetched courses ids
-                                    val fetchedCoursesIds = childWithCoursesData.coursesIds
+                                    val fetchedCoursesIds = childWithCoursesData.getCoursesIds()
 
                                     //stores courses ids that not presents in cached courses ids
                                     val fetchedCoursesIdsNotInCachedCoursesIds = fetchedCoursesIds.subtract(cachedCoursesIds)
                                     //stores cached courses ids that not presents in fetched courses ids
-                                    val cachedCoursesIdsNotInFetchedCoursesIds = cachedCoursesIds.subtract(fetchedCoursesIds)
+                                    val cachedCoursesIdsNotInFetchedCoursesIds = cachedCoursesIds.subtract(fetchedCoursesIds).toMutableSet()
 
                                     //checks if there is courses that is presents in cached courses ids, but not in fetched courses ids (means were removed)
                                     if (cachedCoursesIdsNotInFetchedCoursesIds.isNotEmpty()){
