@@ -817,6 +817,20 @@ class FragmentLessonsList : Hilt_FragmentLessonsList(), IStart, ICancelRecycle,
         println("FragmentLessonsList -> refreshEntitiesToDisplay, unitIdToDisplay= $unitIdToDisplay, unitIdDidDisplay= $unitIdDidDisplay")
     }
 
+    /**
+     * Points the shown child's course option at the unit an arrow asks for, so that
+     * refreshEntitiesToDisplay reads it back once UnitWorker has stored that unit.
+     */
+    private fun saveNavigationUnitId(unitId: Int?) {
+        if (unitId == null) return
+        val realm = Realm.getDefaultInstance()
+        realm.executeTransaction {
+            realm.where(ChildCourseOption::class.java).equalTo("subuserId", childIdToDisplay).and()
+                .equalTo("courseId", courseIdToDisplay).findFirst()?.navigationUnitId = unitId
+        }
+        realm.close()
+    }
+
     override fun recycle() {
         println("FragmentLessonsList -> recycleRequestWork")
         unitWorker.recycle()
@@ -1004,6 +1018,7 @@ class FragmentLessonsList : Hilt_FragmentLessonsList(), IStart, ICancelRecycle,
             delay(100)
             cameFromOnDone = true
             refreshEntitiesToDisplay()
+            setupUI()
         }
     }
 
@@ -1028,12 +1043,14 @@ class FragmentLessonsList : Hilt_FragmentLessonsList(), IStart, ICancelRecycle,
                 // Both arrow requests run off the main thread. Nothing is sent while the child or
                 // course id is still unknown.
                 CoroutineScope(Dispatchers.Default).launch {
+                    saveNavigationUnitId(nextUnitId)
                     unitWorker.start(childIdToDisplay ?: return@launch,
                         courseIdToDisplay ?: return@launch, nextUnitId)
                 }
             } else if (id == binding.rightPanel.id) {
                 println("FragmentLessonList -> prevArrBtn $childIdToDisplay $courseIdToDisplay $unitIdToDisplay")
                 CoroutineScope(Dispatchers.Default).launch {
+                    saveNavigationUnitId(previousUnitID)
                     unitWorker.start(childIdToDisplay ?: return@launch,
                         courseIdToDisplay ?: return@launch, previousUnitID)
                 }
