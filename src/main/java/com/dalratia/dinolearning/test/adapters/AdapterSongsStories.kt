@@ -34,7 +34,7 @@ class AdapterSongsStories(
     /**
      * Glide cross-fade lasting 300 ms, with cross-fading enabled.
      */
-    private var factoryFade = DrawableCrossFadeFactory(300, true)
+    private var factoryFade = DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val song = songsList[position]
@@ -57,11 +57,11 @@ class AdapterSongsStories(
                 holder.imageView.apply {
                     Glide.with(this)
                         .load(GlideUrlCustomCacheKey(song.coverImage!!))
-                        .b()
-                        .l(R.drawable.error_replacement)
-                        .f(R.drawable.error_replacement)
-                        .g(R.drawable.error_replacement)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .centerCrop()
+                        .placeholder(R.drawable.error_replacement)
+                        .error(R.drawable.error_replacement)
+                        .fallback(R.drawable.error_replacement)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .transition(DrawableTransitionOptions.withCrossFade(factoryFade))
                         .into(holder.imageView)
                 }

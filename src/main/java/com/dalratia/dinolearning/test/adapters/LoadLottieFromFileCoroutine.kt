@@ -10,7 +10,7 @@ fun AdapterYourDinosaurs.loadLottieFromFileCoroutine(
 ){
     // This throws FileNotFoundException when jsonFile is missing or cannot be opened.
     val inputStream = FileInputStream(jsonFile)
-    holder.lottieAV.c(inputStream)
+    holder.lottieAV.setAnimation(inputStream, null)
     // Reverses hideLottieCoroutine, which sets GONE.
     if(holder.lottieAV.visibility == View.GONE) holder.lottieAV.visibility = View.VISIBLE
 }

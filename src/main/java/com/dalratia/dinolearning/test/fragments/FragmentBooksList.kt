@@ -1,7 +1,7 @@
 package com.dalratia.dinolearning.test.fragments
 
-import databinding.FragmentBooksBinding
-import network.RequestWrapper
+import app.databinding.FragmentBooksBinding
+import okhttp3.Request as RequestWrapper
 
 import android.content.Context
 import android.content.Intent
@@ -25,12 +25,9 @@ import com.dalratia.dinolearning.test.adapters.AdapterBooks
 import com.dalratia.dinolearning.test.adapters.AdapterSongsStories
 import com.dalratia.dinolearning.test.adapters.GridSpacingItemDecoration
 import com.dalratia.dinolearning.test.adapters.SpinnerSimpleTextAdapter
-import com.dalratia.dinolearning.test.data.api.models.response.BackendResponse
 import com.dalratia.dinolearning.test.data.api.models.response.BookResponse
 import com.dalratia.dinolearning.test.data.api.models.response.BooksResponse
-import com.dalratia.dinolearning.test.data.api.models.response.ChildResponse
 import com.dalratia.dinolearning.test.data.api.models.response.PaginatorResponse
-import com.dalratia.dinolearning.test.data.api.models.response.UserResponse
 import com.dalratia.dinolearning.test.data.gson.ChildData
 import com.dalratia.dinolearning.test.data.gson.DBRequestCacheData
 import com.dalratia.dinolearning.test.data.gson.UserData
@@ -88,440 +85,7 @@ class FragmentBooksList : Fragment(), AdapterSongsStories.IAdapterSongsStoriesLi
     private var responseStringCallback: ((ResponseData) -> Unit)? = { responseData ->
 
         launch {
-
-            // The chain is user/get → subuser/get → get/books, with auth/refresh inserted on
-            // unauthorized replies. Each step recycles uniHandler before sending, so at most one
-            // request is held at a time.
-            when(responseData.x2_tag) {
-
-                REQUEST_TAG_AUTH_REFRESH -> {
-                    if(responseData.isSuccessful) {
-
-                        // A response is acted on only if no newer request of the same kind has
-                        // been sent since. Otherwise an old reply could overwrite tokens or views
-                        // after a filter or page change.
-                        if(isRequestFresh(responseData.x2_tag, responseData.x2_request_id)) {
-
-                            // Access token refresh
-                            val responseArr = JSONArray(responseData.response)
-                            // At least two elements are required, but only the first one is read
-                            // for the token values.
-                            if(responseArr.length() >= 2) {
-
-                                val jsonObject = responseArr.optJSONObject(0)
-                                if(jsonObject != null) {
-
-                                    val newAccessToken = jsonObject.optString("access_token")
-                                    val newRefreshToken = jsonObject.optString("refresh_token")
-                                    val newExpiredIn = jsonObject.optString("expired_in")
-
-                                    // Save the received data
-                                    dbHelper.updateUserTokens(
-                                        responseData.extra_data,
-                                        newAccessToken,
-                                        newRefreshToken,
-                                        newExpiredIn
-                                    )
-
-                                    // Run data update process
-                                    updateUser()
-
-                                } else {
-
-                                    println("FragmentBooksList -> handleResponseData, auth/refresh -> FAILURE receive data")
-
-                                    // Show alert and repeat after few seconds
-                                    basicErrorAlert("", getString(R.string.dialog_please_try_again), R.string.btn_OK)
-                                    launch {
-
-                                        // The retry restarts the whole chain from updateOnResume,
-                                        // which first makes every pending response stale.
-                                        delay(TIME_MS_DELAY_BEFORE_RETRY_VALIDATE)
-
-                                        updateOnResume()
-                                    }
-                                }
-
-                            } else {
-
-                                println("FragmentBooksList -> handleResponseData, auth/refresh -> FAILURE receive data")
-
-                                // Show alert and repeat after few seconds
-                                basicErrorAlert("", getString(R.string.dialog_please_try_again), R.string.btn_OK)
-                                launch {
-
-                                    delay(TIME_MS_DELAY_BEFORE_RETRY_VALIDATE)
-
-                                    updateOnResume()
-                                }
-                            }
-                        }
-
-                    } else {
-
-                        // Stop the update and logout
-                        if(MainActivity.LOG_OUT_COMMAND > 0) {
-                            // Once logout has started, the retry loop is not restarted, and the
-                            // progress bar and alert are left alone.
-                            return@launch
-                        }
-
-                        // Hide progress bar
-                        binding.fragmentBooksRefreshProgress.visibility = View.GONE
-
-                        // Show alert and repeat after few seconds
-                        basicErrorAlert("", getString(R.string.dialog_please_try_again), R.string.btn_OK)
-                        launch {
-
-                            delay(TIME_MS_DELAY_BEFORE_RETRY_VALIDATE)
-
-                            updateOnResume()
-                        }
-                    }
-                }
-
-                REQUEST_TAG_USER_GET -> {
-
-                    if(responseData.isSuccessful) {
-
-                        dbHelper.run {
-
-                            if(isRequestFresh(responseData.x2_tag, responseData.x2_request_id)) {
-
-                                val backend_response = Gson().fromJson(responseData.response, BackendResponse::class.java)
-                                val dataArray: List<UserResponse?>? = backend_response.data
-
-                                // The elvis binds tighter than the comparison, so a null list
-                                // counts as size 0 and leads to logout, the same as an empty list.
-                                if (dataArray?.size ?: 0 >= 1) {
-
-                                    val userResponse = dataArray?.get(0)
-
-                                    if (userResponse != null) {
-
-                                        // Save everything to database
-                                        updateUserDataAndLanguages(
-                                            responseData.extra_data,
-                                            userResponse.id,
-                                            userResponse.account_type,
-                                            userResponse.first_name,
-                                            userResponse.last_name,
-                                            userResponse.status,
-                                            userResponse.avatar.toString()
-                                        )
-
-                                        // Update user data for views
-                                        user?.let {
-
-                                            // The timestamp is set on the object passed to
-                                            // updateParent. updateUser skips the user request
-                                            // while now minus validation_ms stays within
-                                            // TIME_MS_USER_VALIDITY.
-                                            val saveUser = it
-
-                                            // Write the update time to the now user object
-                                            saveUser.validation_ms = Calendar.getInstance().timeInMillis
-
-                                            // Get the child relation
-                                            if(userResponse.relation_child_id != null) {
-
-                                                // Get the child name
-                                                var childName: String? = null
-                                                if(userResponse.relation_child_name != null) {
-                                                    childName = userResponse.relation_child_name
-                                                }
-
-                                                // relation_child_name may be null even when the
-                                                // relation id is present. The name is then passed as
-                                                // null.
-                                                updateParent(saveUser, userResponse.relation_child_id, childName)
-
-                                            } else {
-
-                                                updateParent(saveUser, null, null)
-                                            }
-
-                                            // Start children update task
-                                            updateChildren()
-
-                                        }
-
-                                    } else {
-
-                                        // Hide progress bar
-                                        binding.fragmentBooksRefreshProgress.visibility = View.GONE
-
-                                        println("FragmentBooksList -> handleResponseData, user/get -> SUCCESS response in Parse -> userResponse == null -> finish()")
-
-                                        (requireActivity() as MainActivity).logout()
-
-                                    }
-
-                                } else {
-
-                                    // Hide progress bar
-                                    binding.fragmentBooksRefreshProgress.visibility = View.GONE
-
-                                    println("FragmentBooksList -> handleResponseData, user/get -> SUCCESS response but wrong response code format -> finish()")
-
-                                    (requireActivity() as MainActivity).logout()
-
-                                }
-
-                            }
-                        }
-
-                    } else {
-
-                        println("FragmentBooksList -> handleResponseData, user/get -> FAILURE receive data")
-
-                        // An unauthorized reply triggers a token refresh. The refresh then
-                        // restarts the chain through updateUser.
-                        if(responseData.errorCode == Constants.API_ERROR_CODE_UNAUTHORIZED) {
-
-                            // Refresh the token
-                            updateTokens()
-
-                        } else {
-
-                            // Stop the update and logout
-                            if(MainActivity.LOG_OUT_COMMAND > 0) {
-                                return@launch
-                            }
-
-                            // Hide progress bar
-                            binding.fragmentBooksRefreshProgress.visibility = View.GONE
-
-                            // Show alert and repeat after few seconds
-                            basicErrorAlert("", getString(R.string.dialog_please_try_again), R.string.btn_OK)
-                            launch {
-
-                                delay(TIME_MS_DELAY_BEFORE_RETRY_VALIDATE)
-
-                                updateOnResume()
-                            }
-                        }
-                    }
-                }
-
-                REQUEST_TAG_CHILDREN_GET -> {
-
-                    if(responseData.isSuccessful) {
-
-                        dbHelper.run {
-
-                            if(isRequestFresh(responseData.x2_tag, responseData.x2_request_id)) {
-
-                                user?.let {
-                                    val user = it
-
-                                    // Step #1 ---
-                                    val backend_response = Gson().fromJson(responseData.response, BackendResponse::class.java)
-
-                                    val children: List<ChildResponse?>? = backend_response?.data
-
-
-                                    // Step #2 ---
-                                    if (children != null && children.isNotEmpty()) {
-
-                                        // Ends up as the id of the first non-null child. A null
-                                        // entry leaves it null, so the next entry is tried.
-                                        var realChildId: Int? = null
-                                        val savedChildren: ArrayList<ChildData?> = arrayListOf()
-
-                                        for (childResponse in children) {
-
-                                            // Write the update time to the obtained children objects
-                                            childResponse?.validation_ms = Calendar.getInstance().timeInMillis
-
-                                            // Save to database
-                                            updateChildData(responseData.extra_data, childResponse?.id,
-                                                childResponse?.parent_id, childResponse?.name,
-                                                childResponse?.age, childResponse?.badge_name,
-                                                childResponse?.badge_date, 0, // meta_progress_correcanswer
-                                                0, // meta_progress_allanswer
-                                                0, // meta_score
-                                                0, // meta_lastorderid
-                                                childResponse?.status, childResponse?.lang_id,
-                                                childResponse?.unity_version, childResponse?.avatar_item_hat,
-                                                childResponse?.avatar_item_tshirt, childResponse?.avatar_item_shoes,
-                                                childResponse?.avatars, childResponse?.validation_ms)
-
-                                            // Form savedChildren
-                                            savedChildren.add(getChild(childResponse?.id))
-
-                                            // Only the first child is picked as the user's current
-                                            // child, whatever was selected before.
-                                            if (realChildId == null) {
-                                                realChildId = childResponse?.id
-                                            }
-
-                                        }
-
-                                        // The current child is chosen before updateBooks runs,
-                                        // because getRequest reads user.child_id through
-                                        // dbHelper.user to build the books URL.
-                                        user.child_id = realChildId
-                                        user.children_available = savedChildren
-
-                                        // Update available children
-                                        updateUserChildren(user, savedChildren)
-
-                                        // Start books update
-                                        updateBooks()
-
-                                    } else {
-
-                                        // Reset the child ID of the user object
-                                        user.child_id = -1
-                                        user.children_available = null
-
-                                        // No children: the chain stops here and books are not
-                                        // requested. updateChildren treats -1 like a missing
-                                        // child, so it fetches again on the next update.
-                                        updateUserChildren(user, null)
-
-                                        // Hide progress bar
-                                        binding.fragmentBooksRefreshProgress.visibility = View.GONE
-
-                                        println("FragmentBooksList -> handleResponseData, -> subuser/get ->  SUCCESS response in Parse -> user.child_id == -1")
-                                    }
-                                }
-                            }
-                        }
-
-                    } else {
-
-                        println("FragmentBooksList -> handleResponseData, subuser/get -> FAILURE receive data")
-
-                        if(responseData.errorCode == Constants.API_ERROR_CODE_UNAUTHORIZED) {
-
-                            // Refresh the token
-                            updateTokens()
-
-                        } else {
-
-                            // Stop the update and logout
-                            if(MainActivity.LOG_OUT_COMMAND > 0) {
-                                return@launch
-                            }
-
-                            // Hide progress bar
-                            binding.fragmentBooksRefreshProgress.visibility = View.GONE
-
-                            // Show alert and repeat after few seconds
-                            basicErrorAlert("", getString(R.string.dialog_please_try_again), R.string.btn_OK)
-                            launch {
-
-                                delay(TIME_MS_DELAY_BEFORE_RETRY_VALIDATE)
-
-                                updateOnResume()
-                            }
-                        }
-
-                    }
-                }
-
-                REQUEST_TAG_BOOKS -> {
-
-                    if (responseData.isSuccessful) {
-                        dbHelper.run {
-                            if (isRequestFresh(responseData.x2_tag, responseData.x2_request_id)) {
-                                // Save resulting books to the cache
-                                val requestCacheData =
-                                    DBRequestCacheData().apply {
-                                        // The cache is stored under extra_data, while lookups use
-                                        // requestWrapper.info.url. Hits happen only when both
-                                        // strings are equal after Uri.parse(...).toString().
-                                        this.url = Uri.parse(responseData.extra_data).toString()
-                                        this.ms = Calendar.getInstance().timeInMillis
-                                        this.value = responseData.response
-                                    }
-                                insertRequestCache(requestCacheData)
-
-                                // Update the view
-                                val filterResponse =
-                                    Gson().fromJson(responseData.response, BooksResponse::class.java)
-
-                                // A null body or an empty book list both fall through to the
-                                // empty-list branch.
-                                if (filterResponse != null && filterResponse.books?.isNotEmpty() == true) {
-                                    updateListAdapter(filterResponse.books)
-
-                                    paginatorResponse = filterResponse.paginator
-                                    updatePagesControls()
-
-                                } else {
-                                    // With paginatorResponse null, updatePagesControls leaves the
-                                    // page text and buttons as they were. The empty adapter below
-                                    // removes the books from the previous page or filter.
-                                    paginatorResponse = null
-                                    updatePagesControls()
-
-                                    AdapterBooks(ArrayList(), this@FragmentBooksList).let {
-                                        binding.fragmentBooksAutofitRecyclerView.adapter = it
-                                    }
-                                }
-
-                                // Hide progress bar
-                                binding.fragmentBooksRefreshProgress.visibility = View.GONE
-                            }
-                        }
-                    } else {
-
-                        println("FragmentBooksList -> handleResponseData, get/books -> FAILURE receive data")
-
-                        if (responseData.errorCode == Constants.API_ERROR_CODE_UNAUTHORIZED) {
-                            // Refresh the token
-                            updateTokens()
-                        } else if (responseData.errorCode == Constants.API_ERROR_CODE_NOT_FOUND) {
-                            // A not-found reply is parsed like a success and can still carry
-                            // books, but it is not written to the request cache.
-                            dbHelper.run {
-                                if(isRequestFresh(responseData.x2_tag, responseData.x2_request_id)) {
-
-                                    // Update the view
-                                    val filterResponse =
-                                        Gson().fromJson(responseData.response, BooksResponse::class.java)
-
-                                    if (filterResponse != null && filterResponse.books?.isNotEmpty() == true) {
-                                        updateListAdapter(filterResponse.books)
-                                        // Fill pages
-                                        paginatorResponse = filterResponse.paginator
-                                        updatePagesControls()
-
-                                    } else {
-                                        paginatorResponse = null
-                                        updatePagesControls()
-
-                                        AdapterBooks(ArrayList(), this@FragmentBooksList).let {
-                                            binding.fragmentBooksAutofitRecyclerView.adapter = it
-                                        }
-                                    }
-
-                                    // Hide progress bar
-                                    binding.fragmentBooksRefreshProgress.visibility = View.GONE
-                                }
-                            }
-                        } else {
-                            // Stop the update and logout
-                            if (MainActivity.LOG_OUT_COMMAND > 0) {
-                                return@launch
-                            }
-
-                            // Hide progress bar
-                            binding.fragmentBooksRefreshProgress.visibility = View.GONE
-
-                            // Show alert and repeat after few seconds
-                            basicErrorAlert("", getString(R.string.dialog_please_try_again), R.string.btn_OK)
-                            launch {
-                                delay(TIME_MS_DELAY_BEFORE_RETRY_VALIDATE)
-                                updateOnResume()
-                            }
-                        }
-                    }
-                }
-            }
+            FragmentBooksListResponseCoroutine(responseData, this@FragmentBooksList).respond(this)
         }
     }
 
@@ -547,7 +111,7 @@ class FragmentBooksList : Fragment(), AdapterSongsStories.IAdapterSongsStoriesLi
         setupSpinners()
 
         // Attach Grid Columns Spacing
-        val columns = binding.fragmentBooksAutofitRecyclerView.spanCount
+        val columns = binding.fragmentBooksAutofitRecyclerView.getSpanCount()
         // The spacing uses spanCount as read here. The decoration is added once per
         // onActivityCreated call.
         binding.fragmentBooksAutofitRecyclerView.addItemDecoration(
@@ -831,7 +395,7 @@ class FragmentBooksList : Fragment(), AdapterSongsStories.IAdapterSongsStoriesLi
 
             // Try to read the books data from the cache
             val requestCacheData: DBRequestCacheData? =
-                dbHelper.getRequestCache(requestWrapper.info.url);
+                dbHelper.getRequestCache(requestWrapper.url.toString());
             // A cached reply still before expireMs, with forceUpdate off, is served without a
             // network request. The list itself is filled from the cache by updateContentUI, not
             // here.
@@ -968,9 +532,9 @@ class FragmentBooksList : Fragment(), AdapterSongsStories.IAdapterSongsStoriesLi
          binding.fragmentBooksAutofitRecyclerView.adapter = null
 
          // Check for data in the cache for this request
-         val requestCache = dbHelper.getRequestCache(requestWrapper.info.url)
+         val requestCache = dbHelper.getRequestCache(requestWrapper.url.toString())
 
-         System.out.println("FragmentBooksList -> updateContentUI, check if have in the cache, url=" + requestWrapper.info + ", requestCache= " + requestCache)
+         System.out.println("FragmentBooksList -> updateContentUI, check if have in the cache, url=" + requestWrapper.url + ", requestCache= " + requestCache)
 
          if(requestCache != null) {
 
@@ -1009,7 +573,7 @@ class FragmentBooksList : Fragment(), AdapterSongsStories.IAdapterSongsStoriesLi
         binding.fragmentBooksAutofitRecyclerView.adapter = adapter
     }
 
-    private fun updatePagesControls() {
+    fun updatePagesControls() {
 
         System.out.println("FragmentBooksList -> updatePagesControls")
 

@@ -73,14 +73,14 @@ class FragmentBooksListResponseCoroutine(
                                 // exists for this exact URL, so each URL keeps at most one row.
                                 if (cacheData == null) fragment.dbHelper.insertRequestCache(
                                     result.request!!.url.toString(),
-                                    result.dataString,
+                                    dataString,
                                     900000L,
                                     10080000L,
                                     user.child_id!!
                                 )
                                 else fragment.dbHelper.updateRequestCache(
                                     result.request!!.url.toString(),
-                                    result.dataString,
+                                    dataString,
                                     900000L,
                                     10080000L,
                                     user.child_id!!
@@ -198,10 +198,10 @@ class FragmentBooksListResponseCoroutine(
                                         if (!childData.courses.isNullOrEmpty())
                                             for (j in childData.courses!!.indices) {
                                                 fragment.dbHelper.insertCourse(
-                                                    childData.courses[j].id,
+                                                    childData.courses!![j].id,
                                                     childData.id,
-                                                    childData.courses[j].langId,
-                                                    Gson().toJson(childData.courses[j]),
+                                                    childData.courses!![j].langId,
+                                                    Gson().toJson(childData.courses!![j]),
                                                     null,
                                                     null
                                                 )
@@ -223,12 +223,12 @@ class FragmentBooksListResponseCoroutine(
                                         )
                                         if (!childData.courses.isNullOrEmpty() && dataToInsert.isNotEmpty())
                                             for (j in childData.courses!!.indices) {
-                                                if (childData.courses[j].id in dataToInsert)
+                                                if (childData.courses!![j].id in dataToInsert)
                                                     fragment.dbHelper.insertCourse(
-                                                        childData.courses[j].id,
+                                                        childData.courses!![j].id,
                                                         childData.id,
-                                                        childData.courses[j].langId,
-                                                        Gson().toJson(childData.courses[j]),
+                                                        childData.courses!![j].langId,
+                                                        Gson().toJson(childData.courses!![j]),
                                                         null,
                                                         null
                                                     )

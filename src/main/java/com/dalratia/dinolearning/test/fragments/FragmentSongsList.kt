@@ -1,7 +1,7 @@
 package com.dalratia.dinolearning.test.fragments
 
 import app.databinding.PracticeLayoutBinding
-import network.RequestWrapper
+import okhttp3.Request as RequestWrapper
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -76,7 +76,7 @@ class FragmentSongsList
         // cancelled, the launched block does not run.
         launch {
 
-            UserUpdatedResponseHandler(wrapper, this@FragmentSongsList)
+            UserUpdatedResponseHandler(wrapper, this@FragmentSongsList)(this)
 
         }
 
@@ -92,7 +92,7 @@ class FragmentSongsList
 
             // The retry runs in the fragment's scope, so it stops when the view is destroyed.
             launch {
-                SongsChildrenRefresh(this@FragmentSongsList)
+                songsChildrenRefresh(this@FragmentSongsList)
             }
 
             return
@@ -142,7 +142,7 @@ class FragmentSongsList
                     REQUEST_ID_MAP[REQUEST_TAG_CHILDREN_GET] = REQUEST_ID_MAP[REQUEST_TAG_CHILDREN_GET]!! + 1L
                     val l = REQUEST_ID_MAP[REQUEST_TAG_CHILDREN_GET]!!
                     uniHandler =
-                        OkHttpHelper.UniHandlerImpl(
+                        OkHttpHelper.UniHandler(
                             r,
                             l,
                             OkHttpHelper.instance!!.client,
@@ -182,8 +182,8 @@ class FragmentSongsList
         // page has no cache.
         binding.recyclerView.adapter = null
         // Show the cached songs page, if any, before the network answers
-        val requestCache = dbHelper.getRequestCache(r.info.url)
-        println("FragmentSongsList -> updateContentUI, check if have in the cache, url=" + r.info + ", requestCache= " + requestCache)
+        val requestCache = dbHelper.getRequestCache(r.url.toString())
+        println("FragmentSongsList -> updateContentUI, check if have in the cache, url=" + r.url + ", requestCache= " + requestCache)
 
         // A missing or empty cache leaves the list empty until the network answer arrives.
         if (requestCache == null || requestCache!!.value == null || requestCache!!.value.length == 0) {
@@ -274,7 +274,7 @@ class FragmentSongsList
         if (!checkConnection(binding.progressBar, binding.imageView)) {
 
             launch {
-                SongsRefresh(this@FragmentSongsList)
+                songsRefresh(this@FragmentSongsList)
             }
 
             return
@@ -292,7 +292,7 @@ class FragmentSongsList
         }
 
         // Request again only when the cache is missing, expired or a refresh is forced
-        val requestCache = dbHelper.getRequestCache(wrapper.info.url)
+        val requestCache = dbHelper.getRequestCache(wrapper.url.toString())
         // With TIME_MS_CACHED_REQUEST_EXPIRE = 15 min, a cached page stays in use for about 15
         // minutes unless forceUpdate is set.
         if (requestCache == null || requestCache.expireMs < Calendar.getInstance().timeInMillis || forceUpdate)
@@ -302,7 +302,7 @@ class FragmentSongsList
                 REQUEST_ID_MAP[REQUEST_TAG_SONGS] = REQUEST_ID_MAP[REQUEST_TAG_SONGS]!! + 1L
                 val l = REQUEST_ID_MAP[REQUEST_TAG_SONGS]!!
                 uniHandler =
-                    OkHttpHelper.UniHandlerImpl(
+                    OkHttpHelper.UniHandler(
                         wrapper,
                         l,
                         OkHttpHelper.instance!!.client,
@@ -336,7 +336,7 @@ class FragmentSongsList
         if (!checkConnection(binding.progressBar, binding.imageView)) {
 
             launch {
-                SongsTokensRefresh(this@FragmentSongsList)
+                songsTokensRefresh(this@FragmentSongsList)
             }
 
             return
@@ -358,7 +358,7 @@ class FragmentSongsList
                 REQUEST_ID_MAP[REQUEST_TAG_AUTH_REFRESH] = REQUEST_ID_MAP[REQUEST_TAG_AUTH_REFRESH]!! + 1L
                 val l = REQUEST_ID_MAP[REQUEST_TAG_AUTH_REFRESH]!!
                 uniHandler =
-                    OkHttpHelper.UniHandlerImpl(
+                    OkHttpHelper.UniHandler(
                         r,
                         l,
                         OkHttpHelper.instance!!.client,
@@ -384,7 +384,7 @@ class FragmentSongsList
         if (!checkConnection(binding.progressBar, binding.imageView)) {
 
             launch {
-                SongsUserRefresh(this@FragmentSongsList)
+                songsUserRefresh(this@FragmentSongsList)
             }
 
             return
@@ -424,7 +424,7 @@ class FragmentSongsList
 
                         REQUEST_ID_MAP[REQUEST_TAG_USER_GET] = REQUEST_ID_MAP[REQUEST_TAG_USER_GET]!! + 1L
                         val l = REQUEST_ID_MAP[REQUEST_TAG_USER_GET]!!
-                        uniHandler = OkHttpHelper.UniHandlerImpl(r, l, OkHttpHelper.instance!!.client, REQUEST_TAG_USER_GET, responseStringCallback).apply {
+                        uniHandler = OkHttpHelper.UniHandler(r, l, OkHttpHelper.instance!!.client, REQUEST_TAG_USER_GET, responseStringCallback).apply {
                             execute()
                         }
 

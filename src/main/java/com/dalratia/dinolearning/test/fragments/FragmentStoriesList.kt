@@ -108,7 +108,7 @@ class FragmentStoriesList : Fragment(), AdapterSongsStories.IAdapterSongsStories
      */
     private var responseStringCallback: ((ResponseData) -> Unit)? = { responseData ->
         launch {
-            FragmentStoriesListResponseCoroutine(responseData, this@FragmentStoriesList)
+            FragmentStoriesListResponseCoroutine(this, responseData, this@FragmentStoriesList)
         }
     }
 
@@ -137,7 +137,7 @@ class FragmentStoriesList : Fragment(), AdapterSongsStories.IAdapterSongsStories
         System.out.println("FragmentStoriesList -> updateChildren")
         if(!checkConnection(binding.progressBar, binding.imageView)) {
             launch {
-                StoriesChildrenRefresh(this@FragmentStoriesList)
+                storiesChildrenRefresh(this@FragmentStoriesList)
             }
             return
         }
@@ -170,7 +170,7 @@ class FragmentStoriesList : Fragment(), AdapterSongsStories.IAdapterSongsStories
                 synchronized(LOCK_REQUEST_ID_MAP) {
                     REQUEST_ID_MAP[REQUEST_TAG_CHILDREN_GET] = REQUEST_ID_MAP[REQUEST_TAG_CHILDREN_GET]!! +1L
                     val requestId = REQUEST_ID_MAP[REQUEST_TAG_CHILDREN_GET]!!
-                    uniHandler = OkHttpHelper.UniHandlerRequest(
+                    uniHandler = OkHttpHelper.UniHandler(
                         request, requestId, OkHttpHelper.getInstance()!!.client, REQUEST_TAG_CHILDREN_GET,
                         responseStringCallback
                     ).apply { execute() }
@@ -272,7 +272,7 @@ class FragmentStoriesList : Fragment(), AdapterSongsStories.IAdapterSongsStories
         // to job.
         if(!checkConnection(binding.progressBar, binding.imageView)) {
             launch {
-                StoriesRefresh(this@FragmentStoriesList)
+                storiesRefresh(this@FragmentStoriesList)
             }
             return
         }
@@ -299,7 +299,7 @@ class FragmentStoriesList : Fragment(), AdapterSongsStories.IAdapterSongsStories
             synchronized(LOCK_REQUEST_ID_MAP) {
                 REQUEST_ID_MAP[REQUEST_TAG_STORIES] = REQUEST_ID_MAP[REQUEST_TAG_STORIES]!! +1L
                 val requestId = REQUEST_ID_MAP[REQUEST_TAG_STORIES]!!
-                uniHandler = OkHttpHelper.UniHandlerRequest(
+                uniHandler = OkHttpHelper.UniHandler(
                     request, requestId, OkHttpHelper.getInstance()!!.client, REQUEST_TAG_STORIES,
                     responseStringCallback
                 ).apply {  execute() }
@@ -311,7 +311,7 @@ class FragmentStoriesList : Fragment(), AdapterSongsStories.IAdapterSongsStories
         System.out.println("FragmentStoriesList -> updateTokens")
         if(!checkConnection(binding.progressBar, binding.imageView)) {
             launch {
-                StoriesTokensRefresh(this@FragmentStoriesList)
+                storiesTokensRefresh(this@FragmentStoriesList)
             }
             return
         }
@@ -324,7 +324,7 @@ class FragmentStoriesList : Fragment(), AdapterSongsStories.IAdapterSongsStories
             synchronized(LOCK_REQUEST_ID_MAP) {
                 REQUEST_ID_MAP[REQUEST_TAG_AUTH_REFRESH] = REQUEST_ID_MAP[REQUEST_TAG_AUTH_REFRESH]!! +1L
                 val requestId = REQUEST_ID_MAP[REQUEST_TAG_AUTH_REFRESH]!!
-                uniHandler = OkHttpHelper.UniHandlerRequest(
+                uniHandler = OkHttpHelper.UniHandler(
                     request, requestId, OkHttpHelper.getInstance()!!.client, REQUEST_TAG_AUTH_REFRESH,
                     responseStringCallback
                 ).apply { execute() }
@@ -339,7 +339,7 @@ class FragmentStoriesList : Fragment(), AdapterSongsStories.IAdapterSongsStories
         System.out.println("FragmentStoriesList -> updateUser")
         if(!checkConnection(binding.progressBar, binding.imageView)) {
             launch {
-                StoriesUserRefresh(this@FragmentStoriesList)
+                storiesUserRefresh(this@FragmentStoriesList)
             }
             return
         }
@@ -360,7 +360,7 @@ class FragmentStoriesList : Fragment(), AdapterSongsStories.IAdapterSongsStories
                     synchronized(LOCK_REQUEST_ID_MAP) {
                         REQUEST_ID_MAP[REQUEST_TAG_USER_GET] = REQUEST_ID_MAP[REQUEST_TAG_USER_GET]!! +1L
                         val requestId = REQUEST_ID_MAP[REQUEST_TAG_USER_GET]!!
-                        uniHandler = OkHttpHelper.UniHandlerRequest(
+                        uniHandler = OkHttpHelper.UniHandler(
                             request, requestId, OkHttpHelper.getInstance()!!.client, REQUEST_TAG_USER_GET,
                             responseStringCallback
                         ).apply { execute() }
@@ -385,7 +385,7 @@ class FragmentStoriesList : Fragment(), AdapterSongsStories.IAdapterSongsStories
         recyclerView = binding.recyclerView
         // The item decoration takes its column count from the autofit grid. It needs the cast, so
         // the layout must use AutofitRecyclerViewVertical.
-        val numColumns = (binding.recyclerView as AutofitRecyclerViewVertical).spanCount
+        val numColumns = (binding.recyclerView as AutofitRecyclerViewVertical).getSpanCount()
         binding.recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
                 numColumns, 0,

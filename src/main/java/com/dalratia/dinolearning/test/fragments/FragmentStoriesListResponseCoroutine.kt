@@ -6,7 +6,7 @@ import com.dalratia.dinolearning.test.data.api.models.data.UserInfoData
 import com.dalratia.dinolearning.test.data.api.models.request.TokensData
 import com.dalratia.dinolearning.test.data.api.models.response.ErrorData
 import com.dalratia.dinolearning.test.data.api.models.response.StoriesResponse
-import com.dalratia.dinolearning.test.fragments.FragmentStoriesList.Companion.isForceUpdate
+import com.dalratia.dinolearning.test.fragments.FragmentStoriesList.Companion.forceUpdate as isForceUpdate
 import com.dalratia.dinolearning.test.fragments.FragmentStoriesList.Companion.isRequestFresh
 import com.dalratia.dinolearning.test.helpers.DBHelper
 import com.dalratia.dinolearning.test.helpers.InternetHelper
@@ -253,12 +253,12 @@ suspend fun FragmentStoriesListResponseCoroutine(
                                 // The cache row is keyed by the request's a.i. It is inserted the
                                 // first time and updated afterwards, always under the selected
                                 // child's id.
-                                val cachedResponse = fragment.dbHelper.getRequestCache(response.request!!.a.i)
+                                val cachedResponse = fragment.dbHelper.getRequestCache(response.request!!.url.toString())
                                 if (cachedResponse == null) {
                                     // 15 * 60 * 1000 = 900,000 ms for the indicator expiry. The
                                     // multiplication becomes Long once it meets 1000.toLong().
                                     fragment.dbHelper.insertRequestCache(
-                                        requestId = response.request!!.a.i,
+                                        requestId = response.request!!.url.toString(),
                                         responseString = response.dataString,
                                         indicatorExpirationMs = 15 * 60 * 1000.toLong(),
                                         fullExpirationMs = 7 * 24 * 60 * 1000.toLong(),
@@ -266,7 +266,7 @@ suspend fun FragmentStoriesListResponseCoroutine(
                                     )
                                 } else {
                                     fragment.dbHelper.updateRequestCache(
-                                        requestId = response.request!!.a.i,
+                                        requestId = response.request!!.url.toString(),
                                         responseString = response.dataString,
                                         indicatorExpirationMs = 15 * 60 * 1000.toLong(),
                                         fullExpirationMs = 7 * 24 * 60 * 1000.toLong(),

@@ -149,17 +149,17 @@ class UserUpdatedResponseHandler(private val responseData: ResponseData, private
 
 
                         //checks if db doesn't have cache for the request
-                        if (fragment.dbHelper.getRequestCache(responseData.request!!.request.url.toString()) == null) {
+                        if (fragment.dbHelper.getRequestCache(responseData.request!!.url.toString()) == null) {
                             //inserts cache of this request
                             fragment.dbHelper.insertRequestCache(
-                                    responseData.request!!.request.url.toString(),
+                                    responseData.request!!.url.toString(),
                                     responseData.dataString,
                                     15 * 60 * 1000, 7 * 24 * 60 * 1000,
                                     cachedUser.child_id!!)
                         }else{
                             //otherwise updates cache of this request
                             fragment.dbHelper.updateRequestCache(
-                                    responseData.request!!.request.url.toString(),
+                                    responseData.request!!.url.toString(),
                                     responseData.dataString,
                                     15 * 60 * 1000, 7 * 24 * 60 * 1000,
                                     cachedUser.child_id!!)
