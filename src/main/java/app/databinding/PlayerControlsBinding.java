@@ -47,7 +47,9 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
     public final FrameLayout frame;
     public final FrameLayout bufferFrame;
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView avatarGif;
+    public final View overlayView;
+    public final ImageView selectedCourseIcon;
     public final CircularFrameView circleFrame;
 
     /**
@@ -89,7 +91,9 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
         this.dotText = dotText;
         this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;
-        this.animationView = animationView;
+        this.avatarGif = animationView;
+        this.overlayView = _root.findViewById(com.dalratia.dinolearning.test.R.id.overlayView);
+        this.selectedCourseIcon = _root.findViewById(com.dalratia.dinolearning.test.R.id.selectedCourseIcon);
         this.circleFrame = circleFrame;
         this.subtitle = subtitle;
         this.label = label;

@@ -20,7 +20,7 @@ fun avatarLoadCoroutine(avatarSrc: String?, mainActivity: MainActivity) {
                 setAnimation(AvatarUtils.getAvatarRaw(0))
             }
         }
-        mainActivity.binding.avatarGif.b()
+        mainActivity.binding.avatarGif.playAnimation()
     } catch (e: Exception) {
         println("MainActivity -> updateChildUI, Exception=$e")
     }

@@ -13,14 +13,14 @@ class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>,
      * Two observers wrapping the same function compare equal, whichever wrapper instance holds it.
      */
     override fun equals(other: Any?) =
-        other is androidx.lifecycle.Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        other is androidx.lifecycle.Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hashes the wrapped function, so observers that compare equal also hash alike.
      */
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 
     override fun onChanged(t: T) = function(t)
 }

@@ -72,7 +72,7 @@ class LessonActivity : AppCompatActivity(), View.OnClickListener, CoroutineScope
 
     override fun onClick(v: View) {
         System.out.println("LessonActivity -> onClick, v.id= ${v.id}")
-        hideKeyboard(this@LessonActivity)
+        hideKeyboard()
         when (v.id) {
             binding.closeButton.id -> close()
             binding.videoButton.id -> {
@@ -165,7 +165,7 @@ class LessonActivity : AppCompatActivity(), View.OnClickListener, CoroutineScope
         job = Job()
         binding.connectionImage.visibility = View.GONE
         binding.progressBar.visibility = View.GONE
-        factoryFade = DrawableCrossFadeFactory(300, true)
+        factoryFade = DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()
     }
 
     /**
@@ -206,7 +206,7 @@ class LessonActivity : AppCompatActivity(), View.OnClickListener, CoroutineScope
         System.out.println("LessonActivity -> onResume")
         // The full lesson is only requested when the lifecycle callbacks report this activity as
         // the current one. Otherwise resuming does not start a request.
-        if (MyApp.MFTActivityLifecycleCallbacks.currentActivity is LessonActivity) {
+        if (MyApp.mFTActivityLifecycleCallbacks.currentActivity is LessonActivity) {
             downloadLessonFull()
         }
         hideSystemBars()
@@ -233,7 +233,7 @@ class LessonActivity : AppCompatActivity(), View.OnClickListener, CoroutineScope
      */
     private var responseStringCallback: ((ResponseData) -> Unit)? = { data ->
             launch{
-                lessonResponseCoroutine(data, this@LessonActivity)
+                handleLessonResponse(data, this@LessonActivity)
             }
     }
 
@@ -295,7 +295,7 @@ class LessonActivity : AppCompatActivity(), View.OnClickListener, CoroutineScope
             }
             // A missing progress counts as 0. Any value outside 1..3 shows the frame with no
             // stars.
-            when (completed?.averageProgress?:0){
+            when (completed?.getAverageProgress()?:0){
                 1 -> binding.starsFrame.setImageResource(R.drawable.bright_frame_one_star)
                 2 -> binding.starsFrame.setImageResource(R.drawable.bright_frame_two_stars)
                 3 -> binding.starsFrame.setImageResource(R.drawable.bright_frame_three_stars)
@@ -309,7 +309,7 @@ class LessonActivity : AppCompatActivity(), View.OnClickListener, CoroutineScope
         // lessonDownloadDelayCoroutine.
         if (!this@LessonActivity.checkConnection(binding.progressBar, binding.connectionImage)){
             launch{
-                lessonDownloadDelayCoroutine(this@LessonActivity)
+                downloadLessonAfterDelay(this@LessonActivity)
             }
             return
         }
@@ -317,7 +317,7 @@ class LessonActivity : AppCompatActivity(), View.OnClickListener, CoroutineScope
         // The previous handler is recycled before a new one is created, so uniHandler only refers
         // to the latest request.
         uniHandler?.recycle()
-        val user = dbHelper.user
+        val user = dbHelper.getUser()
         // A negative or missing child_id counts as no family. A request needs both a family and a
         // lesson id of 0 or more.
         val familyId = if (user?.child_id != null && user.child_id!! >= 0) user.child_id else null
@@ -350,7 +350,7 @@ class LessonActivity : AppCompatActivity(), View.OnClickListener, CoroutineScope
         println("LessonActivity -> refreshUI, from DB")
         // Lesson data stored in the database is loaded first. The network download follows in
         // onResume.
-        launch { lessonLoadCoroutine(this@LessonActivity) }
+        launch { lessonLoadCoroutine() }
     }
 
 
@@ -400,7 +400,7 @@ class LessonActivity : AppCompatActivity(), View.OnClickListener, CoroutineScope
             return
         }
         binding.progressBar.visibility = View.VISIBLE
-        val user = dbHelper.user
+        val user = dbHelper.getUser()
         uniHandler?.recycle()
         // try to send request to server
         val request = user?.refreshToken?.let { OkHttpHelper.getRequestAuthRefresh(it) }

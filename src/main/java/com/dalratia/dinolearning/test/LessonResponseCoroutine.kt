@@ -32,7 +32,7 @@ suspend fun CoroutineScope.handleLessonResponse(data: ResponseData, activity: Le
             }
             if (isActive && tokens != null) {
                 val currentTime = Calendar.getInstance().timeInMillis
-                val user = activity.dbHelper.user
+                val user = activity.dbHelper.getUser()
                 if (user != null) {
                     // All stored user fields are kept; only the timestamp and both tokens are
                     // replaced.
@@ -76,7 +76,7 @@ suspend fun CoroutineScope.handleLessonResponse(data: ResponseData, activity: Le
             // With no lesson id above 0, the parsed data is dropped, but the loading view is still
             // hidden.
             if (isActive && lessonData != null && activity.startTagLessonId > 0) {
-                val user = activity.dbHelper.user
+                val user = activity.dbHelper.getUser()
                 if (user != null) {
                     val userLangId: Int? = user.child_id?.toInt()
                     if (userLangId != null) {
@@ -100,7 +100,7 @@ suspend fun CoroutineScope.handleLessonResponse(data: ResponseData, activity: Le
                 }
             }
             // Hidden for every 200 all/units response, whether or not anything was saved.
-            activity.binding.loadingView.visibility = View.GONE
+            activity.binding.progressBar.visibility = View.GONE
             return
         }
     }

@@ -171,27 +171,27 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
         var tag = ""
         if (supportFragmentManager.findFragmentByTag(FragmentYourDinosaurs.TAG) != null) {
             tag = FragmentYourDinosaurs.TAG
-            (supportFragmentManager.findFragmentByTag(FragmentYourDinosaurs.TAG) as FragmentYourDinosaurs).setYourDinoRootView(
+            (supportFragmentManager.findFragmentByTag(FragmentYourDinosaurs.TAG) as FragmentYourDinosaurs).yourDinoRootView = (
                 binding.bufferFrame
             )
         } else if (supportFragmentManager.findFragmentByTag(FragmentSelectLanguage.TAG) != null) {
             tag = FragmentSelectLanguage.TAG
-            (supportFragmentManager.findFragmentByTag(FragmentSelectLanguage.TAG) as FragmentSelectLanguage).setRootView(
+            (supportFragmentManager.findFragmentByTag(FragmentSelectLanguage.TAG) as FragmentSelectLanguage).rootView = (
                 binding.bufferFrame
             )
         } else if (supportFragmentManager.findFragmentByTag("fragment_your_achievements") != null) {
             tag = "fragment_your_achievements"
-            (supportFragmentManager.findFragmentByTag("fragment_your_achievements") as FragmentYourAchievements).setRootView(
+            (supportFragmentManager.findFragmentByTag("fragment_your_achievements") as FragmentYourAchievements).rootView = (
                 binding.bufferFrame
             )
         } else if (supportFragmentManager.findFragmentByTag(FragmentYourStars.TAG) != null) {
             tag = FragmentYourStars.TAG
-            (supportFragmentManager.findFragmentByTag(FragmentYourStars.TAG) as FragmentYourStars).setRootView(
+            (supportFragmentManager.findFragmentByTag(FragmentYourStars.TAG) as FragmentYourStars).rootView = (
                 binding.bufferFrame
             )
         } else if (supportFragmentManager.findFragmentByTag(FragmentYourProgress.TAG) != null) {
             tag = FragmentYourProgress.TAG
-            (supportFragmentManager.findFragmentByTag(FragmentYourProgress.TAG) as FragmentYourProgress).setRootView(
+            (supportFragmentManager.findFragmentByTag(FragmentYourProgress.TAG) as FragmentYourProgress).rootView = (
                 binding.bufferFrame
             )
         }
@@ -749,10 +749,10 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
                 }
 
                 realm.close()
-                // Glide's request manager fragment is skipped. Every other attached fragment must
-                // implement IStart, or this cast throws.
+                // Glide's request manager fragment is skipped. Every other attached fragment that
+                // implements IStart is started again.
                 supportFragmentManager.fragments.forEach {
-                    if (it !is SupportRequestManagerFragment) (it as IStart?)?.start()
+                    if (it !is SupportRequestManagerFragment) (it as? IStart)?.start()
                 }
             }
             "ShortStatsWorker" -> {
@@ -795,7 +795,7 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
         println("MainActivity -> onCreate, savedInstanceState= $savedInstanceState")
 
         subsViewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras )[SubscriptionPlanViewModel::class]
-        subsViewModel.setApiResListener(this)
+        subsViewModel.apiResListener = this
         subsViewModel.initViewModel()
 
         // binding must be set before the badge view and the click listeners below are wired.
@@ -1240,7 +1240,7 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
                             intent.putExtra("pdf_file_title", "")
                             intent.putExtra("pdf_file_directory", "e")
                             intent.putExtra("enable_download", false)
-                            PdfViewerActivity.h = false
+                            PdfViewerActivity.isPDFFromPath = false
                             startActivity(intent)
                         }, null)
                 }

@@ -21,11 +21,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import p7.A_2
+import okhttp3.Request as A_2
 
 class AdapterYourDinosaurs(
-    val dinosaurs: List<Dinosaur>,
-    val completedIds: Set<Int>,
+    val dinosaurs: MutableList<Dinosaur>,
+    val completedIds: MutableSet<Int>,
     var iAdapterYourDinosaursListener: IAdapterYourDinosaursListener?,
     val spanCount : Int) : RecyclerView.Adapter<AdapterYourDinosaurs.ViewHolder>() {
     private var isClicable = true;
@@ -74,7 +74,7 @@ class AdapterYourDinosaurs(
          * now, so a rebound holder ignores results meant for an earlier dinosaur.
          */
         override fun onDone(tag: String, request: A_2?) {
-            var filteredPath = request?.a.toString()
+            var filteredPath = request?.url.toString()
             filteredPath = filteredPath.substringBefore("?AWSAccessKey", filteredPath);
             if(filteredPath.isNotEmpty()){
                 // stored animations are keyed by the hash and length of the url
@@ -105,7 +105,7 @@ class AdapterYourDinosaurs(
             if(motionEvent.action == MotionEvent.ACTION_DOWN){
                 // The animation repeats twice after its first play on each touch down.
                 this.lottieAV.repeatCount = 2;
-                this.lottieAV.b()
+                this.lottieAV.playAnimation()
             }
             // Returning false leaves the event unconsumed, so onClick still fires.
             return false;

@@ -319,8 +319,8 @@ class FragmentYourDinosaurs : Fragment(), AdapterYourDinosaurs.IAdapterYourDinos
                         // after; other rows either already differ in state or name, or are left as
                         // they were.
                         isSameName =
-                            adapter.dinosaurs[i].picture?.let { kotlin.text.t_2.B1(it, "?AWSAccessKey", adapter.dinosaurs[i].picture ?: "") } ==
-                                    dinosaurs[i].picture?.let { kotlin.text.t_2.B1(it, "?AWSAccessKey", dinosaurs[i].picture ?: "") }
+                            adapter.dinosaurs[i].picture?.let { it.substringBefore("?AWSAccessKey", adapter.dinosaurs[i].picture ?: "") } ==
+                                    dinosaurs[i].picture?.let { it.substringBefore("?AWSAccessKey", dinosaurs[i].picture ?: "") }
                         if (!isSameName ) updated.add(i)
                     }
 
@@ -431,7 +431,7 @@ class FragmentYourDinosaurs : Fragment(), AdapterYourDinosaurs.IAdapterYourDinos
         }
     }
 
-    override fun onDone(tag: String, request: p7.A_2?) {
+    override fun onDone(tag: String, request: okhttp3.Request?) {
 
         // Rebuilds the list from the stored data once the worker is done, diffing against the
         // current adapter contents.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.Fragment
-import databinding.FragmentYourProgressBinding
+import app.databinding.FragmentYourProgressBinding
 import com.dalratia.dinolearning.test.MainActivity
 import com.dalratia.dinolearning.test.MyApp
 import com.dalratia.dinolearning.test.data.api.models.response.StatisticsShortResponse
@@ -50,7 +50,7 @@ class FragmentYourProgress(rootView: View?) : Fragment(), CoroutineScope
     // is cancelled in onDestroyView.
     private var responseStringCallback: ((responseData: ResponseData) -> Unit)? = {
         this@FragmentYourProgress.launch {
-            YourProgressResponseCallback(it, this@FragmentYourProgress)
+            yourProgressResponseCallback(this, it)
         }
     }
 
@@ -141,7 +141,7 @@ class FragmentYourProgress(rootView: View?) : Fragment(), CoroutineScope
     fun refreshProgress() {
         var shortRep: StatisticsShortResponse? = null
 
-        val user = dbHelper.user
+        val user = dbHelper.getUser()
         if(user?.child_id != null) {
             val child = dbHelper.getChild(user.child_id!!)
             if(child?.lang_id != null) {
@@ -167,12 +167,12 @@ class FragmentYourProgress(rootView: View?) : Fragment(), CoroutineScope
         // When offline, no request is sent; a delayed retry is launched on this scope instead.
         if (!checkConnection(binding.spbProgress, binding.lnrlRetry)) {
             this@FragmentYourProgress.launch {
-                DelayedChildStatsUpdate(this@FragmentYourProgress)
+                delayedChildStatsUpdate(this)
             }
             return
         }
 
-        val user = dbHelper.user
+        val user = dbHelper.getUser()
 
         // The previous request is recycled before the checks below, so it is dropped even when no
         // new request follows.
@@ -187,7 +187,7 @@ class FragmentYourProgress(rootView: View?) : Fragment(), CoroutineScope
 
         val request = OkHttpHelper.getRequestChildStatistics(child.id, child.lang_id!!, user.accessToken)
         if (request != null) {
-            uniHandler = OkHttpHelper.RequestUniHandler(
+            uniHandler = OkHttpHelper.UniHandler(
                 request,
                 0,
                 OkHttpHelper.getInstance()!!.client,
@@ -206,14 +206,14 @@ class FragmentYourProgress(rootView: View?) : Fragment(), CoroutineScope
 
         if (!checkConnection(binding.spbProgress, binding.lnrlRetry)) {
             this@FragmentYourProgress.launch {
-                DelayedTokensUpdateProgress(this@FragmentYourProgress)
+                delayedTokensUpdateProgress(this)
             }
             return
         }
 
         binding.spbProgress.visibility = View.VISIBLE
 
-        val db = dbHelper.user
+        val db = dbHelper.getUser()
         // Without a stored user there is no refresh token, so the session ends.
         if (db == null) {
             logout()
@@ -224,7 +224,7 @@ class FragmentYourProgress(rootView: View?) : Fragment(), CoroutineScope
 
         val request = OkHttpHelper.getRequestAuthRefresh(db.refreshToken)
         if (request != null) {
-            uniHandler = OkHttpHelper.RequestUniHandler(
+            uniHandler = OkHttpHelper.UniHandler(
                 request,
                 0,
                 OkHttpHelper.getInstance()!!.client,

@@ -38,7 +38,7 @@ suspend fun FragmentYourProgress.yourProgressResponseCallback(scope: CoroutineSc
 
             if (tokens != null) {
                 val currentTimeMillis: Long = Calendar.getInstance().timeInMillis
-                val user: UserData? = dbHelper.user
+                val user: UserData? = dbHelper.getUser()
                 // Keeps the stored user fields and replaces the update time and both tokens.
                 dbHelper.updateUser(
                     user!!.id,
@@ -74,10 +74,10 @@ suspend fun FragmentYourProgress.yourProgressResponseCallback(scope: CoroutineSc
 
             println("FragmentYourProgress -> responseStringCallback -> childstats")
 
-            dbHelper.user
+            dbHelper.getUser()
             if (result != null) {
                 println("FragmentYourProgress -> responseStringCallback -> ADD short stats to db")
-                val currentChild = dbHelper.user?.child_id
+                val currentChild = dbHelper.getUser()?.child_id
                 // A null or negative child_id counts as no selected child.
                 if (currentChild != null && currentChild >= 0) {
                     // A missing child, language or course ends silently without refreshProgress,
