@@ -1,0 +1,98 @@
+package com.dalratia.dinolearning.test.fragments
+
+import android.app.Application
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.dalratia.dinolearning.data.model.request.LoginUserRequest
+import com.dalratia.dinolearning.test.R
+import com.dalratia.dinolearning.test.data.api.ApiHost
+import com.dalratia.dinolearning.test.data.api.ApiService
+import com.dalratia.dinolearning.test.helpers.RealmHelper
+import com.dalratia.dinolearning.test.helpers.web.workers.BaseWorker
+import com.dalratia.dinolearning.test.helpers.web.workers.ChildrenWorker
+import com.dalratia.dinolearning.test.realm.models.Dinosaur
+import com.dalratia.dinolearning.test.realm.models.User
+import io.realm.Realm
+import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import stubserver.StubServer
+
+/** The hub's dinosaurs and achievements sliders fetch the current child's collection from the server and list it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomeSlidersTest {
+    private val server = StubServer.start(0)
+
+    @Before
+    fun signIn() {
+        System.setProperty(ApiHost.PROPERTY, server.url())
+        RealmHelper.init(RuntimeEnvironment.getApplication())
+        val api = Retrofit.Builder().baseUrl(ApiHost.url("https://gw.api-host.example/"))
+            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+        val login = runBlocking { api.loginUser(LoginUserRequest("parent@dino.test", "parent123")) }
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction {
+                it.deleteAll()
+                it.insertOrUpdate(User(id = login.userId, accessToken = login.accessToken, refreshToken = login.refreshToken))
+            }
+        }
+        // the hub's children worker picks the current child
+        val done = CountDownLatch(1)
+        ChildrenWorker(object : BaseWorker.IBaseWorkerCallbackHandler {
+            override fun onDone(tag: String, request: Request?) = done.countDown()
+            override fun onError(tag: String, error: String?, action: BaseWorker.ErrorAction) = done.countDown()
+        }).start()
+        assertTrue(done.await(20, TimeUnit.SECONDS))
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ApiHost.PROPERTY)
+        server.stop()
+    }
+
+    private fun show(fragment: Fragment, listId: Int): RecyclerView {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = activity.findViewById<RecyclerView>(listId)
+        repeat(200) {
+            if ((list.adapter?.itemCount ?: 0) == 0) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        }
+        return list
+    }
+
+    @Test
+    fun dinosaursSliderListsEveryDinosaurWithTheChildsCount() {
+        val fragment = FragmentYourDinosaurs.getInstance(null)
+        val list = show(fragment, R.id.dinosaurs_list)
+        val all = Realm.getDefaultInstance().use { it.where(Dinosaur::class.java).findAll().size }
+        assertTrue(all > 0)
+        assertEquals(all, list.adapter!!.itemCount)
+        assertEquals("0 of $all dinosaurs collected", fragment.requireView().findViewById<TextView>(R.id.stats_text).text.toString())
+    }
+
+    @Test
+    fun achievementsSliderListsTheAchievementsFromTheServer() {
+        val list = show(FragmentYourAchievements(null), R.id.vertical)
+        assertTrue(list.adapter!!.itemCount > 0)
+    }
+}
