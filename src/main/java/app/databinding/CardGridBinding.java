@@ -71,4 +71,11 @@ public abstract class CardGridBinding extends ViewDataBinding {
         this.labelSixth = labelSixth;
         this.labelSeventh = labelSeventh;
     }
+
+    /**
+     * Inflates activity_subscription_plans; the app's data-binding mapper builds the binding.
+     */
+    public static CardGridBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dalratia.dinolearning.test.R.layout.activity_subscription_plans, null, false);
+    }
 }

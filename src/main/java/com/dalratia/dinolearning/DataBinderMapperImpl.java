@@ -45,11 +45,6 @@ import app.databinding.ProgressRowBinding;
 import app.databinding.LottieCardLayoutBinding;
 import app.databinding.PlayerControlsLayoutBinding;
 import app.databinding.ScrollFormLayoutBinding;
-import databinding.TestResultListBinding;
-
-import ui.ViewUtils;
-
-import util.StringConcat;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -236,6 +231,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.test_lay, LAYOUT_TESTLAY);
   }
 
+  /**
+   * The app's layouts bind no variables, so only the id 0 ("_all") has a name.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  /**
+   * The layout id for a root tag such as "layout/activity_login_0", for the layouts mapped above;
+   * 0 for any other tag.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int id = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(id) > 0 ? id : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
   @Override
   public final List<DataBinderMapper> collectDependencies() {
     // The capacity of 1 matches the single mapper added below.
@@ -364,7 +384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYTESTRESULTFORUSERLIST: {
           if ("layout/activity_test_result_for_user_list_0".equals(tag)) {
-            return new TestResultListBinding(component, view);
+            return new ListPanelBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringConcat.concat("The tag for activity_test_result_for_user_list is invalid. Received: ", tag));
         }
@@ -439,7 +459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Indexes 0 to 22 are read below, so the returned array must hold at least 23 entries.
             // A shorter one throws ArrayIndexOutOfBoundsException at the first out-of-range index.
             // The 23 passed in is one above the highest index used.
-            Object[] bindings = ViewDataBinding.e(view, 23, HorizontalControlsBinding.viewsWithIds);
+            Object[] bindings = BindingViews.map(view, 23, HorizontalControlsBinding.sViewsWithIds);
             // Views that are not passed on are still cast, so a wrong view type fails here
             ConstraintLayout root0 = (ConstraintLayout) bindings[0];
             AppCompatImageView image8 = (AppCompatImageView) bindings[8];
@@ -470,7 +490,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Only the two views kept as fields have their plain tags cleared. Every other view in
             // the array keeps whatever tag it had.
             binding.rootLayout.setTag(null);
-            binding.proportionalContent.setTag(null);
+            binding.contentHorizontal.setTag(null);
             // Included layouts
             if (bindings[2] != null) {
               ViewUtils.bind((View) bindings[2]);
@@ -502,7 +522,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.f();
+            binding.executePendingBindings();
             return binding;
           }
           throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_game_audio_to_pictures is invalid. Received: ", tag));
@@ -512,7 +532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Indexes 0 to 25 are read, one below the 26 passed in. Views 17 and 18 come first in
             // the constructor call, so the argument order follows the constructor's parameters,
             // not the index order.
-            Object[] bindings = ViewDataBinding.e(view, 26, LottieCardLayoutBinding.viewsWithIds);
+            Object[] bindings = BindingViews.map(view, 26, LottieCardLayoutBinding.sViewsWithIds);
             FrameLayout frame17 = (FrameLayout) bindings[17];
             CircularFrameView circularFrame18 = (CircularFrameView) bindings[18];
             ConstraintLayout root0 = (ConstraintLayout) bindings[0];
@@ -537,34 +557,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 root0, image8, image9, image10, image12, image11, button23, materialButton24, relative25, content1,
                 image21, lottie22);
             binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.proportionalContent.setTag(null);
+            binding.mainLayout.setTag(null);
+            binding.contentLayout.setTag(null);
             // Included layouts
             if (bindings[2] != null) {
               // These are the same six slots as in the previous case, handed to b0_2.b instead,
               // with null slots skipped the same way.
-              androidx.appcompat.app.b0_2.b((View) bindings[2]);
+              ViewUtils.bind((View) bindings[2]);
             }
             if (bindings[3] != null) {
-              androidx.appcompat.app.b0_2.b((View) bindings[3]);
+              ViewUtils.bind((View) bindings[3]);
             }
             if (bindings[4] != null) {
-              androidx.appcompat.app.b0_2.b((View) bindings[4]);
+              ViewUtils.bind((View) bindings[4]);
             }
             if (bindings[5] != null) {
-              androidx.appcompat.app.b0_2.b((View) bindings[5]);
+              ViewUtils.bind((View) bindings[5]);
             }
             if (bindings[6] != null) {
-              androidx.appcompat.app.b0_2.b((View) bindings[6]);
+              ViewUtils.bind((View) bindings[6]);
             }
             if (bindings[7] != null) {
-              androidx.appcompat.app.b0_2.b((View) bindings[7]);
+              ViewUtils.bind((View) bindings[7]);
             }
             view.setTag(2131362107, binding);
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.f();
+            binding.executePendingBindings();
             return binding;
           }
           throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_game_audio_to_texts is invalid. Received: ", tag));
@@ -574,7 +594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Indexes 0 to 19 are read, one below the 20 passed in. The included slots here run
             // from 2 to 9, eight of them against six in the two cases above, so the typed casts
             // start at 10.
-            Object[] bindings = ViewDataBinding.e(view, 20, HorizontalContentBinding.viewsWithIds);
+            Object[] bindings = BindingViews.map(view, 20, HorizontalContentBinding.viewIdToIndex);
             MaterialButton materialButton19 = (MaterialButton) bindings[19];
             ImageButton button17 = (ImageButton) bindings[17];
             HorizontalLinearLayoutForProportionalContent content1 = (HorizontalLinearLayoutForProportionalContent) bindings[1];
@@ -589,41 +609,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LinearLayout linear16 = (LinearLayout) bindings[16];
             HorizontalContentBinding binding = new HorizontalContentBinding(component, view, materialButton19,
                 button17, content1, root0, image10, image11, image12);
-            binding.dirtyFlags = -1L;
-            binding.proportionalContent.setTag(null);
-            binding.rootLayout.setTag(null);
+            binding.mDirtyFlags = -1L;
+            binding.horizontalContent.setTag(null);
+            binding.container.setTag(null);
             // Included layouts
             if (bindings[2] != null) {
               // This case has eight included slots, 2 to 9, each checked for null on its own. A
               // slot left null by the array does not stop the later ones from being passed on.
-              com.airbnb.lottie.model.animatable.d_2.c((View) bindings[2]);
+              ViewUtils.bind((View) bindings[2]);
             }
             if (bindings[3] != null) {
-              com.airbnb.lottie.model.animatable.d_2.c((View) bindings[3]);
+              ViewUtils.bind((View) bindings[3]);
             }
             if (bindings[4] != null) {
-              com.airbnb.lottie.model.animatable.d_2.c((View) bindings[4]);
+              ViewUtils.bind((View) bindings[4]);
             }
             if (bindings[5] != null) {
-              com.airbnb.lottie.model.animatable.d_2.c((View) bindings[5]);
+              ViewUtils.bind((View) bindings[5]);
             }
             if (bindings[6] != null) {
-              com.airbnb.lottie.model.animatable.d_2.c((View) bindings[6]);
+              ViewUtils.bind((View) bindings[6]);
             }
             if (bindings[7] != null) {
-              com.airbnb.lottie.model.animatable.d_2.c((View) bindings[7]);
+              ViewUtils.bind((View) bindings[7]);
             }
             if (bindings[8] != null) {
-              com.airbnb.lottie.model.animatable.d_2.c((View) bindings[8]);
+              ViewUtils.bind((View) bindings[8]);
             }
             if (bindings[9] != null) {
-              com.airbnb.lottie.model.animatable.d_2.c((View) bindings[9]);
+              ViewUtils.bind((View) bindings[9]);
             }
             view.setTag(2131362107, binding);
             synchronized (binding) {
-              binding.dirtyFlags = 1L;
+              binding.mDirtyFlags = 1L;
             }
-            binding.f();
+            binding.executePendingBindings();
             return binding;
           }
           throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_game_sas is invalid. Received: ", tag));
@@ -645,7 +665,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Every index from 0 to 19 is cast to a typed view and none is handed on as an
             // included layout, so this case has no null checks. The 20 passed in is one above the
             // highest index read.
-            Object[] bindings = ViewDataBinding.e(view, 20, ControlPanelBinding.viewsWithIds);
+            Object[] bindings = BindingViews.map(view, 20, ControlPanelBinding.viewIdToIndex);
             ImageButton button14 = (ImageButton) bindings[14];
             RelativeLayout relative10 = (RelativeLayout) bindings[10];
             LottieAnimationView lottie12 = (LottieAnimationView) bindings[12];
@@ -668,16 +688,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView text15 = (TextView) bindings[15];
             ControlPanelBinding binding = new ControlPanelBinding(component, view, relative10, lottie12, lottie13,
                 root0, image1, image2, image3, button8, button17, button16, materialButton18, materialButton19, text15);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             // Only rootLayout has its plain tag cleared in this case. The remaining steps keep the
             // same order as the other two cases: store the keyed tag, set the flags under the
             // lock, then call f().
-            binding.rootLayout.setTag(null);
+            binding.contentLayout.setTag(null);
             view.setTag(2131362107, binding);
             synchronized (binding) {
-              binding.dirtyFlags = 1L;
+              binding.mDirtyFlags = 1L;
             }
-            binding.f();
+            binding.executePendingBindings();
             return binding;
           }
           throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_game_true_or_false is invalid. Received: ", tag));
@@ -778,5 +798,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /**
+   * The concatenation the tag errors use: the message followed by the received tag.
+   */
+  private static final class StringConcat {
+    static String concat(String message, Object tag) {
+      return message + tag;
+    }
+  }
+
+  /**
+   * The in-place game cases fill their view arrays the way the generated bindings do.
+   */
+  private abstract static class BindingViews extends ViewDataBinding {
+    private BindingViews() {
+      super((Object) null, null, 0);
+    }
+
+    static Object[] map(View root, int numBindings, SparseIntArray viewsWithIds) {
+      return mapBindings(null, root, numBindings, null, viewsWithIds);
+    }
+  }
+
+  /**
+   * Included layouts of the game screens. This build's game layouts include none, so these slots
+   * stay null; a filled slot is an included root whose views need no binding of their own.
+   */
+  private static final class ViewUtils {
+    static void bind(View included) {
+    }
   }
 }

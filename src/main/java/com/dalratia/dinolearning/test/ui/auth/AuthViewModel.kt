@@ -2,18 +2,17 @@ package com.dalratia.dinolearning.test.ui.auth
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import apierrors.ApiErrorHandler
+import com.dalratia.dinolearning.test.data.api.ApiErrorHandler
 import com.dalratia.dinolearning.test.data.api.ApiRepository
 import com.dalratia.dinolearning.test.data.api.models.request.ClassRoomLoginRequest
 import com.dalratia.dinolearning.test.data.api.models.request.CreateUserReq
-import com.dalratia.dinolearning.test.data.api.models.request.LoginUserReq
-import com.dalratia.dinolearning.test.data.api.models.request.NewPasswordReq
-import com.dalratia.dinolearning.test.data.api.models.request.ResetCodeOnEmailReq
+import com.dalratia.dinolearning.test.data.api.models.request.LoginRequest
+import com.dalratia.dinolearning.test.data.api.models.request.PostNewPasswordReq
 import com.dalratia.dinolearning.test.data.api.models.request.SendVerificationCodeReq
 import com.dalratia.dinolearning.test.data.api.models.response.CheckResetPasswordReq
 import com.dalratia.dinolearning.test.helpers.ApiException
 import com.dalratia.dinolearning.test.helpers.NoInternetException
-import com.dalratia.dinolearning.test.realm.models.Course
+import com.dalratia.dinolearning.test.data.api.models.response.CourseResponse
 import com.dalratia.dinolearning.test.realm.models.User
 import com.dalratia.dinolearning.test.ui.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -27,7 +26,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class AuthViewModel @Inject constructor(
-    private val apiRepository: ApiRepository
+    val apiRepository: ApiRepository
 ): BaseViewModel() {
 
     var createUserReq = CreateUserReq()
@@ -46,17 +45,8 @@ class AuthViewModel @Inject constructor(
 
     fun createUser() {
         viewModelScope.launch {
-            // No selected child is reported as a failure, and exactly one copies the selection
-            // into recipientNames.
-            when(createUserReq.getChildSelectionList().size){
-                0-> apiResListener.run { onFailure("Please check at least one child", null) }
-                1 -> {
-                    createUserReq.recipientNames = createUserReq.getChildSelectionList()
-                }
-                else -> {
-
-                }
-            }
+            // Registers the collected account, then signs in with it (onSuccess of userLogin).
+            CreateUserAndLoginCoroutine(this@AuthViewModel)()
         }
     }
 
@@ -77,7 +67,7 @@ class AuthViewModel @Inject constructor(
                 try{
                     // The user is written to Realm before onSuccess, so code reacting to success
                     // can read it there.
-                    val tempUser = apiRepository.userLogin(LoginUserReq(email, password)).also {
+                    val tempUser = apiRepository.userLogin(LoginRequest(email, password, "Android")).also {
                         addUserToRealm(it)
                     }
                     onSuccess(tempUser)
@@ -143,7 +133,7 @@ class AuthViewModel @Inject constructor(
                 onStarted()
                 // A null response becomes a generic failure; postValue applies on a later
                 // main-thread pass, so email may still hold the old value inside onSuccess.
-                apiRepository.sendResetPasswordCodeOnEmail(ResetCodeOnEmailReq(email))?.let {
+                apiRepository.sendVerificationCode(SendVerificationCodeReq(email, "en"))?.let {
                     _email.postValue(email)
                     try{
                         onSuccess(it)
@@ -213,7 +203,7 @@ class AuthViewModel @Inject constructor(
                     // .value.
                     val email = _email.value
                     val verCode = _verCode.value
-                    val req = NewPasswordReq(email, verCode, pass)
+                    val req = PostNewPasswordReq(email, "en", pass, verCode.orEmpty())
                     onStarted()
                     val response = apiRepository.postNewPassword(req)
                     // "this." picks the listener's onSuccess, which takes the response, rather
@@ -232,18 +222,11 @@ class AuthViewModel @Inject constructor(
         }
     }
 
-    var allCourses: MutableLiveData<MutableList<Course>> = MutableLiveData(mutableListOf())
+    var allCourses: MutableLiveData<ArrayList<CourseResponse>> = MutableLiveData(arrayListOf())
 
     fun getAllCourses() {
         viewModelScope.launch {
-            allCourses.postValue(
-                CoroutineScope(Dispatchers.IO).async {
-                    val allDBCourses = Realm.getDefaultInstance().use { realm ->
-                        realm.copyFromRealm(realm.where(Course::class.java).findAll())
-                    }
-                    allDBCourses
-                }.await().toMutableList()
-            )
+            LoadAllCoursesCoroutine(this@AuthViewModel)()
         }
     }
 
@@ -252,9 +235,9 @@ class AuthViewModel @Inject constructor(
      */
     private fun addUserToRealm(user: User) {
         val realm = Realm.getDefaultInstance()
-        realm.t {
-            realm.f()
-            realm.s(user)
+        realm.executeTransaction {
+            realm.deleteAll()
+            realm.insertOrUpdate(user)
         }
         realm.close()
     }

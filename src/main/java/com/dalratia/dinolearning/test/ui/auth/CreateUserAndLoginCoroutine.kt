@@ -2,9 +2,9 @@ package com.dalratia.dinolearning.test.ui.auth
 
 import com.dalratia.dinolearning.test.helpers.ApiException
 import com.dalratia.dinolearning.test.helpers.NoInternetException
-import errors.handleApiException
-import errors.handleIoException
-import errors.handleNoInternetException
+import com.dalratia.dinolearning.test.data.api.ApiErrorHandler.handleApiException
+import com.dalratia.dinolearning.test.data.api.ApiErrorHandler.handleIoException
+import com.dalratia.dinolearning.test.data.api.ApiErrorHandler.handleNoInternetException
 import java.io.IOException
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.dalratia.dinolearning.test.R
-import databinding.WelcomeFullScreenLayoutBinding
+import app.databinding.ViewBindingBase as WelcomeFullScreenLayoutBinding
 
 class UserWelcomeActivity : AppCompatActivity() {
     private lateinit var binding: WelcomeFullScreenLayoutBinding
@@ -12,6 +12,6 @@ class UserWelcomeActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Inflates the layout through data binding and sets it as content; binding is only usable
         // after this line.
-        binding = DataBindingUtil.setContentView(this, R.layout.welcome_full_screen_layout)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_user_welcome_activtiy)
     }
 }

@@ -30,6 +30,7 @@ import com.dalratia.dinolearning.test.helpers.basicErrorAlert
 import com.dalratia.dinolearning.test.helpers.activeButton
 import com.dalratia.dinolearning.test.helpers.disableButton
 import com.dalratia.dinolearning.test.ui.auth.AuthViewModel
+import com.dalratia.dinolearning.test.ui.setApiResListener
 import com.otpview.OTPListener
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -163,11 +164,11 @@ class ForgetPasswordActivity : Hilt_ForgetPasswordActivity(), CoroutineScope,
             // disable the button.
             stopTimer()
             authViewModel.sendVerificationCode(
-                sendVerificationCodeRequest = SendVerificationCodeReq(
+                req = SendVerificationCodeReq(
                     email = authViewModel.email.toString(),
                     lang = "en"
                 ),
-                callBack = {
+                onSuccess = {
                     binding.mProgressOne.visibility = View.GONE
                     binding.mProgressTwo.visibility = View.GONE
                     val dialog = EmailSentSuccessDialog()
@@ -185,11 +186,11 @@ class ForgetPasswordActivity : Hilt_ForgetPasswordActivity(), CoroutineScope,
             // screen is shown once the send succeeds.
             if (localValidated()) {
                 authViewModel.sendVerificationCode(
-                    sendVerificationCodeRequest = SendVerificationCodeReq(
+                    req = SendVerificationCodeReq(
                         email = binding.mInputOne.text.toString(),
                         lang = "en"
                     ),
-                    callBack = {
+                    onSuccess = {
                         val dialog = EmailSentSuccessDialog()
                         val bundle = Bundle()
                         bundle.putString("email_key", binding.mInputOne.text.toString())
@@ -241,8 +242,8 @@ class ForgetPasswordActivity : Hilt_ForgetPasswordActivity(), CoroutineScope,
             // With FORGOT_PASSWORD or a null screen, this button does nothing.
             if (currentScreen == ForgetPasswordScreen.MAIL_VERIFICATION) {
                 authViewModel.checkVerificationCode(
-                    code = binding.mOtpView.getOtp()!!,
-                    callBack = {
+                    otp = binding.mOtpView.getOtp()!!,
+                    onSuccess = {
                         setupPasswordUI()
                     }
                 )
@@ -250,8 +251,8 @@ class ForgetPasswordActivity : Hilt_ForgetPasswordActivity(), CoroutineScope,
                 // Sends the first password field; the button is enabled only while both fields
                 // match.
                 authViewModel.postNewPassword(
-                    newPassword = binding.mInputTwo.text.toString(),
-                    callBack = {
+                    pass = binding.mInputTwo.text.toString(),
+                    onSuccess = {
                         val dialog = PasswordResetSuccessDialog()
                         dialog.setupListener {
                             // Closing the success dialog also closes this screen.
@@ -589,7 +590,7 @@ class ForgetPasswordActivity : Hilt_ForgetPasswordActivity(), CoroutineScope,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The binding must exist before setListener and setupEmailUI touch any view.
-        binding = DataBindingUtil.setContentView(this, R.layout.otp_screen_base)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_forget_password)
 
         authViewModel = ViewModelProvider(this).get(AuthViewModel::class.java)
         authViewModel.apply {

@@ -2,7 +2,7 @@ package com.dalratia.dinolearning.test.ui.auth.login
 
 import app.databinding.InputFormBinding
 
-import dalratia.dinolearning.test.R
+import com.dalratia.dinolearning.test.R
 
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -27,6 +27,7 @@ import com.dalratia.dinolearning.test.helpers.hideKeyboard
 import com.dalratia.dinolearning.test.helpers.hideSystemBars
 import com.dalratia.dinolearning.test.singletons.SharedData
 import com.dalratia.dinolearning.test.ui.auth.AuthViewModel
+import com.dalratia.dinolearning.test.ui.setApiResListener
 import com.dalratia.dinolearning.test.ui.auth.classroom.ClassroomLogin
 import com.dalratia.dinolearning.test.ui.auth.forget_password.ForgetPasswordActivity
 import com.dalratia.dinolearning.test.ui.auth.sign_up.SignUpActivity
@@ -75,8 +76,8 @@ class LoginActivity : Hilt_LoginActivity(), CoroutineScope, ApiResListener {
         loginViewModel = ViewModelProvider(this)[AuthViewModel::class]
         loginViewModel.setApiResListener(this@LoginActivity)
 
-        hideSystemBars(this@LoginActivity)
-        setOfflineBadgeView(binding.offlineBadge)
+        hideSystemBars()
+        offlineBadgeView = binding.offlineBadge
 
         binding.backButton.setOnClickListener(this@LoginActivity)
         binding.loginButton.setOnClickListener(this@LoginActivity)
@@ -183,7 +184,7 @@ class LoginActivity : Hilt_LoginActivity(), CoroutineScope, ApiResListener {
         finish()
 
         // Tablets skip the slide animation.
-        if (!SharedData.inst.isTab()) {
+        if (!SharedData.inst.isTab) {
             overridePendingTransition(R.anim.slide_in_left_course, R.anim.slide_out_left_course)
         }
     }
@@ -192,7 +193,7 @@ class LoginActivity : Hilt_LoginActivity(), CoroutineScope, ApiResListener {
         System.out.println("LoginActivity -> onClick, v.id= ${view.id}")
 
         // The keyboard is hidden before any click is handled.
-        hideKeyboard(this@LoginActivity)
+        hideKeyboard()
 
         when (view.id) {
             binding.helpButton.id -> {
@@ -254,17 +255,17 @@ class LoginActivity : Hilt_LoginActivity(), CoroutineScope, ApiResListener {
         // password give two lines in a single alert.
         var ans = ""
         if (!Common.checkEmail(binding.emailEditText.text.toString())) {
-            ans += resources.getString(dalratia.dinolearning.test.R.string.invalid_email) + "\n"
+            ans += resources.getString(R.string.invalid_email) + "\n"
         }
 
         val password = binding.passwordEditText.text.toString()
         // A password is rejected if it is empty or contains a space anywhere.
         if (password.isEmpty() || password.contains(" ")) {
-            ans += resources.getString(dalratia.dinolearning.test.R.string.error_pass) + "\n"
+            ans += resources.getString(R.string.error_pass) + "\n"
         }
 
         if (ans.isNotEmpty()) {
-            basicErrorAlert(this.getString(dalratia.dinolearning.test.R.string.validation_error_ttl), ans, 2131952675)
+            basicErrorAlert(this.getString(R.string.validation_error_ttl), ans, 2131952675)
             return false
         }
         return true
@@ -290,8 +291,8 @@ class LoginActivity : Hilt_LoginActivity(), CoroutineScope, ApiResListener {
         launch {
             // When offline, this branch returns early, so it must re-enable the button itself; the
             // final setUIonLogin(false) is skipped.
-            if (!isConnected()) {
-                val internetErrorMessage = getString(dalratia.dinolearning.test.R.string.no_internet)
+            if (!isConnected) {
+                val internetErrorMessage = getString(R.string.no_internet)
                 this@LoginActivity.basicErrorAlert(
                     "",
                     internetErrorMessage,
@@ -303,7 +304,7 @@ class LoginActivity : Hilt_LoginActivity(), CoroutineScope, ApiResListener {
 
             // A failed socket check shows the same no-internet alert as having no connection.
             if (!InternetHelper.isSocketChecked()) {
-                val internetErrorMessage = getString(dalratia.dinolearning.test.R.string.no_internet)
+                val internetErrorMessage = getString(R.string.no_internet)
                 this@LoginActivity.basicErrorAlert(
                     "",
                     internetErrorMessage,
@@ -321,8 +322,8 @@ class LoginActivity : Hilt_LoginActivity(), CoroutineScope, ApiResListener {
                     )
                 } else {
                     this@LoginActivity.basicErrorAlert(
-                        getString(dalratia.dinolearning.test.R.string.dialog_error_title),
-                        getString(dalratia.dinolearning.test.R.string.api_error_msg),
+                        getString(R.string.dialog_error_title),
+                        getString(R.string.api_error_msg),
                         2131952675
                     )
                 }
@@ -344,7 +345,7 @@ class LoginActivity : Hilt_LoginActivity(), CoroutineScope, ApiResListener {
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // Any touch anywhere hides the keyboard before normal dispatch, including taps on the
         // input fields.
-        hideKeyboard(this@LoginActivity)
+        hideKeyboard()
         return super.dispatchTouchEvent(ev)
     }
 

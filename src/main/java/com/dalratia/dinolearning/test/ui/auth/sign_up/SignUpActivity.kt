@@ -12,7 +12,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.dalratia.dinolearning.test.R
 import com.dalratia.dinolearning.test.helpers.ApiResListener
 import com.dalratia.dinolearning.test.helpers.Common
+import com.dalratia.dinolearning.test.helpers.addFragmentWithoutBackStack
 import com.dalratia.dinolearning.test.ui.auth.AuthViewModel
+import com.dalratia.dinolearning.test.ui.setApiResListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.HeaderRowBinding
 
@@ -70,7 +72,7 @@ class SignUpActivity : Hilt_SignUpActivity(), ApiResListener {
         super.onCreate(savedInstanceState)
         // binding must be assigned before init() and setupListener(), because both read views from
         // it.
-        binding = DataBindingUtil.setContentView(this, R.layout.header_row)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_sign_up)
         init()
         setupListener()
     }

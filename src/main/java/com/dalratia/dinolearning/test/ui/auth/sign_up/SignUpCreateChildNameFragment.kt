@@ -17,6 +17,7 @@ import com.dalratia.dinolearning.test.R
 import com.dalratia.dinolearning.test.helpers.ApiResListener
 import com.dalratia.dinolearning.test.helpers.basicErrorAlert
 import com.dalratia.dinolearning.test.ui.auth.AuthViewModel
+import com.dalratia.dinolearning.test.ui.setApiResListener
 import com.dalratia.dinolearning.test.ui.auth.subscription.SubscriptionPlansActivity
 import app.databinding.BaseEditFormBinding
 import kotlin.coroutines.CoroutineContext
@@ -98,7 +99,7 @@ class SignUpCreateChildNameFragment : Fragment(), CoroutineScope, ApiResListener
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(
-            inflater, R.layout.base_edit_form, container, false
+            inflater, R.layout.fragment_sign_up_create_child, container, false
         )
         // Inflate the layout for this fragment
         return binding.root

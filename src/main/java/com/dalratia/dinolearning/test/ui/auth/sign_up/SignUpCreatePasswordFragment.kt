@@ -15,10 +15,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-import databinding.CreatePasswordBinding
+import app.databinding.FormBaseBinding as CreatePasswordBinding
 
 import com.dalratia.dinolearning.test.R
 import com.dalratia.dinolearning.test.helpers.Common
+import com.dalratia.dinolearning.test.helpers.addFragmentWithBackStack
 import com.dalratia.dinolearning.test.ui.auth.AuthViewModel
 
 class SignUpCreatePasswordFragment : Fragment() {

@@ -16,6 +16,7 @@ import app.databinding.LabelImageEditBinding
 
 import com.dalratia.dinolearning.test.R
 import com.dalratia.dinolearning.test.helpers.Common
+import com.dalratia.dinolearning.test.helpers.addFragmentWithBackStack
 import com.dalratia.dinolearning.test.ui.auth.AuthViewModel
 
 class SignUpEnterEmailFragment : Fragment() {

@@ -11,6 +11,7 @@ import app.databinding.SingleTextBaseBinding
 
 import com.dalratia.dinolearning.test.R
 import com.dalratia.dinolearning.test.helpers.Common
+import com.dalratia.dinolearning.test.helpers.addFragmentWithBackStack
 
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -14,6 +14,7 @@ import app.databinding.FiveFieldBaseBinding
 
 import com.dalratia.dinolearning.test.R
 import com.dalratia.dinolearning.test.helpers.Common
+import com.dalratia.dinolearning.test.helpers.addFragmentWithBackStack
 import com.dalratia.dinolearning.test.ui.auth.AuthViewModel
 
 class SignUpSelectAgeFragment : Fragment() {

@@ -15,6 +15,7 @@ import com.dalratia.dinolearning.test.data.api.models.response.CourseResponse
 import com.dalratia.dinolearning.test.fragments.IFragmentCoursesListener
 import com.dalratia.dinolearning.test.helpers.ApiResListener
 import com.dalratia.dinolearning.test.helpers.Common
+import com.dalratia.dinolearning.test.helpers.addFragmentWithBackStack
 import com.dalratia.dinolearning.test.ui.auth.AuthViewModel
 
 /**
@@ -41,7 +42,7 @@ class SignUpSelectCourseFragment : Fragment(), ApiResListener, IFragmentCoursesL
     ): View? {
         binding = (DataBindingUtil.inflate(
             inflater,
-            R.layout.recycler_progress_base,
+            R.layout.fragment_sign_up_select_course,
             container,
             false
         ) as RecyclerProgressBaseBinding)
@@ -66,7 +67,7 @@ class SignUpSelectCourseFragment : Fragment(), ApiResListener, IFragmentCoursesL
         binding.iconImage.setOnClickListener(this::onBackClick)
     }
 
-    private fun onCoursesLoaded(list: ArrayList<CourseResponse?>?) {
+    private fun onCoursesLoaded(list: ArrayList<CourseResponse>?) {
         // An empty list leaves the grid untouched.
         if (list?.isNotEmpty()!!) {
             binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
@@ -114,7 +115,7 @@ class SignUpSelectCourseFragment : Fragment(), ApiResListener, IFragmentCoursesL
         Common.addFragmentWithBackStack(
             requireActivity(),
             SignUpSelectAgeFragment(),
-            R.id.main_fragment_container
+            R.id.auth_container
         )
     }
 }

@@ -180,8 +180,8 @@ class SubscriptionPlansActivity() : Hilt_SubscriptionPlansActivity(), CoroutineS
     private fun launchPurchase(view: View) {
         // freeTrial.value == false means a null value gives isNoFreeTrial = false.
         val plan = SubscriptionPlan(
-            selectedPlan = subsViewModel.selectedSubscriptionPlan,
-            isNoFreeTrial = subsViewModel.freeTrial.value == false
+            type = subsViewModel.selectedSubscriptionPlan,
+            eligibleForTrial = subsViewModel.freeTrial.value == false
         )
         subsViewModel.launchSubscriptionFlow(this, plan)
     }
@@ -263,8 +263,8 @@ class SubscriptionPlansActivity() : Hilt_SubscriptionPlansActivity(), CoroutineS
             this,
             CustomDialogData(
                 title = getString(R.string.subs_success_msg),
-                isCancelable = false,
-                showCancelButton = false
+                cancellable = false,
+                doubleButton = false
             ),
             { },
             { navigateToOnboarding() }
