@@ -8,30 +8,34 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of ExtendedFormBinding (fragment_sign_up_create_password): the views it hands on, set once.
+ * Base of the sign-up password step's binding (fragment_sign_up_create_password): the continue and
+ * back buttons, the password field, the five rule marks and the show-password toggle, in the order
+ * ExtendedFormBinding passes them.
  */
 public abstract class FormBaseBinding extends ViewDataBinding {
-    public final TextView titleText;
-    public final ImageView iconImage;
-    public final EditText editText;
-    public final ImageView avatar;
-    public final ImageView photo;
-    public final ImageView badge;
-    public final ImageView flag;
-    public final ImageView preview;
-    public final ImageView imageView;
+    public final TextView continueButton;
+    public final ImageView backButton;
+    public final EditText passwordEditText;
+    public final ImageView lengthIcon;
+    public final ImageView lowerCaseIcon;
+    public final ImageView numberIcon;
+    public final ImageView specialIcon;
+    public final ImageView upperCaseIcon;
+    public final ImageView passwordToggle;
 
-    public FormBaseBinding(Object bindingComponent, View root, TextView titleText, ImageView iconImage, EditText editText,
-                           ImageView avatar, ImageView photo, ImageView badge, ImageView flag, ImageView preview, ImageView imageView) {
-        super(bindingComponent, root, 0);
-        this.titleText = titleText;
-        this.iconImage = iconImage;
-        this.editText = editText;
-        this.avatar = avatar;
-        this.photo = photo;
-        this.badge = badge;
-        this.flag = flag;
-        this.preview = preview;
-        this.imageView = imageView;
+    public FormBaseBinding(Object component, View root, TextView continueButton, ImageView backButton,
+                           EditText passwordEditText, ImageView lengthIcon, ImageView lowerCaseIcon,
+                           ImageView numberIcon, ImageView specialIcon, ImageView upperCaseIcon,
+                           ImageView passwordToggle) {
+        super(component, root, 0);
+        this.continueButton = continueButton;
+        this.backButton = backButton;
+        this.passwordEditText = passwordEditText;
+        this.lengthIcon = lengthIcon;
+        this.lowerCaseIcon = lowerCaseIcon;
+        this.numberIcon = numberIcon;
+        this.specialIcon = specialIcon;
+        this.upperCaseIcon = upperCaseIcon;
+        this.passwordToggle = passwordToggle;
     }
 }
