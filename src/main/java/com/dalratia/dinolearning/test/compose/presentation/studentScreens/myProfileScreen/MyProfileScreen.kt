@@ -7,9 +7,11 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -50,7 +52,8 @@ fun MyProfileScreen(
 	model: MyProfileViewModel = hiltViewModel(),
 ) {
 	// Recomposes whenever the view model publishes a new MyProfileState.
-	val state by model.myProfileState.collectAsState()
+	val stateHolder = model.myProfileState.collectAsState()
+	val state by stateHolder
 	val colors = AppTheme.colorLocal.current
 	// Trigger initial data load
 	LaunchedEffect(Unit) {
@@ -71,30 +74,7 @@ fun MyProfileScreen(
 					contentPadding = PaddingValues(16.dp),
 					verticalArrangement = Arrangement.spacedBy(16.dp),
 				) {
-					// School Name Section
-					item {
-						SchoolNameItem(colors = colors, state = state)
-					}
-
-					// Student Profile Card Section
-					item {
-						StudentProfileCardItem(colors = colors, state = state)
-					}
-
-					// Info Notice Section
-					item {
-						InfoNoticeItem(colors = colors)
-					}
-
-					// My Profile Section Title
-					item {
-						MyProfileSectionTitleItem()
-					}
-
-					// Classroom Card Section
-					item {
-						ClassroomCardItem(state = state)
-					}
+					studentProfileItems(colors, stateHolder, this)
 				}
 			}
 		},
@@ -145,4 +125,34 @@ private fun MyProfileSectionTitleItem() {
 private fun ClassroomCardItem(state: MyProfileState) {
 	val classroom = state.studentData?.classroom
 	StudentClassroomCard(classroom?.classroomName, classroom?.classroomCode, classroom?.courseId, null)
+}
+
+
+/** The profile list: school, profile card, notice, section title and classroom card. */
+fun studentProfileItems(colors: DinoColors, stateHolder: State<*>, scope: LazyListScope) = with(scope) {
+	val state = stateHolder.value as MyProfileState
+	// School Name Section
+	item {
+		SchoolNameItem(colors = colors, state = state)
+	}
+
+	// Student Profile Card Section
+	item {
+		StudentProfileCardItem(colors = colors, state = state)
+	}
+
+	// Info Notice Section
+	item {
+		InfoNoticeItem(colors = colors)
+	}
+
+	// My Profile Section Title
+	item {
+		MyProfileSectionTitleItem()
+	}
+
+	// Classroom Card Section
+	item {
+		ClassroomCardItem(state = state)
+	}
 }
