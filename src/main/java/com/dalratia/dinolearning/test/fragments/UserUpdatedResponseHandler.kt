@@ -213,9 +213,9 @@ class UserUpdatedResponseHandler(private val responseData: ResponseData, private
                             //fetches ids of fetched children
                             val fetchedChildrenIds = ChildWithCoursesData.getIds(childrenWithCoursesData)
                             //stores fetched children ids that not presents in cached children ids
-                            val fetchedChildrenIdsNotInCachedChildrenIds = fetchedChildrenIds.subtract(cachedChildrenIds)
+                            val fetchedChildrenIdsNotInCachedChildrenIds = fetchedChildrenIds.subtract(cachedChildrenIds).toMutableSet()
                             //stores cached children ids that not presents in fetched children ids
-                            val cachedChildrenIdsNotInFetchedChildrenIds = cachedChildrenIds.subtract(fetchedChildrenIds)
+                            val cachedChildrenIdsNotInFetchedChildrenIds = cachedChildrenIds.subtract(fetchedChildrenIds).toMutableSet()
 
                             //stores timestamp
                             val timestamp = Calendar.getInstance().timeInMillis
@@ -254,12 +254,12 @@ class UserUpdatedResponseHandler(private val responseData: ResponseData, private
                                     //get db ids of cached courses
                                     val cachedCoursesIds = fragment.dbHelper.getAllCoursesIds(childWithCoursesData.id)
                                     //get fetched courses ids
-                                    val fetchedCoursesIds = childWithCoursesData.coursesIds
+                                    val fetchedCoursesIds = childWithCoursesData.getCoursesIds()
 
                                     //stores courses ids that not presents in cached courses ids
                                     val fetchedCoursesIdsNotInCachedCoursesIds = fetchedCoursesIds.subtract(cachedCoursesIds)
                                     //stores cached courses ids that not presents in fetched courses ids
-                                    val cachedCoursesIdsNotInFetchedCoursesIds = cachedCoursesIds.subtract(fetchedCoursesIds)
+                                    val cachedCoursesIdsNotInFetchedCoursesIds = cachedCoursesIds.subtract(fetchedCoursesIds).toMutableSet()
 
                                     //checks if there is courses that is presents in cached courses ids, but not in fetched courses ids (means were removed)
                                     if (cachedCoursesIdsNotInFetchedCoursesIds.isNotEmpty()){
