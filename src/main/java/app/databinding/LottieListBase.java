@@ -11,37 +11,35 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Base of the grade book's data binding (activity_grade_book), in the order LottieListBinding
- * passes its views; the names follow the grade book's view binding of the same layout.
+ * Base of LottieListBinding (activity_grade_book): the views it hands on, set once.
  */
 public abstract class LottieListBase extends ViewDataBinding {
-    public final LottieAnimationView avatar;
-    public final ImageView closeButton;
-    public final ExpandableListView gradeBookList;
-    public final ImageView classroomImage;
-    public final LinearLayout headerLayout;
-    public final TextView testGradeText;
-    public final TextView overallGradeText;
-    public final TextView activityGradeText;
-    public final TextView worksheetGradeText;
-    public final TextView studentName;
-    public final TextView classroomName;
+    public final LottieAnimationView lottieView;
+    public final ImageView iconImage;
+    public final ExpandableListView expandableList;
+    public final ImageView image;
+    public final LinearLayout formContainer;
+    public final TextView firstText;
+    public final TextView secondText;
+    public final TextView thirdText;
+    public final TextView fourthText;
+    public final TextView fifthText;
+    public final TextView sixthText;
 
-    public LottieListBase(Object component, View root, LottieAnimationView avatar, ImageView closeButton,
-                          ExpandableListView gradeBookList, ImageView classroomImage, LinearLayout headerLayout,
-                          TextView testGradeText, TextView overallGradeText, TextView activityGradeText,
-                          TextView worksheetGradeText, TextView studentName, TextView classroomName) {
-        super(component, root, 0);
-        this.avatar = avatar;
-        this.closeButton = closeButton;
-        this.gradeBookList = gradeBookList;
-        this.classroomImage = classroomImage;
-        this.headerLayout = headerLayout;
-        this.testGradeText = testGradeText;
-        this.overallGradeText = overallGradeText;
-        this.activityGradeText = activityGradeText;
-        this.worksheetGradeText = worksheetGradeText;
-        this.studentName = studentName;
-        this.classroomName = classroomName;
+    public LottieListBase(Object bindingComponent, View root, LottieAnimationView lottieView, ImageView iconImage,
+                          ExpandableListView expandableList, ImageView image, LinearLayout formContainer, TextView firstText,
+                          TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText, TextView sixthText) {
+        super(bindingComponent, root, 0);
+        this.lottieView = lottieView;
+        this.iconImage = iconImage;
+        this.expandableList = expandableList;
+        this.image = image;
+        this.formContainer = formContainer;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+        this.fourthText = fourthText;
+        this.fifthText = fifthText;
+        this.sixthText = sixthText;
     }
 }
