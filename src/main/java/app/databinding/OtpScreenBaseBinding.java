@@ -3,67 +3,39 @@ package app.databinding;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
-import androidx.annotation.Nullable;
-
 /**
- * Base for the OTP screen binding. It holds 27 view fields, and any of them may be null.
+ * Base for the OTP screen binding (activity_forget_password). It holds 27 view fields, all present in
+ * its layout.
  */
 public   abstract class OtpScreenBaseBinding extends androidx.databinding.ViewDataBinding {
 
     // views
-    @Nullable
     public final android.widget.LinearLayout mFooter;
-    @Nullable
     public final android.widget.ImageView mBackButton;
-    @Nullable
     public final android.widget.FrameLayout mFrameTop;
-    @Nullable
     public final android.widget.TextView mLabelOne;
-    @Nullable
     public final android.widget.TextView mLabelTwo;
-    @Nullable
     public final android.widget.TextView mLabelThree;
-    @Nullable
     public final android.widget.ImageView mLogo;
-    @Nullable
     public final android.widget.FrameLayout mFrameBottom;
-    @Nullable
     public final android.widget.EditText mInputThree;
-    @Nullable
     public final android.widget.ImageView mIconOne;
-    @Nullable
     public final android.widget.ImageView mIconTwo;
-    @Nullable
     public final android.widget.EditText mInputTwo;
-    @Nullable
     public final android.widget.LinearLayout mKeypad;
-    @Nullable
     public final android.widget.TextView mTitle;
-    @Nullable
     public final android.widget.ImageView mArrowTwo;
-    @Nullable
     public final android.widget.ImageView mIconFive;
-    @Nullable
     public final android.widget.ImageView mIconFour;
-    @Nullable
     public final android.widget.TextView mMessage;
-    @Nullable
     public final android.widget.ProgressBar mProgressTwo;
-    @Nullable
     public final com.otpview.OTPTextView mOtpView;
-    @Nullable
     public final android.widget.EditText mInputOne;
-    @Nullable
     public final android.widget.ProgressBar mProgressOne;
-    @Nullable
     public final android.widget.ImageView mIconThree;
-    @Nullable
     public final android.widget.TextView mHint;
-    @Nullable
     public final android.widget.ImageView mArrowOne;
-    @Nullable
     public final android.widget.LinearLayout mPanelTwo;
-    @Nullable
     public final android.widget.LinearLayout mPanelOne;
     /**
      * The 27 views are passed by position and many share a type: nine ImageViews, six TextViews,

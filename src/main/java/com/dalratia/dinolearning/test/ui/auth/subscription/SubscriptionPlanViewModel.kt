@@ -27,9 +27,6 @@ class SubscriptionPlanViewModel @Inject constructor(
     private val billingRepository: BillingRepository
 ) : BaseViewModel(), BillingClientStateListener, PurchasesUpdatedListener {
     private val _selectedSubscriptionPlan = MutableLiveData(SubscriptionPlanTypes.MONTHLY)
-    /** The plan the screen shows as chosen; it starts as MONTHLY and is never set to null. */
-    val selectedSubscriptionPlan: SubscriptionPlanTypes
-        get() = _selectedSubscriptionPlan.value!!
 
     var freeTrial : MutableLiveData<Boolean?> = MutableLiveData(false)
     /**
