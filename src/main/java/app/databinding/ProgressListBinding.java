@@ -11,35 +11,38 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /**
- * Base of ProgressListBindingImpl (activity_test_result_detail): the views it hands on, set once.
+ * Base of the test report's data binding (activity_test_result_detail), in the order
+ * ProgressListBindingImpl passes its views; the names follow the screen's view binding.
  */
 public abstract class ProgressListBinding extends ViewDataBinding {
-    public final ImageView imageView;
+    public final ImageView btnBack;
     public final CircularProgressIndicator progressIndicator;
-    public final ImageView firstImage;
-    public final ImageView secondImage;
-    public final LinearLayout progressBar;
-    public final RecyclerView recyclerView;
-    public final TextView firstText;
-    public final TextView titleTextHighest;
-    public final TextView secondText;
-    public final TextView thirdText;
-    public final TextView fourthText;
+    public final ImageView innSmallProfileImageView;
+    public final ImageView querySmallProfileImageView;
+    public final LinearLayout headerLayout;
+    public final RecyclerView recyclerViewQuestions;
+    public final TextView tvUserName;
+    public final TextView tvLessonName;
+    public final TextView tvUpdatedAt;
+    public final TextView tvPercentage;
+    public final TextView tvTotalQuestionAnswers;
 
-    public ProgressListBinding(Object bindingComponent, View root, ImageView imageView, CircularProgressIndicator progressIndicator,
-                               ImageView firstImage, ImageView secondImage, LinearLayout progressBar, RecyclerView recyclerView,
-                               TextView firstText, TextView titleTextHighest, TextView secondText, TextView thirdText, TextView fourthText) {
-        super(bindingComponent, root, 0);
-        this.imageView = imageView;
+    public ProgressListBinding(Object component, View root, ImageView btnBack,
+                               CircularProgressIndicator progressIndicator, ImageView innSmallProfileImageView,
+                               ImageView querySmallProfileImageView, LinearLayout headerLayout,
+                               RecyclerView recyclerViewQuestions, TextView tvUserName, TextView tvLessonName,
+                               TextView tvUpdatedAt, TextView tvPercentage, TextView tvTotalQuestionAnswers) {
+        super(component, root, 0);
+        this.btnBack = btnBack;
         this.progressIndicator = progressIndicator;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.progressBar = progressBar;
-        this.recyclerView = recyclerView;
-        this.firstText = firstText;
-        this.titleTextHighest = titleTextHighest;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
+        this.innSmallProfileImageView = innSmallProfileImageView;
+        this.querySmallProfileImageView = querySmallProfileImageView;
+        this.headerLayout = headerLayout;
+        this.recyclerViewQuestions = recyclerViewQuestions;
+        this.tvUserName = tvUserName;
+        this.tvLessonName = tvLessonName;
+        this.tvUpdatedAt = tvUpdatedAt;
+        this.tvPercentage = tvPercentage;
+        this.tvTotalQuestionAnswers = tvTotalQuestionAnswers;
     }
 }
