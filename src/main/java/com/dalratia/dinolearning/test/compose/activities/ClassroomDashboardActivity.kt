@@ -1,6 +1,5 @@
 package com.dalratia.dinolearning.test.compose.activities
 
-import android.content.Intent
 import android.os.Bundle
 
 import androidx.activity.ComponentActivity
@@ -17,17 +16,12 @@ import androidx.compose.ui.Modifier
 
 import app.ui.AppTheme
 
-import com.dalratia.dinolearning.presentation.features.welcome.WelcomeActivity
-import com.dalratia.dinolearning.test.MainActivity
-import com.dalratia.dinolearning.test.R
 import com.dalratia.dinolearning.test.compose.presentation.common.BaseView
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.navigation.SchoolNavigationGraph
 import com.dalratia.dinolearning.test.compose.theme.DinolearningV2Theme
 import com.dalratia.dinolearning.test.compose.utils.SettingsDataStore
 
 import dagger.hilt.android.AndroidEntryPoint
-
-import io.realm.Realm
 
 import javax.inject.Inject
 
@@ -69,22 +63,10 @@ class ClassroomDashboardActivity : Hilt_ClassroomDashboardActivity() {
                     )
                 },
                 isDialogShow = dialogShown,
-                dialogPositive = { dialogShown = false; logoutAndRestart() },
+                dialogPositive = { dialogShown = false; logoutToWelcome(this@ClassroomDashboardActivity) },
                 dialogNegative = { dialogShown = false },
                 dialogData = LogoutAlertData,
             )
         }
-    }
-
-    /** Wipes Realm, resets the stored school id and starts the welcome screen in a new task. */
-    private fun logoutAndRestart() {
-        val realm = Realm.getDefaultInstance()
-        realm.beginTransaction()
-        realm.deleteAll()
-        realm.commitTransaction()
-        getSharedPreferences(getString(R.string.preference_file_key), 0).edit().putInt(MainActivity.CURRENT_SCHOOL_ID, 0).apply()
-        startActivity(Intent(this, WelcomeActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK))
-        overridePendingTransition(R.anim.slide_out_right, 0)
-        finishAffinity()
     }
 }

@@ -4,28 +4,18 @@ import android.os.Bundle
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.SnackbarHostState
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 
-import app.ui.AppTheme
 import com.dalratia.dinolearning.test.compose.presentation.common.BaseView
 import com.dalratia.dinolearning.test.compose.presentation.studentScreens.lessonPlanScreen.LessonPlanScreen
 import com.dalratia.dinolearning.test.compose.theme.DinolearningV2Theme
-import com.dalratia.dinolearning.test.compose.utils.ObserveAsEvents
 import com.dalratia.dinolearning.test.compose.utils.SettingsDataStore
-import com.dalratia.dinolearning.test.compose.utils.SnackbarController
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
-import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class)
 @AndroidEntryPoint(ComponentActivity::class)
@@ -43,13 +33,7 @@ class LessonPlanComposeActivity : Hilt_LessonPlanComposeActivity() {
             // The decompiled LessonPlanThemeContent, LessonPlanScaffoldContent and
             // LessonPlanBodyContent; the body's missing content is the student lesson plan.
             DinolearningV2Theme(settingsDataStore) {
-                val snackbarHostState = remember { SnackbarHostState() }
-                val scope = rememberCoroutineScope()
-                ObserveAsEvents(SnackbarController.events, snackbarHostState) { scope.launch { showSnackbarPerformContinuation(snackbarHostState, it) } }
-                Scaffold(
-                    Modifier.fillMaxSize().background(AppTheme.colorLocal.current.background),
-                    snackbarHost = { SnackbarHostContent(snackbarHostState) }
-                ) { innerPadding ->
+                ComposeActivityScaffold { innerPadding ->
                     BaseView(Modifier.padding(innerPadding), content = { LessonPlanScreen() })
                 }
             }

@@ -7,37 +7,25 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.core.net.toUri
 
 import app.ui.AppTheme
-import com.dalratia.dinolearning.R
-import com.dalratia.dinolearning.presentation.features.welcome.WelcomeActivity
-import com.dalratia.dinolearning.test.MainActivity
 import com.dalratia.dinolearning.test.compose.presentation.common.BaseView
-import com.dalratia.dinolearning.test.compose.presentation.enums.DinoAlertData
 import com.dalratia.dinolearning.test.compose.presentation.studentScreens.navigation.StudentNavigationGraph
 import com.dalratia.dinolearning.test.compose.theme.DinolearningV2Theme
-import com.dalratia.dinolearning.test.compose.utils.ObserveAsEvents
 import com.dalratia.dinolearning.test.compose.utils.SettingsDataStore
-import com.dalratia.dinolearning.test.compose.utils.SnackbarController
 
 import dagger.hilt.android.AndroidEntryPoint
-import io.realm.Realm
 
 import javax.inject.Inject
-import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class)
 @AndroidEntryPoint(ComponentActivity::class)
@@ -65,11 +53,7 @@ class StudentDashboardActivity : Hilt_StudentDashboardActivity() {
     private fun DashboardContent() {
         val colors = AppTheme.colorLocal.current
         var dialogShown by remember { mutableStateOf(false) }
-        val dialogData = remember { DinoAlertData(0, "Log out?", "Do you want to logout?", "Stay", "Log out") }
-        val snackbarHostState = remember { SnackbarHostState() }
-        val scope = rememberCoroutineScope()
-        ObserveAsEvents(SnackbarController.events, snackbarHostState) { scope.launch { showSnackbarPerformContinuation(snackbarHostState, it) } }
-        Scaffold(Modifier.fillMaxSize().background(colors.background), snackbarHost = { SnackbarHostContent(snackbarHostState) }) { innerPadding ->
+        ComposeActivityScaffold { innerPadding ->
             BaseView(
                 content = {
                     StudentNavigationGraph(
@@ -87,24 +71,11 @@ class StudentDashboardActivity : Hilt_StudentDashboardActivity() {
                     )
                 },
                 isDialogShow = dialogShown,
-                dialogPositive = { dialogShown = false; logout() },
+                dialogPositive = { dialogShown = false; logoutToWelcome(this@StudentDashboardActivity) },
                 dialogNegative = { dialogShown = false },
-                dialogData = dialogData,
+                dialogData = LogoutAlertData,
             )
         }
-    }
-
-    /** Wipes Realm, resets the stored school id and starts the welcome screen in a new task. */
-    private fun logout() {
-        val realm = Realm.getDefaultInstance()
-        realm.beginTransaction()
-        realm.deleteAll()
-        realm.commitTransaction()
-        // The school id is overwritten with 0, not removed, and apply() writes it asynchronously.
-        getSharedPreferences(getString(R.string.preference_file_key), 0).edit().putInt(MainActivity.CURRENT_SCHOOL_ID, 0).apply()
-        startActivity(Intent(this, WelcomeActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK))
-        overridePendingTransition(R.anim.slide_out_right, 0)
-        finishAffinity()
     }
 }
 
