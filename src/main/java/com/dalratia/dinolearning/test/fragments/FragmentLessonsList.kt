@@ -999,17 +999,20 @@ class FragmentLessonsList : Hilt_FragmentLessonsList(), IStart, ICancelRecycle,
         totalUnits = data.unitsPaginate?.totalUnits
         currentUnitIndex = data.unitsPaginate?.currentUnitIndex
 
-        // The seek bar is only given a new checkpoint count when the count changes.
-        totalUnits?.let {
-            if (customSeekBar.checkpointCount != it) {
-                customSeekBar.checkpointCount = it
+        // Workers report on a background thread; the seek bar and its label change on the main thread.
+        launch {
+            // The seek bar is only given a new checkpoint count when the count changes.
+            totalUnits?.let {
+                if (customSeekBar.checkpointCount != it) {
+                    customSeekBar.checkpointCount = it
+                }
             }
-        }
 
-        currentUnitIndex?.let {
-            customSeekBar.setCurrent(it)
-            // The label is 1-based. Index 0 of 12 units shows "1/12".
-            binding.label.text = "${it + 1}/${totalUnits}"
+            currentUnitIndex?.let {
+                customSeekBar.setCurrent(it)
+                // The label is 1-based. Index 0 of 12 units shows "1/12".
+                binding.label.text = "${it + 1}/${totalUnits}"
+            }
         }
 
         // After a 100 ms delay, unitIdToDisplay is overwritten again from Realm's
