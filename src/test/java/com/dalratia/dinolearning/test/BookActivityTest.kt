@@ -30,6 +30,7 @@ class BookActivityTest {
         val pager = activity.findViewById<ViewPager>(R.id.book_view_pager)
         server.waitUntil { (pager.adapter?.count ?: 0) > 0 }
         val pages = pager.adapter!!.count
+        server.waitUntil { java.io.File(activity.filesDir, BookActivity.BOOK_AUDIO_PAGES_PREFIX + 0).exists() }
 
         repeat(pages) {
             activity.findViewById<android.view.View>(R.id.btn_next).performClick()

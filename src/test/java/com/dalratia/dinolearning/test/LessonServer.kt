@@ -12,7 +12,10 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import androidx.test.core.app.ApplicationProvider
+import android.content.Context
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
 import stubserver.StubServer
 
 /** The stand-in server with the seeded parent signed in and child Sam picked, as the app keeps them in Realm. */
@@ -23,6 +26,8 @@ class LessonServer {
     val childId: Int
 
     init {
+        // A device has free storage for the downloaded media; Robolectric reports none until told.
+        ShadowStatFs.registerStats(ApplicationProvider.getApplicationContext<Context>().filesDir, 1000, 1000, 1000)
         System.setProperty(ApiHost.PROPERTY, server.url())
         val login = call(Request.Builder().url(server.url() + "auth/login")
             .post("""{"email":"parent@dino.test","password":"parent123","os":"Android"}""".toRequestBody("application/json".toMediaType())))
