@@ -181,6 +181,8 @@ class AuthViewModel @Inject constructor(
                 try {
                     onStarted()
                     apiRepository.sendVerificationCode(req)
+                    // The code check, the resend and the new password read the e-mail the code went to.
+                    _email.value = req.email
                     onSuccess()
                 }catch (e: ApiException){
                     ApiErrorHandler.handleApiException(e, this, e)
