@@ -22,15 +22,16 @@ import java.time.Duration
 /** Drives the app in tests as a user would: starts activities, reads and taps what they show. */
 object AppDriver {
     private val app get() = RuntimeEnvironment.getApplication()
+    private val started = mutableListOf<Activity>()
 
     /** Starts the launcher activity, as Android does. */
-    fun launch(): Activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    fun launch(): Activity = started.clear().let { start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) }
 
     fun start(intent: Intent): Activity {
         // Frames come as the (fake) clock moves, so endless animations (the splash dino) end.
         ShadowChoreographer.setPaused(true)
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(type, intent).setup().get().also { settle(200) }
+        return Robolectric.buildActivity(type, intent).setup().get().also { started += it; settle(200) }
     }
 
     /** Runs the main looper until the app starts an activity (which is then started), or null after [ms]. */
@@ -51,8 +52,12 @@ object AppDriver {
     }
 
     /** One frame (16 ms of the main looper's clock), and time for the background threads. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun frame() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        // Compose lays out changed content when the window draws, which Robolectric never does.
+        started.removeAll { it.isDestroyed }
+        started.forEach { a -> roots(a.window.decorView).forEach { it.measureAndLayoutForTest() } }
         Thread.sleep(5)
     }
 
@@ -101,8 +106,4 @@ object AppDriver {
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         settle()
     }
-
-    /** Whether the element showing [text] is disabled. */
-    fun disabled(activity: Activity, text: String): Boolean =
-        nodes(activity).first { n -> n.texts().any { it == text } }.config.contains(SemanticsProperties.Disabled)
 }

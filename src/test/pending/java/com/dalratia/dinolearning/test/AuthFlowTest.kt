@@ -28,7 +28,11 @@ class AuthFlowTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        // The in-memory Realm outlives the test: sign the user out again.
+        Realm.getDefaultInstance().executeTransaction { it.deleteAll() }
+        server.stop()
+    }
 
     private fun welcome(): Activity {
         AppDriver.launch()
@@ -64,10 +68,11 @@ class AuthFlowTest {
         val screen = welcome()
         AppDriver.click(screen, "I ALREADY HAVE AN ACCOUNT")
         AppDriver.until { AppDriver.texts(screen).contains("Parent and teacher login") }
-        AppDriver.type(screen, 0, "parent@dino")
-        assertTrue(AppDriver.disabled(screen, "LOG IN"))
-        AppDriver.type(screen, 0, "parent@dino.test")
         AppDriver.type(screen, 1, "wrong")
+        AppDriver.type(screen, 0, "parent@dino")
+        // A disabled button shows its label as written, an enabled one in capitals.
+        assertTrue(AppDriver.texts(screen).contains("Log in"))
+        AppDriver.type(screen, 0, "parent@dino.test")
         AppDriver.click(screen, "LOG IN")
         AppDriver.until { AppDriver.texts(screen).contains("Wrong email or password") }
         AppDriver.type(screen, 1, "parent123")
