@@ -34,10 +34,10 @@ class SplashViewModel @Inject constructor(
         get() = _state
 
     /**
-     * No replay or buffer, so an effect emitted while the screen is not collecting is dropped, not
-     * delivered later.
+     * The last effect is replayed, so one emitted before the screen starts collecting (a fast user
+     * check) still moves the splash on.
      */
-    private val _effect = MutableSharedFlow<SplashEffect>()
+    private val _effect = MutableSharedFlow<SplashEffect>(replay = 1)
     override val effect: SharedFlow<SplashEffect>
         get() = _effect.asSharedFlow()
 
