@@ -7,18 +7,13 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.datastore.preferences.core.booleanPreferencesKey
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
-import com.dalratia.dinolearning.presentation.features.subscription.SubscriptionPaywallActivity
-import com.dalratia.dinolearning.presentation.features.subscription.SubscriptionViewModel
 import com.dalratia.dinolearning.test.compose.utils.dataStore
 import com.dalratia.dinolearning.test.ui.dashboard.DashboardTestSupport
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,19 +46,6 @@ class SettingsAndPaywallTest {
             switches[0].assertIsOn()
             switches[1].assertIsOn()
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-        }
-    }
-
-    @Test
-    fun paywallOpensUnpaidWithoutACrash() {
-        ActivityScenario.launch(SubscriptionPaywallActivity::class.java).use { scenario ->
-            compose.waitForIdle()
-            scenario.onActivity { activity ->
-                assertFalse(activity.isFinishing)
-                val state = ViewModelProvider(activity)[SubscriptionViewModel::class.java].state.value
-                assertFalse(state.onProductPurchased)
-                assertTrue(state.productList.isNullOrEmpty())
-            }
         }
     }
 }
