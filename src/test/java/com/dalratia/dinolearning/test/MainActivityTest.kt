@@ -1,10 +1,25 @@
 package com.dalratia.dinolearning.test
 
 import android.app.Activity
+import android.content.DialogInterface
+import android.view.View
+import android.view.View.MeasureSpec
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.dalratia.dinolearning.data.model.request.LoginUserRequest
 import com.dalratia.dinolearning.presentation.features.subscription.SubscriptionPaywallActivity
 import com.dalratia.dinolearning.test.data.api.ApiHost
 import com.dalratia.dinolearning.test.data.api.ApiService
+import com.dalratia.dinolearning.test.data.api.models.request.ResetPinByUserReq
+import com.dalratia.dinolearning.test.ui.pinAuth.EnterPinFragment
+import com.dalratia.dinolearning.test.ui.pinAuth.PinParentActivity
+import com.dalratia.dinolearning.test.ui.pinAuth.ResetPinFragment
+import okhttp3.OkHttpClient
+import com.dalratia.dinolearning.test.fragments.FragmentLessonsPlan
+import com.dalratia.dinolearning.presentation.features.welcome.WelcomeActivity
+import com.dalratia.dinolearning.test.realm.models.ActualSubscriptions
+import com.rajat.pdfviewer.PdfViewerActivity
 import com.dalratia.dinolearning.test.ui.dashboard.DashboardActivity
 import com.dalratia.dinolearning.test.ui.parentalGate.ParentalGateActivity
 import com.dalratia.dinolearning.test.ui.video.VideoActivity
@@ -14,12 +29,17 @@ import io.realm.Realm
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubserver.StubServer
@@ -33,9 +53,7 @@ class MainActivityTest {
     @Before
     fun signInAndStart() {
         System.setProperty(ApiHost.PROPERTY, server.url())
-        val api = Retrofit.Builder().baseUrl(ApiHost.url("https://gw.api-host.example/"))
-            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
-        val login = runBlocking { api.loginUser(LoginUserRequest("parent@dino.test", "parent123")) }
+        val login = runBlocking { api().loginUser(LoginUserRequest("parent@dino.test", "parent123")) }
         Realm.getDefaultInstance().use { realm ->
             realm.executeTransaction {
                 it.deleteAll()
@@ -45,7 +63,13 @@ class MainActivityTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         main = controller.get()
         if (!main.hasWindowFocus()) controller.windowFocusChanged(true)
+        // frames come as the clock moves (as AppDriver starts activities), so endless animations end
+        ShadowChoreographer.setPaused(true)
     }
+
+    private fun api(token: String? = null) = Retrofit.Builder().baseUrl(ApiHost.url("https://gw.api-host.example/"))
+        .client(OkHttpClient.Builder().addInterceptor { c -> c.proceed(c.request().newBuilder().apply { token?.let { header("Authorization", "Bearer $it") } }.build()) }.build())
+        .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
 
     @After
     fun tearDown() {
@@ -88,5 +112,127 @@ class MainActivityTest {
 
         shadowOf(main).receiveResult(started, Activity.RESULT_OK, shadowOf(gate).resultIntent)
         assertEquals(DashboardActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    private fun positive() {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppDriver.settle(100)
+    }
+
+    /** Opens the menu as the hub's no-children alert does, taps [item] and hands its result back to the hub. */
+    private fun chooseFromMenu(item: Int) {
+        // the menu reads the role the user worker stores
+        AppDriver.until(15000) { Realm.getDefaultInstance().use { it.where(User::class.java).findFirst()?.role } != null }
+        main.alertErrorHaveNoChildren()
+        positive()
+        val started = shadowOf(main).nextStartedActivity
+        val menu = Robolectric.buildActivity(MenuActivity::class.java, started).setup().get()
+        menu.findViewById<View>(item).performClick()
+        shadowOf(main).receiveResult(started, Activity.RESULT_OK, shadowOf(menu).resultIntent)
+        AppDriver.settle(100)
+    }
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    @Test
+    fun lessonsPlanFromTheMenuSearchesUnitsOpensLessonsAndTheWorksheet() {
+        AppDriver.until(15000) { main.fragmentLessonsList.binding.title.text == "Animals" }
+        chooseFromMenu(R.id.menu_item3)
+        val plan = main.supportFragmentManager.findFragmentByTag(FragmentLessonsPlan.TAG) as FragmentLessonsPlan
+        AppDriver.until(15000) { plan.allUnits != null }
+        val list = plan.binding.resultList
+        fun tapLesson(name: String) {
+            list.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(5000, MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1000, 5000)
+            list.withText(name)!!.performClick()
+            AppDriver.settle(100)
+        }
+
+        plan.binding.inputField.setText("colour")
+        plan.binding.secondaryButton.performClick()
+        assertEquals("Total activities 3", plan.binding.hintText.text.toString())
+        // without a subscription a lesson offers the subscription
+        tapLesson("Colours song")
+        assertNull(shadowOf(main).nextStartedActivity)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        Realm.getDefaultInstance().use { r -> r.executeTransaction { it.insert(ActualSubscriptions(id = 1, status = "active")) } }
+        tapLesson("Colours song")
+        assertEquals(VideoActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+
+        // a worksheet passes the gate, then the parent opens its PDF
+        plan.binding.inputField.setText("")
+        plan.binding.secondaryButton.performClick()
+        tapLesson("Animals worksheet")
+        AppDriver.until(15000) { ShadowDialog.getLatestDialog().isShowing }
+        positive()
+        val pdf = shadowOf(main).nextStartedActivity
+        assertEquals(PdfViewerActivity::class.java.name, pdf.component!!.className)
+        assertTrue(pdf.getStringExtra("pdf_file_url")!!.endsWith("/animals-worksheet.pdf"))
+    }
+
+    @Test
+    fun logoutFromTheMenuWipesRealmAndOpensWelcome() {
+        chooseFromMenu(R.id.menu_item4)
+        positive()
+        assertEquals(WelcomeActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertTrue(main.isFinishing)
+        Realm.getDefaultInstance().use { assertNull(it.where(User::class.java).findFirst()) }
+    }
+
+    @Test
+    fun parentPinGuardsTheDashboardAndIsResetWithThePassword() {
+        // a PIN set on the server reaches Realm through the user worker on focus
+        val token = Realm.getDefaultInstance().use { it.where(User::class.java).findFirst()!!.accessToken }
+        runBlocking { api(token).resetPinByUser(ResetPinByUserReq("1234", "parent123")) }
+        main.onWindowFocusChanged(true)
+        AppDriver.until(15000) { Realm.getDefaultInstance().use { it.where(User::class.java).findFirst()?.pin } == "1234" }
+
+        main.binding.rewindIcon.performClick()
+        val started = shadowOf(main).nextStartedActivity
+        val pinScreen = Robolectric.buildActivity(PinParentActivity::class.java, started).setup().get()
+        val enter = pinScreen.supportFragmentManager.fragments.filterIsInstance<EnterPinFragment>().single()
+        enter.binding.mOtpView.setOTP("4321")
+        enter.binding.mContainer.performClick()
+        assertFalse(pinScreen.isFinishing)
+        enter.binding.mOtpView.setOTP("1234")
+        enter.binding.mContainer.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(pinScreen).resultCode)
+        assertEquals("DASHBOARD", shadowOf(pinScreen).resultIntent.getStringExtra("PAGE"))
+
+        // a forgotten PIN is replaced with the account's password
+        val again = Robolectric.buildActivity(PinParentActivity::class.java, started).setup().get()
+        again.supportFragmentManager.fragments.filterIsInstance<EnterPinFragment>().single().binding.mTitle.performClick()
+        AppDriver.settle(100)
+        val reset = again.supportFragmentManager.fragments.filterIsInstance<ResetPinFragment>().single()
+        reset.binding.otpInput.setOTP("567890")
+        reset.binding.editText.setText("parent123")
+        reset.binding.frame.performClick()
+        AppDriver.until(15000) { again.isFinishing }
+        assertEquals("567890", runBlocking { api(token).getUserData2() }.user.pin)
+    }
+
+    @Test
+    fun aSubscriptionInAnyCaseOpensOnlyAvailableLessonsAndTheArrowsStopAtTheEnds() {
+        val map = main.fragmentLessonsList.binding
+        AppDriver.until(15000) { map.title.text == "Animals" && lessons().isNotEmpty() }
+        assertEquals(View.INVISIBLE, map.rightPanel.visibility)
+        Realm.getDefaultInstance().use { r -> r.executeTransaction { it.insert(ActualSubscriptions(id = 1, status = "Trialing")) } }
+        // a lesson the child has not reached yet asks to finish the earlier ones first
+        lessons().first { !it.isAvailable }.performClick()
+        assertNull(shadowOf(main).nextStartedActivity)
+        val alert = ShadowDialog.getLatestDialog()
+        assertEquals(main.getString(R.string.first_complete_the_previous_units), alert.findViewById<TextView>(android.R.id.message).text.toString())
+        alert.dismiss()
+
+        map.leftPanel.performClick()
+        AppDriver.until(15000) { map.title.text == "Colours" && map.leftPanel.visibility == View.INVISIBLE && map.rightPanel.visibility == View.VISIBLE }
+        map.rightPanel.performClick()
+        AppDriver.until(15000) { map.title.text == "Animals" && map.label.text == "1/2" && map.rightPanel.visibility == View.INVISIBLE }
     }
 }

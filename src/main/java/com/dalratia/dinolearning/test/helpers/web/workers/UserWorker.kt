@@ -100,6 +100,9 @@ class UserWorker(baseWorkerCallbackHandler: BaseWorker.IBaseWorkerCallbackHandle
                 if (u.avatarId != user.avatarId) {
                     u.avatarId = user.avatarId
                 }
+                if (u.role != user.role) {
+                    u.role = user.role
+                }
                 // An empty studentCode and a zero classroomId keep the stored values. The other
                 // fields take the received value whenever it differs.
                 if (!user.studentCode.isNullOrEmpty()) {

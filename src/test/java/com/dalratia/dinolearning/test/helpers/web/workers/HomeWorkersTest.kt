@@ -6,6 +6,7 @@ import com.dalratia.dinolearning.test.data.api.ApiHost
 import com.dalratia.dinolearning.test.data.api.ApiService
 import com.dalratia.dinolearning.test.helpers.RealmHelper
 import com.dalratia.dinolearning.test.realm.models.Child
+import com.dalratia.dinolearning.test.realm.models.ChildCourseStats
 import com.dalratia.dinolearning.test.realm.models.Course
 import com.dalratia.dinolearning.test.realm.models.User
 import io.realm.Realm
@@ -37,33 +38,58 @@ class HomeWorkersTest {
         server.stop()
     }
 
-    @Test
-    fun userChildrenAndCoursesWorkersStoreTheSignedInParentsData() {
+    private fun signIn() {
         System.setProperty(ApiHost.PROPERTY, server.url())
         RealmHelper.init(RuntimeEnvironment.getApplication())
         val api = Retrofit.Builder().baseUrl(ApiHost.url("https://gw.api-host.example/"))
             .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
         val login = runBlocking { api.loginUser(LoginUserRequest("parent@dino.test", "parent123")) }
         Realm.getDefaultInstance().use { realm ->
-            realm.executeTransaction { it.insertOrUpdate(User(id = login.userId, accessToken = login.accessToken, refreshToken = login.refreshToken)) }
+            realm.executeTransaction { it.deleteAll(); it.insertOrUpdate(User(id = login.userId, accessToken = login.accessToken, refreshToken = login.refreshToken)) }
         }
+    }
 
-        val done = CountDownLatch(3)
+    /** Runs [workers] as the hub does and waits for their reports. */
+    private fun run(vararg workers: (BaseWorker.IBaseWorkerCallbackHandler) -> Unit): List<String> {
+        val done = CountDownLatch(workers.size)
         val errors = mutableListOf<String>()
         val handler = object : BaseWorker.IBaseWorkerCallbackHandler {
             override fun onDone(tag: String, request: Request?) = done.countDown()
             override fun onError(tag: String, error: String?, action: BaseWorker.ErrorAction) { errors.add("$tag $error $action"); done.countDown() }
         }
-        UserWorker(handler).start()
-        ChildrenWorker(handler).start()
-        CoursesDataWorker(handler).start()
+        workers.forEach { it(handler) }
         assertTrue(done.await(20, TimeUnit.SECONDS))
+        return errors
+    }
+
+    @Test
+    fun userChildrenAndCoursesWorkersStoreTheSignedInParentsData() {
+        signIn()
+
+        val errors = run({ UserWorker(it).start() }, { ChildrenWorker(it).start() }, { CoursesDataWorker(it).start() })
 
         assertEquals(emptyList<String>(), errors)
         Realm.getDefaultInstance().use { realm ->
             assertEquals("parent@dino.test", realm.where(User::class.java).findFirst()!!.email)
             assertEquals(listOf("Sam"), realm.where(Child::class.java).findAll().map { it.name })
             assertTrue(realm.where(Course::class.java).findAll().isNotEmpty())
+        }
+    }
+
+    @Test
+    fun shortStatsWorkerKeepsOneRecordPerChildAndCourse() {
+        signIn()
+        run({ ChildrenWorker(it).start() })
+        val sam = Realm.getDefaultInstance().use { it.where(Child::class.java).findFirst()!!.id!! }
+        // a stale record of course 1 is brought up to date; course 2 gets its own record
+        Realm.getDefaultInstance().use { r -> r.executeTransaction { it.insert(ChildCourseStats(stars = 99, dinosaurs = 9, subuserId = sam, courseId = 1)) } }
+        assertEquals(emptyList<String>(), run({ ShortStatsWorker(it).start(sam, 1) }, { ShortStatsWorker(it).start(sam, 2) }))
+
+        Realm.getDefaultInstance().use { realm ->
+            val stats = realm.where(ChildCourseStats::class.java).equalTo("subuserId", sam).findAll().sortedBy { it.courseId }
+            assertEquals(listOf(1, 2), stats.map { it.courseId })
+            assertEquals(listOf(0, 0), stats.map { it.stars })
+            assertEquals(listOf(0, 0), stats.map { it.dinosaurs })
         }
     }
 }
