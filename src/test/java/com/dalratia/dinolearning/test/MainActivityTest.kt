@@ -16,7 +16,14 @@ import com.dalratia.dinolearning.test.ui.pinAuth.EnterPinFragment
 import com.dalratia.dinolearning.test.ui.pinAuth.PinParentActivity
 import com.dalratia.dinolearning.test.ui.pinAuth.ResetPinFragment
 import okhttp3.OkHttpClient
+import com.dalratia.dinolearning.test.fragments.FragmentBooksList
 import com.dalratia.dinolearning.test.fragments.FragmentLessonsPlan
+import com.dalratia.dinolearning.test.fragments.FragmentSongsList
+import com.dalratia.dinolearning.test.fragments.FragmentStoriesList
+import com.dalratia.dinolearning.test.views.AutofitRecyclerViewVertical
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import com.dalratia.dinolearning.test.helpers.DBHelper
 import com.dalratia.dinolearning.presentation.features.welcome.WelcomeActivity
 import com.dalratia.dinolearning.test.realm.models.ActualSubscriptions
 import com.rajat.pdfviewer.PdfViewerActivity
@@ -234,5 +241,26 @@ class MainActivityTest {
         AppDriver.until(15000) { map.title.text == "Colours" && map.leftPanel.visibility == View.INVISIBLE && map.rightPanel.visibility == View.VISIBLE }
         map.rightPanel.performClick()
         AppDriver.until(15000) { map.title.text == "Animals" && map.label.text == "1/2" && map.rightPanel.visibility == View.INVISIBLE }
+    }
+
+    @Test
+    fun booksSongsAndStoriesShownAsTheHubsMainFragmentListTheirItemsAndOpenOne() {
+        // Nothing sets UI_COMMAND to the lists' tags; shown as setUpMainFragment would show them, they
+        // read the user of the older SQLite store, written here as that version's sign-in did.
+        val (id, access, refresh) = Realm.getDefaultInstance().use { it.where(User::class.java).findFirst()!!.let { u -> Triple(u.id!!, u.accessToken!!, u.refreshToken!!) } }
+        DBHelper.getInstance(main).insertUser(id, null, null, null, null, null, null, false, false, 0L, access, refresh)
+        fun openFirst(fragment: Fragment, tag: String): Intent {
+            main.supportFragmentManager.beginTransaction().replace(R.id.rootView, fragment, tag).commitNow()
+            val list = generateSequence(listOf(fragment.requireView())) { views -> views.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) }.ifEmpty { null } }
+                .flatten().filterIsInstance<AutofitRecyclerViewVertical>().first()
+            AppDriver.until(20000) { (list.adapter?.itemCount ?: 0) > 0 }
+            list.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2000, MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1000, 2000)
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            return shadowOf(main).nextStartedActivity
+        }
+        assertEquals(BookActivity::class.java.name, openFirst(FragmentBooksList(), FragmentBooksList.TAG).component!!.className)
+        assertEquals(VideoActivity::class.java.name, openFirst(FragmentSongsList(), FragmentSongsList.TAG).component!!.className)
+        assertEquals(VideoActivity::class.java.name, openFirst(FragmentStoriesList(), FragmentStoriesList.TAG).component!!.className)
     }
 }
