@@ -3,6 +3,7 @@ package com.dalratia.dinolearning.test.ui.dashboard
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.RadioButton
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import android.widget.TextView
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 2: the parent's children listed from the server; a child added, renamed and removed through the screens. */
+/** Job 2: the parent's children listed from the server; a child added, given lessons mode and courses, renamed and removed through the screens. */
 @RunWith(RobolectricTestRunner::class)
 class ChildrenTest {
     private lateinit var support: DashboardTestSupport
@@ -63,10 +64,29 @@ class ChildrenTest {
 
         val children = runBlocking { support.api.getAllSubUsers().body()!! }
         assertEquals(listOf("Sam", "Mia"), children.map { it.name })
+        // The age sheet's second range and the course sheet's first course went with the child.
+        assertEquals("6", children[1].age)
+        assertEquals(listOf(runBlocking { support.api.getAllCourses().body()!!.first().id }), children[1].courses!!.map { it.id })
 
         val intent = Intent(RuntimeEnvironment.getApplication(), EditUserActivity::class.java).putExtra("UserId", children[1].id)
         val edit = Robolectric.buildActivity(EditUserActivity::class.java, intent).setup().get()
         val name = edit.findViewById<EditText>(R.id.m_input)
+        support.waitFor { name.text.toString() == "Mia" }
+        fun mia() = runBlocking { support.api.getAllSubUsers().body()!![1] }
+        // "Free" lessons mode opens every lesson to the child.
+        edit.findViewById<RadioButton>(R.id.m_option_b).performClick()
+        support.waitFor { mia().lessonMode == true }
+        // A second course is picked from the course sheet; then the first is removed from the list.
+        edit.findViewById<TextView>(R.id.m_title_text).performClick()
+        support.waitFor { (sheetView<RecyclerView>(edit, R.id.recycler_view)?.childCount ?: 0) > 1 }
+        sheetView<RecyclerView>(edit, R.id.recycler_view)!!.getChildAt(1).performClick()
+        support.waitFor { mia().courses!!.size == 2 }
+        val second = mia().courses!![1].id
+        val courses = edit.findViewById<RecyclerView>(R.id.m_recycler)
+        support.waitFor { courses.childCount == 2 }
+        courses.getChildAt(0).findViewById<View>(R.id.delete_course).performClick()
+        support.waitFor { mia().courses!!.map { it.id } == listOf(second) }
+
         support.waitFor { name.text.toString() == "Mia" }
         name.setText("Mila")
         edit.findViewById<TextView>(R.id.m_subtitle).performClick()

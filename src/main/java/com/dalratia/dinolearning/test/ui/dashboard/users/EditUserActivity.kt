@@ -240,7 +240,7 @@ class EditUserActivity : Hilt_EditUserActivity(), CoroutineScope, ApiResListener
 
     private fun setListeners() {
         binding.mOptionGroup.setOnCheckedChangeListener { radioGroup, i ->
-            if (i == R.id.m_option_b) {
+            if (i == R.id.m_option_a) {
                 binding.mOptionB.isChecked = false
                 usersViewModel.setLessonMode(
                     usersViewModel.subUserData.value?.id,
