@@ -1,15 +1,25 @@
 package com.dalratia.dinolearning.test.ui.dashboard
 
 import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.widget.TextView
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.dalratia.dinolearning.presentation.features.welcome.WelcomeActivity
 import com.dalratia.dinolearning.test.R
 import com.dalratia.dinolearning.test.realm.models.User
+import com.dalratia.dinolearning.test.compose.activities.SettingsComposeActivity
+import com.dalratia.dinolearning.test.ui.dashboard.help.HelpActivity
+import com.dalratia.dinolearning.test.ui.dashboard.lessonplan.LessonPlanActivity
+import com.dalratia.dinolearning.test.ui.dashboard.profile.MyProfileActivity
+import com.dalratia.dinolearning.test.ui.dashboard.progress.ProgressReportListActivity
 import com.dalratia.dinolearning.test.ui.dashboard.users.UserListActivity
 import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 1: the hub opens the children screen, and logging out wipes Realm and returns to Welcome. */
+/** Job 1: the hub's cards open their screens, the web, blog and feedback cards their intents, and logging out wipes Realm and returns to Welcome. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardHubTest {
     private lateinit var support: DashboardTestSupport
@@ -37,8 +47,24 @@ class DashboardHubTest {
         val hub = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         assertEquals(View.VISIBLE, hub.findViewById<View>(R.id.cardUserList).visibility)
 
-        hub.findViewById<View>(R.id.cardUserList).performClick()
-        assertEquals(UserListActivity::class.java.name, shadowOf(hub).nextStartedActivity.component!!.className)
+        mapOf(R.id.cardUserList to UserListActivity::class, R.id.cardProfile to MyProfileActivity::class,
+            R.id.cardHelp to HelpActivity::class, R.id.cardProgressReport to ProgressReportListActivity::class,
+            R.id.cardLessonPlan to LessonPlanActivity::class, R.id.cardSettings to SettingsComposeActivity::class).forEach { (card, screen) ->
+            hub.findViewById<View>(card).performClick()
+            assertEquals(screen.java.name, shadowOf(hub).nextStartedActivity.component!!.className)
+        }
+        mapOf(R.id.cardWebsite to "https://langapp.example/", R.id.cardBlog to "https://www.langapp.example/blog/").forEach { (card, url) ->
+            hub.findViewById<View>(card).performClick()
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.positiveButton).performClick()
+            assertEquals(url, shadowOf(hub).nextStartedActivity.dataString)
+        }
+        // On a device with a mail app, feedback offers a mail to support with the account in it.
+        shadowOf(hub.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("message/rfc822"),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "mail"; name = "Mail" } })
+        hub.findViewById<View>(R.id.cardFeedback).performClick()
+        val mail = shadowOf(hub).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("support@app.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("parent@dino.test"))
 
         hub.findViewById<View>(R.id.tvLogout).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -5,18 +5,20 @@ import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
+import com.dalratia.dinolearning.data.model.request.LoginUserRequest
 import com.dalratia.dinolearning.test.R
 import com.dalratia.dinolearning.test.ui.dashboard.profile.MyProfileActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 3: the profile shows the account from the server, saves a picked avatar and edited names. */
+/** Job 3: the profile shows the account from the server, saves a picked avatar, edited names and PIN, and a new password. */
 @RunWith(RobolectricTestRunner::class)
 class MyProfileTest {
     private lateinit var support: DashboardTestSupport
@@ -34,7 +36,7 @@ class MyProfileTest {
         (profile.supportFragmentManager.fragments.firstOrNull() as? DialogFragment)?.dialog?.findViewById(R.id.recycler_view)
 
     @Test
-    fun avatarAndNamesAreSavedOnTheServer() {
+    fun avatarNamesPinAndPasswordAreSavedOnTheServer() {
         val profile = Robolectric.buildActivity(MyProfileActivity::class.java).setup().get()
         val mail = profile.findViewById<EditText>(R.id.input_email)
         support.waitFor { mail.text.isNotEmpty() }
@@ -49,9 +51,18 @@ class MyProfileTest {
         support.waitFor { runBlocking { (support.api.getUserData().body()!!.user.avatarId as Number?)?.toInt() } == second }
 
         profile.findViewById<EditText>(R.id.input_name).setText("Robin")
+        profile.findViewById<EditText>(R.id.input_code).setText("4321")
         profile.findViewById<TextView>(R.id.caption).performClick()
         support.waitFor { profile.isFinishing }
+        val user = runBlocking { support.api.getUserData().body()!!.user }
+        assertEquals(listOf("Robin", "4321"), listOf(user.firstName, user.pin))
 
-        assertEquals("Robin", runBlocking { support.api.getUserData().body()!!.user.firstName })
+        // A new password, typed twice, is what the parent then signs in with.
+        val again = Robolectric.buildActivity(MyProfileActivity::class.java).setup().get()
+        again.findViewById<EditText>(R.id.input_password).setText("Dino1234!")
+        again.findViewById<EditText>(R.id.input_notes).setText("Dino1234!")
+        again.findViewById<TextView>(R.id.label).performClick()
+        support.waitFor { again.isFinishing }
+        assertTrue(runCatching { runBlocking { support.api.loginUser(LoginUserRequest("parent@dino.test", "Dino1234!")) } }.isSuccess)
     }
 }
