@@ -28,6 +28,9 @@ import com.dalratia.dinolearning.test.compose.domain.useCases.network.student.Ge
 import com.dalratia.dinolearning.test.compose.domain.useCases.network.student.GetStudentTestReportUseCase
 import com.dalratia.dinolearning.test.compose.presentation.studentScreens.myProgressScreen.MyProgressEvent
 import com.dalratia.dinolearning.test.compose.presentation.studentScreens.myProgressScreen.MyProgressViewModel
+import com.dalratia.dinolearning.test.compose.presentation.studentScreens.myProgressScreen.toParentItemList
+import com.dalratia.dinolearning.test.compose.data.remote.model.response.student.StudentTestReportListResponse
+import com.google.gson.Gson
 import com.dalratia.dinolearning.test.data.api.models.request.LogSaveRequest
 import com.dalratia.dinolearning.test.data.api.models.request.SubUserId
 import com.dalratia.dinolearning.test.ui.dashboard.DashboardTestSupport
@@ -104,5 +107,13 @@ class StudentProgressTest {
         assertEquals(month.withDayOfMonth(1).toString(), practice.firstDate)
         assertEquals(month.withDayOfMonth(month.lengthOfMonth()).toString(), practice.lastDate)
         assertEquals(month.lengthOfMonth(), practice.list?.size)
+    }
+
+    @Test
+    fun reportsAreGroupedByUnitInTheOrderFirstSeen() {
+        val report = { id: Int, unit: Int, name: String -> """{"id":$id,"createdAt":"2026-12-01","unit":{"id":$unit,"name":"$name"}}""" }
+        val json = """[{"testReports":[${report(1, 1, "Animals")},${report(2, 2, "Colours")},${report(3, 1, "Animals")}]}]"""
+        val items = Gson().fromJson(json, StudentTestReportListResponse::class.java).toParentItemList()
+        assertEquals(listOf("Animals" to listOf(1, 3), "Colours" to listOf(2)), items.map { it.lessonName to it.childList!!.map { c -> c.id } })
     }
 }
