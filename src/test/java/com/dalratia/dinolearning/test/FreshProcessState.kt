@@ -1,0 +1,24 @@
+package com.dalratia.dinolearning.test
+
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.collection.ArraySet
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+
+/**
+ * Starts each test with the process state a new app process has, where the JVM keeps it across tests:
+ * - its own "settings" DataStore: `preferencesDataStore` keeps its first instance for the whole JVM, and an edit
+ *   that a test leaves waiting on its (then dropped) main looper would hold that store's writes for every later
+ *   test. Each test has its own data directory, so a fresh instance opens a fresh file;
+ * - AppCompat's default night mode and its list of live activities (a dark-mode switch would recreate the
+ *   activities that earlier tests left behind).
+ */
+class FreshProcessState : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        val delegate = Class.forName("com.dalratia.dinolearning.test.compose.utils.SettingsDataStoreKt")
+            .getDeclaredField("dataStore\$delegate").apply { isAccessible = true }.get(null)
+        delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+            .get(null) as ArraySet<*>).clear()
+    }
+}
