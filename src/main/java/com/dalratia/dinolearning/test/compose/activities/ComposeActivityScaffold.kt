@@ -26,7 +26,7 @@ import io.realm.Realm
 import kotlinx.coroutines.launch
 
 /** The logout dialog's texts (the decompiled DashboardDialogContent2). */
-val LogoutAlertData = DinoAlertData(0, "Log out?", "Do you want to logout?", "Stay", "Log out")
+val LogoutAlertData = DinoAlertData(0, "Log out?", "Do you want to logout?", confirmButtonText = "Log out", dismissButtonText = "Stay")
 
 /**
  * The shell's Scaffold (the decompiled ClassroomDashboardContent): the theme's background, a
