@@ -226,7 +226,7 @@ class MyGradesViewModel @Inject constructor(
                             image = unit?.thumbnail.orEmpty(),
                             contentId = assignments.find { assignment ->
                                 assignment?.lesson?.name?.lowercase()?.contains("test") == true
-                            }?.id,
+                            }?.lessonId,
                             lessonName = unit?.name.orEmpty(),
                             childList = assignments.flatMap { assignment ->
                                 assignment?.assignmentsCompleteds?.map { completed ->
