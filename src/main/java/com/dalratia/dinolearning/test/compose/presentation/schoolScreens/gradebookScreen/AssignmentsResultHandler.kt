@@ -39,7 +39,7 @@ class AssignmentsResultHandler(private val viewModel: StudentGradebookViewModel)
                     val unitId = it.key?.id ?: 0
                     val markerIcon = it.key?.thumbnail ?: ""
                     // The unit's test is the first assignment whose lesson name contains "test"
-                    val testId = it.value.find { lesson -> lesson?.lesson?.name?.lowercase()?.contains("test") == true }?.id
+                    val testId = it.value.find { lesson -> lesson?.lesson?.name?.lowercase()?.contains("test") == true }?.lessonId
                     val name = it.key?.name
                     MyGradeParentItem(
                         id = unitId,
