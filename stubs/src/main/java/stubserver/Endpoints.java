@@ -126,7 +126,7 @@ final class Endpoints {
         Account a = s.me(r);
         JsonObject reply = s.user(a);
         reply.add("user", s.user(a));
-        reply.add("actualSubscriptions", new JsonArray());
+        reply.add("actualSubscriptions", State.j(a.subscriptions));
         reply.add("expiredSubscriptions", new JsonArray());
         reply.add("accessibleCourses", new JsonArray());
         reply.addProperty("trial", 0);
@@ -894,10 +894,16 @@ final class Endpoints {
         return OK;
     }
 
-    // ---- billing: no store here, so nothing is ever paid ----
+    // ---- billing: no store here; only a purchase the app reports (set paid by a test) counts ----
 
+    /** No store is asked here: a reported purchase token stands as an active Google Play subscription. */
     Object androidCustomer(Req r) {
-        s.me(r);
+        Account a = s.me(r);
+        String token = need(r, "token");
+        if (a.subscriptions.stream().noneMatch(x -> x.get("originSubId").getAsString().equals(token)))
+            a.subscriptions.add(o("id", a.subscriptions.size() + 1, "customerId", a.id, "gateway", "android", "status", "active",
+                    "cancelAtPeriodEnd", false, "originSubId", token, "createdAt", State.iso(System.currentTimeMillis()),
+                    "plan", o("name", "Premium", "active", true, "gateway", "android")));
         return OK;
     }
 

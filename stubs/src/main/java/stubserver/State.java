@@ -108,6 +108,8 @@ final class State {
         String email, password, firstName, lastName, role, pin, resetCode, timeZone = "UTC";
         Integer schoolId, studentId, avatarId = 1;
         long created = System.currentTimeMillis();
+        /** Google Play subscriptions the app reported through android/customer. */
+        final List<JsonObject> subscriptions = new ArrayList<>();
     }
 
     static final class Child {
@@ -638,7 +640,7 @@ final class State {
         List<JsonObject> subs = childrenOf(a).stream().map(this::childJson).toList();
         return o("id", a.id, "email", a.email, "firstName", a.firstName, "lastName", a.lastName, "role", a.role,
                 "schoolId", a.schoolId, "pin", a.pin, "avatarId", a.avatarId, "avatar", avatar(a.avatarId),
-                "timeZone", a.timeZone, "lang", "en", "isSubscribe", false,
+                "timeZone", a.timeZone, "lang", "en", "isSubscribe", !a.subscriptions.isEmpty(),
                 "studentCode", s == null ? "" : s.code, "classroomId", s == null ? 0 : s.classroomId,
                 "createdAt", iso(a.created), "updatedAt", iso(a.created),
                 "subusers", subs, "subuser", subs.isEmpty() ? null : subs.get(0),
