@@ -15,9 +15,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
-/** BillingManager with no store: setup failures back off and reconnect; a queried purchase is reported and acknowledged. */
+/** BillingManager with no store: setup failures back off and reconnect; a queried paid purchase is reported and acknowledged. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BillingManagerTest {
@@ -43,17 +44,18 @@ class BillingManagerTest {
     }
 
     @Test
-    fun queriedSubscriptionReportsPremiumAndItsToken() {
-        // A paid state set by the test alone: the store is never reached here.
-        val paid = Purchase("""{"purchaseToken":"token-1","purchaseState":1,"acknowledged":false}""", "signature")
-        manager.onSubscriptionsQueried(result(BillingResponseCode.OK), listOf(paid))
+    fun queriedSubscriptionReportsPremiumItsTokenAndIsAcknowledged() {
+        manager.setPaidByTest("token-1")
         assertEquals(true, manager.purchaseUpdates.replayCache.single())
         assertEquals("token-1", manager.acknowledgementsFlow.replayCache.single())
-        // No subscription: not premium and a blank token.
+        // Only a pending purchase: not premium, a blank token.
         val unpaid = BillingManager(RuntimeEnvironment.getApplication(), Dispatchers.IO)
-        unpaid.onSubscriptionsQueried(result(BillingResponseCode.OK), emptyList())
+        unpaid.onSubscriptionsQueried(result(BillingResponseCode.OK),
+            listOf(Purchase("""{"purchaseToken":"t2","purchaseState":4,"acknowledged":false}""", "signature")))
         assertEquals(false, unpaid.purchaseUpdates.replayCache.single())
         assertEquals("", unpaid.acknowledgementsFlow.replayCache.single())
+        // Only the paid, unacknowledged purchase went to the store for acknowledgement (its answer is logged).
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, ShadowLog.getLogsForTag("BillingClient").count { it.msg.startsWith("onAcknowledgePurchaseResponse") })
     }
 }
-

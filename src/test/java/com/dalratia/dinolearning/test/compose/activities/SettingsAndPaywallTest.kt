@@ -1,27 +1,101 @@
 package com.dalratia.dinolearning.test.compose.activities
 
+import android.content.Intent
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
+import app.billing.setPaidByTest
 import com.dalratia.dinolearning.presentation.features.subscription.SubscriptionPaywallActivity
 import com.dalratia.dinolearning.presentation.features.subscription.SubscriptionViewModel
+import com.dalratia.dinolearning.test.MyApp
+import com.dalratia.dinolearning.test.compose.common.Constants
+import com.dalratia.dinolearning.test.compose.utils.dataStore
+import com.dalratia.dinolearning.test.data.api.models.request.AndroidCustomerRequest
 import com.dalratia.dinolearning.test.ui.dashboard.DashboardTestSupport
+import com.dalratia.dinolearning.test.ui.onboarding.OnboardingActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** Issue 11, job 2: the paywall opens unpaid, without a crash. */
+/** Issue 11, jobs 1 and 2: the parent's settings, and the paywall unpaid and (set by the test) paid. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsAndPaywallTest {
     @get:Rule val compose = createEmptyComposeRule()
     private val support = DashboardTestSupport()
+    private val app get() = RuntimeEnvironment.getApplication()
 
     @After
-    fun tearDown() = support.stop()
+    fun tearDown() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        Constants.isVibrationEnable = true
+        support.stop()
+    }
+
+    private fun stored(name: String) = runBlocking { app.dataStore.data.first()[booleanPreferencesKey(name)] }
+
+    private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    private fun nextStarted(): Intent = shadowOf(app).nextStartedActivity
+
+    /**
+     * AppCompat keeps each AppCompat activity until it is destroyed in one static list and recreates
+     * them all when the night mode changes. Earlier tests' activities are never destroyed, and their
+     * main looper is gone: recreating them fails. A device has only this run's activities.
+     */
+    private fun forgetEarlierTestsActivities() = (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+        .apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
+
+    @Test
+    fun settingsShowTheAccountKeepTheSwitchesAndSubscribeOpensThePaywall() {
+        forgetEarlierTestsActivities()
+        val id = support.signInParent()
+        ActivityScenario.launch(SettingsComposeActivity::class.java).use {
+            compose.waitUntil(10_000) { shows("parent@dino.test") && shows("User Id: $id") }
+            val switches = compose.onAllNodes(isToggleable())
+            switches[0].assertIsOff().performClick()
+            switches[1].assertIsOff().performClick()
+            support.waitFor { stored("dark_mode") == true && stored("vibration_mode") == true }
+            switches[0].assertIsOn()
+            switches[1].assertIsOn().performClick()
+            support.waitFor { stored("vibration_mode") == false }
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+            assertFalse(Constants.isVibrationEnable)
+
+            compose.onNodeWithText("SUBSCRIBE NOW").performClick()
+            assertEquals(SubscriptionPaywallActivity::class.java.name, nextStarted().component!!.className)
+        }
+    }
+
+    @Test
+    fun aSubscriptionShowsItsBadgesAndOpensItsGatewaysLink() {
+        val id = support.signInParent()
+        runBlocking { support.api.androidCustomer(AndroidCustomerRequest(id, "token-1")) }
+        ActivityScenario.launch(SettingsComposeActivity::class.java).use {
+            compose.waitUntil(10_000) { shows("View your subscriptions") && shows("parent@dino.test") }
+            compose.onNodeWithText("View your subscriptions").performClick()
+            listOf("Premium", "Active", "Renews", "Google Play").forEach { compose.onNodeWithText(it).assertExists() }
+            assertFalse(shows("SUBSCRIBE NOW"))
+            compose.onNodeWithText("Premium").performClick()
+            assertEquals("https://www.app-vendor.example/mobile-app/", nextStarted().dataString)
+        }
+    }
 
     @Test
     fun paywallOpensUnpaidWithoutACrash() {
@@ -34,5 +108,20 @@ class SettingsAndPaywallTest {
                 assertTrue(state.productList.isNullOrEmpty())
             }
         }
+    }
+
+    @Test
+    fun aPaidStateSetByTheTestPostsTheCustomerAndOpensOnboarding() {
+        support.signInParent()
+        (app as MyApp).dinoConfig.billingManager.setPaidByTest("token-1")
+        ActivityScenario.launch(SubscriptionPaywallActivity::class.java).use { scenario ->
+            lateinit var restore: String
+            scenario.onActivity { restore = ViewModelProvider(it)[SubscriptionViewModel::class.java].state.value.localization.restore }
+            compose.onNodeWithText(restore).performClick()
+            support.waitFor { shadowOf(app).peekNextStartedActivity() != null }
+            assertEquals(OnboardingActivity::class.java.name, nextStarted().component!!.className)
+        }
+        val user = runBlocking { support.api.getUserDataC().body()!! }
+        assertEquals("token-1", user.actualSubscriptions!!.single().originSubId)
     }
 }
