@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import app.billing.setPaidByTest
@@ -41,8 +42,13 @@ class SettingsAndPaywallTest {
     private val support = DashboardTestSupport()
     private val app get() = RuntimeEnvironment.getApplication()
 
+    /** The DataStore is made once per JVM: the switches start unset, whatever an earlier test left, and are left so. */
+    private fun clearSwitches() =
+        runBlocking { app.dataStore.edit { it.remove(booleanPreferencesKey("dark_mode")); it.remove(booleanPreferencesKey("vibration_mode")) } }
+
     @After
     fun tearDown() {
+        clearSwitches()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         Constants.isVibrationEnable = true
         support.stop()
@@ -54,17 +60,9 @@ class SettingsAndPaywallTest {
 
     private fun nextStarted(): Intent = shadowOf(app).nextStartedActivity
 
-    /**
-     * AppCompat keeps each AppCompat activity until it is destroyed in one static list and recreates
-     * them all when the night mode changes. Earlier tests' activities are never destroyed, and their
-     * main looper is gone: recreating them fails. A device has only this run's activities.
-     */
-    private fun forgetEarlierTestsActivities() = (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
-        .apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
-
     @Test
     fun settingsShowTheAccountKeepTheSwitchesAndSubscribeOpensThePaywall() {
-        forgetEarlierTestsActivities()
+        clearSwitches()
         val id = support.signInParent()
         ActivityScenario.launch(SettingsComposeActivity::class.java).use {
             compose.waitUntil(10_000) { shows("parent@dino.test") && shows("User Id: $id") }
