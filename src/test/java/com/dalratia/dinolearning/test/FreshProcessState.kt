@@ -2,6 +2,7 @@ package com.dalratia.dinolearning.test
 
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.collection.ArraySet
+import com.dalratia.dinolearning.test.helpers.DBHelper
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
 /**
@@ -10,7 +11,8 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  *   that a test leaves waiting on its (then dropped) main looper would hold that store's writes for every later
  *   test. Each test has its own data directory, so a fresh instance opens a fresh file;
  * - AppCompat's default night mode and its list of live activities (a dark-mode switch would recreate the
- *   activities that earlier tests left behind).
+ *   activities that earlier tests left behind);
+ * - no DBHelper yet (the one an earlier test made holds a database that Robolectric closed after that test).
  */
 class FreshProcessState : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
@@ -20,5 +22,6 @@ class FreshProcessState : TestEnvironmentLifecyclePlugin {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
         (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
             .get(null) as ArraySet<*>).clear()
+        DBHelper.instance = null
     }
 }

@@ -1,7 +1,6 @@
 package com.dalratia.dinolearning.test.ui.dashboard
 
 import android.os.Looper
-import androidx.appcompat.app.AppCompatDelegate
 import com.dalratia.dinolearning.data.model.request.LoginUserRequest
 import com.dalratia.dinolearning.test.data.api.ApiHost
 import com.dalratia.dinolearning.test.data.api.ApiInterceptor
@@ -18,14 +17,6 @@ import stubserver.StubServer
 
 /** The stand-in server, a client of its API, (through the app's token interceptor), and the signed-in parent the dashboard screens read from Realm. */
 class DashboardTestSupport {
-    init {
-        // AppCompat keeps each AppCompat activity until it is destroyed in one static list and recreates them all
-        // when the night mode changes (the settings' dark mode switch). Earlier tests' activities are never
-        // destroyed and their main looper is gone, so recreating them fails: this test starts without them.
-        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
-            .get(null) as MutableCollection<*>).clear()
-    }
-
     val server: StubServer = StubServer.start(0).also { System.setProperty(ApiHost.PROPERTY, it.url()) }
     val client: OkHttpClient = OkHttpClient.Builder().addInterceptor(ApiInterceptor()).build()
     val api: ApiService = Retrofit.Builder().baseUrl(server.url()).client(client)
