@@ -1,8 +1,10 @@
 package com.dalratia.dinolearning.test
 
+import android.content.ContextWrapper
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.collection.ArraySet
 import com.dalratia.dinolearning.test.helpers.DBHelper
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
 /**
@@ -12,7 +14,9 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  *   test. Each test has its own data directory, so a fresh instance opens a fresh file;
  * - AppCompat's default night mode and its list of live activities (a dark-mode switch would recreate the
  *   activities that earlier tests left behind);
- * - no DBHelper yet (the one an earlier test made holds a database that Robolectric closed after that test).
+ * - a DBHelper on this test's database: the one an earlier test made holds a database that Robolectric closed after
+ *   that test, and with none, work still running from an earlier test may make one without a context before
+ *   MyApp makes its own.
  */
 class FreshProcessState : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
@@ -22,6 +26,8 @@ class FreshProcessState : TestEnvironmentLifecyclePlugin {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
         (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
             .get(null) as ArraySet<*>).clear()
-        DBHelper.instance = null
+        DBHelper.instance = DBHelper(object : ContextWrapper(null) {
+            override fun getDatabasePath(name: String) = RuntimeEnvironment.getApplication().getDatabasePath(name)
+        })
     }
 }
