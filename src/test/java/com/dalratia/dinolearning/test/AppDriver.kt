@@ -3,9 +3,11 @@ package com.dalratia.dinolearning.test
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -16,22 +18,51 @@ import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /** Drives the app in tests as a user would: starts activities, reads and taps what they show. */
 object AppDriver {
     private val app get() = RuntimeEnvironment.getApplication()
-    private val started = mutableListOf<Activity>()
+    private val started = mutableListOf<ActivityController<out Activity>>()
 
-    /** Starts the launcher activity, as Android does. */
-    fun launch(): Activity = started.clear().let { start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) }
+    /** Starts the launcher activity, as Android does, after ending what an earlier launch left running. */
+    fun launch(): Activity {
+        close()
+        uiClockOfThisTest()
+        return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
 
     fun start(intent: Intent): Activity {
         // Frames come as the (fake) clock moves, so endless animations (the splash dino) end.
         ShadowChoreographer.setPaused(true)
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(type, intent).setup().get().also { started += it; settle(200) }
+        return Robolectric.buildActivity(type, intent).setup().also { started += it }.get().also { settle(200) }
+    }
+
+    /** Ends the started activities, as leaving the app does, so their screens stop collecting app-wide events. */
+    fun close() {
+        started.forEach { runCatching { if (!it.get().isDestroyed) it.pause().stop().destroy() } }
+        started.clear()
+        settle(50)
+    }
+
+    /**
+     * Compose's main-thread dispatcher is made once per JVM, with the first test's Choreographer and
+     * flags that say a frame or message is already on its way; Robolectric drops those between tests,
+     * and later tests would never recompose. Point it at this test's Choreographer and clear the flags.
+     */
+    private fun uiClockOfThisTest() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun set(target: Any, name: String, value: Any) =
+            target.javaClass.getDeclaredField(name).run { isAccessible = true; set(target, value) }
+        val choreographer = Choreographer.getInstance()
+        set(dispatcher, "choreographer", choreographer)
+        set(dispatcher.frameClock, "choreographer", choreographer)
+        set(dispatcher, "scheduledTrampolineDispatch", false)
+        set(dispatcher, "scheduledFrameDispatch", false)
     }
 
     /** Runs the main looper until the app starts an activity (which is then started), or null after [ms]. */
@@ -56,8 +87,7 @@ object AppDriver {
     private fun frame() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         // Compose lays out changed content when the window draws, which Robolectric never does.
-        started.removeAll { it.isDestroyed }
-        started.forEach { a -> roots(a.window.decorView).forEach { it.measureAndLayoutForTest() } }
+        started.map { it.get() }.filterNot { it.isDestroyed }.forEach { a -> roots(a.window.decorView).forEach { it.measureAndLayoutForTest() } }
         Thread.sleep(5)
     }
 
