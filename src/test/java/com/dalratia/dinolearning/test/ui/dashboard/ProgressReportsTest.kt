@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalratia.dinolearning.test.R
 import com.dalratia.dinolearning.test.ui.dashboard.progress.PracticeTimeDetailActivity
 import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.charts.LineChart
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 7: test results by course with a result's answers, and a child's practice time as a table and a bar chart. */
+/** Job 7: test results by course with a result's answers, and a child's practice time as a table, a bar chart and a line chart. */
 @RunWith(RobolectricTestRunner::class)
 class ProgressReportsTest {
     private lateinit var support: DashboardTestSupport
@@ -48,6 +49,7 @@ class ProgressReportsTest {
 
         assertEquals(7, table.adapter!!.itemCount)
         assertEquals(7, detail.findViewById<BarChart>(R.id.bar_chart).data.dataSets[0].entries.size)
+        assertEquals(7, detail.findViewById<LineChart>(R.id.line_chart).data.dataSets[0].entries.size)
     }
 
     @Test
