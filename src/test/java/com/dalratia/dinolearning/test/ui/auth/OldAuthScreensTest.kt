@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dalratia.dinolearning.test.MainActivity
 import com.dalratia.dinolearning.test.R
@@ -95,6 +97,9 @@ class OldAuthScreensTest {
             type(screen, R.id.email_edit_text, "parent@dino.test")
             click(screen, R.id.send_code_button)
             waitFor { screen.findViewById<View>(R.id.footer).visibility == View.VISIBLE }
+            // The e-mail-sent dialog names the address the code went to.
+            val sent = screen.supportFragmentManager.findFragmentByTag("key_filter_dialog") as DialogFragment
+            assertTrue(sent.requireDialog().findViewById<TextView>(R.id.description).text.contains("parent@dino.test"))
             val code = Regex("reset code for parent@dino.test is (\\d{6})").find(log.toString())!!.groupValues[1]
 
             screen.findViewById<OTPTextView>(R.id.otp_view).setOTP(code)
