@@ -2,7 +2,6 @@ package com.dalratia.dinolearning.presentation.features.rateus
 
 import android.app.Application
 import android.os.Looper
-import androidx.datastore.preferences.core.edit
 import app.billing.RateUsSettings
 import app.ratus.SetRateUsClickedUseCase
 import app.ratus.SetRateUsShownUseCase
@@ -30,9 +29,6 @@ class RateUsViewModelTest {
             override fun logEvent(event: String, params: Map<String, Any>?) { logged += event }
         }
         val settings = RateUsSettings(RuntimeEnvironment.getApplication())
-        // The DataStore is made once per JVM: an earlier test's rating would end the wait below while this test's writes,
-        // whose edit blocks run on the main looper, still wait, and block every later write in the JVM.
-        settings.context.dataStore.edit { it.clear() }
         val model = RateUsViewModel(analytics, SetRateUsClickedUseCase(settings), SetRateUsShownUseCase(settings))
 
         model.process(UIEvent.OnDialogShown)

@@ -10,7 +10,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.datastore.preferences.core.booleanPreferencesKey
-import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import app.billing.setPaidByTest
@@ -42,14 +41,8 @@ class SettingsAndPaywallTest {
     private val support = DashboardTestSupport()
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** The DataStore is made once per JVM: the switches start unset, whatever an earlier test left, and are left so. */
-    private fun clearSwitches() =
-        runBlocking { app.dataStore.edit { it.remove(booleanPreferencesKey("dark_mode")); it.remove(booleanPreferencesKey("vibration_mode")) } }
-
     @After
     fun tearDown() {
-        clearSwitches()
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         Constants.isVibrationEnable = true
         support.stop()
     }
@@ -62,7 +55,6 @@ class SettingsAndPaywallTest {
 
     @Test
     fun settingsShowTheAccountKeepTheSwitchesAndSubscribeOpensThePaywall() {
-        clearSwitches()
         val id = support.signInParent()
         ActivityScenario.launch(SettingsComposeActivity::class.java).use {
             compose.waitUntil(10_000) { shows("parent@dino.test") && shows("User Id: $id") }
