@@ -101,7 +101,8 @@ class MainActivityTest {
         assertEquals(VideoActivity::class.java.name, tap(101))
 
         map.leftPanel.performClick()
-        AppDriver.until(15000) { map.title.text == "Colours" && map.label.text == "2/2" && lessons().map { it.lessonId } == listOf(201) }
+        // Sam (6) has the course's every lesson on the map: song, game and test
+        AppDriver.until(15000) { map.title.text == "Colours" && map.label.text == "2/2" && lessons().map { it.lessonId } == listOf(201, 202, 203) }
         // a lesson that is not free, without a subscription, opens the paywall
         assertEquals(SubscriptionPaywallActivity::class.java.name, tap(201))
     }

@@ -103,7 +103,7 @@ data class BgModel(val maxBgsCount: Int) {
 
             // read the course mode
             val sharedPref = MyApp.applicationContext()
-                .getSharedPreferences(MyApp.applicationContext().getString(R.string.app_name), Context.MODE_PRIVATE)
+                .getSharedPreferences(MyApp.applicationContext().getString(R.string.preference_file_key), Context.MODE_PRIVATE)
 
             // A missing preference counts as mode 1.
             val course_mode = sharedPref.getInt(MainActivity.MODE_TYPE, 1)
