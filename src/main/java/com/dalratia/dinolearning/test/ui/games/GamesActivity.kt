@@ -339,12 +339,13 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
         }
     }
     /**
-     * Replay from the reward screen. Only the index and score are reset here.
+     * Replay from the reward screen. The index, score and collected reports are reset here.
      */
     private fun initializeGamesLaunch()
     {
         gamesViewModel.gameIndex = 0
         correctAnswers = 0
+        reports = arrayListOf()
         launchGame()
     }
 
@@ -385,7 +386,7 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
             gameSuccessScore = (100 * correctAnswers) / (gamesViewModel.gamesResponse.value?.size ?: 1)
         }
         if(isAssignment) {
-            lessonViewModel.postAssignmentComplete(lessonId, gameSuccessScore)
+            lessonViewModel.postAssignmentComplete(gamesViewModel.startTagLessonId, gameSuccessScore)
         }
         else {
             lessonViewModel.postLessonComplete(
@@ -396,7 +397,7 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
                 gameSuccessScore,
                 repeatNumber + 1,
                 dinoId,
-                correspondingId = lessonId
+                correspondingId = gamesViewModel.startTagLessonId
             )
         }
         // The reward is shown from the posted response. A null response shows nothing, because
@@ -544,7 +545,7 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
             val gameResponse = gamesViewModel.gamesResponse.value?.get(gamesViewModel.gameIndex)
             if(gameResponse != null) {
                 val gameReportQuestion = GameReportQuestion(gameResponse.answers, gameResponse.id, gameResponse.lessonId, gameResponse.questionType)
-                // This `lessonId` is the one later sent with the reports and the completion.
+                // This `lessonId` is the one later sent with the reports.
                 gameResponse.lessonId?.let { lessonId = it }
                 when {
                     // The answer at `selectedIndex` is flagged `isReported` and sent as the chosen

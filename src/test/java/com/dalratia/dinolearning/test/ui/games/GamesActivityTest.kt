@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.dalratia.dinolearning.test.LessonServer
 import com.dalratia.dinolearning.test.R
+import com.dalratia.dinolearning.test.compose.presentation.studentScreens.StudentServer
 import com.dalratia.dinolearning.test.data.api.models.response.GameResponse
 import com.dalratia.dinolearning.test.fragments.FragmentReward
 import org.junit.After
@@ -36,9 +37,9 @@ class GamesActivityTest {
 
     private fun start(lessonId: Int, typeId: Int) = launch(lessonId, typeId).get()
 
-    private fun launch(lessonId: Int, typeId: Int) = Robolectric.buildActivity(GamesActivity::class.java,
+    private fun launch(lessonId: Int, typeId: Int, assignment: Boolean = false) = Robolectric.buildActivity(GamesActivity::class.java,
         Intent(ApplicationProvider.getApplicationContext(), GamesActivity::class.java)
-            .putExtra("start_tag_lesson_id", lessonId).putExtra("start_tag_type_id", typeId)).setup()
+            .putExtra("start_tag_lesson_id", lessonId).putExtra("start_tag_type_id", typeId).putExtra("is_assignment", assignment)).setup()
 
     private fun game(activity: GamesActivity): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.mLayoutContainer)?.takeIf { it.view != null && it.javaClass.simpleName.startsWith("FragmentGame") }
@@ -81,14 +82,14 @@ class GamesActivityTest {
         return f.javaClass
     }
 
-    /** Plays every game of the lesson, right and wrong in turn, until the reward shows. */
-    private fun play(activity: GamesActivity): List<Class<*>> {
+    /** Plays every game of the lesson, right and wrong in turn, until the reward shows (or [over] holds). */
+    private fun play(activity: GamesActivity, over: () -> Boolean = { activity.supportFragmentManager.findFragmentByTag(FragmentReward.TAG) != null }): List<Class<*>> {
         val played = mutableListOf<Class<*>>()
-        while (activity.supportFragmentManager.findFragmentByTag(FragmentReward.TAG) == null) {
-            server.waitUntil { game(activity) != null && game(activity) !in played.map { null } || activity.supportFragmentManager.findFragmentByTag(FragmentReward.TAG) != null }
+        while (!over()) {
+            server.waitUntil { game(activity) != null && game(activity) !in played.map { null } || over() }
             val f = game(activity) ?: continue
             played += answer(f, played.size % 2 == 0)
-            server.waitUntil { game(activity) !== f || activity.supportFragmentManager.findFragmentByTag(FragmentReward.TAG) != null }
+            server.waitUntil { game(activity) !== f || over() }
         }
         return played
     }
@@ -127,6 +128,25 @@ class GamesActivityTest {
 
         click(reward.findViewById(R.id.reward_replay_button))
         server.waitUntil { game(activity) is FragmentGameAudioToPictures }
+        // the replay's report holds only its own answers
+        assertEquals(2, play(activity).size)
+        fun reports() = server.read("log/parents/subuser/${server.childId}/testReports?courseId=1").asJsonArray[0].asJsonObject["testReports"].asJsonArray
+        server.waitUntil { reports().size() == 2 }
+        assertEquals(listOf(2, 2), reports().map { it.asJsonObject["allAnswers"].asInt })
+    }
+
+    @Test
+    fun studentsGameAssignmentIsRecordedForItsLesson() {
+        val students = StudentServer()
+        try {
+            students.signInStudent()
+            students.runStudentWorkers()
+            // an assignment shows no reward: the lesson is over when the server records it
+            val played = play(launch(102, 2, assignment = true).get()) { students.assignments().first { it.lessonId == 102 }.assignmentsCompleteds.orEmpty().isNotEmpty() }
+            assertEquals(7, played.size)
+        } finally {
+            students.stop()
+        }
     }
 
     @Test
