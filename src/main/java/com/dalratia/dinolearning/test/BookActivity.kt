@@ -969,7 +969,7 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
         lessonViewModel.lessonData.observe(this) { full ->
             if (full.books != null && full.books!!.isNotEmpty()) {
                 // Only the lesson's first book is loaded. A null id throws.
-                val bookId = full.books!![0].id!!
+                bookId = full.books!![0].id!!
                 lessonViewModel.getBookData(bookId)
             }
         }

@@ -25,7 +25,7 @@ class BookActivityTest {
     @Test
     fun bookReadToTheLastPageCompletesTheLessonAndShowsTheReward() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), BookActivity::class.java)
-            .putExtra("start_tag_lesson_id", 103).putExtra("start_tag_book_id", 1).putExtra("start_tag_type_id", 8)
+            .putExtra("start_tag_lesson_id", 103).putExtra("start_tag_child_id", server.childId).putExtra("start_tag_type_id", 8)
         val activity = Robolectric.buildActivity(BookActivity::class.java, intent).setup().get()
         val pager = activity.findViewById<ViewPager>(R.id.book_view_pager)
         server.waitUntil { (pager.adapter?.count ?: 0) > 0 }
@@ -41,5 +41,7 @@ class BookActivityTest {
         assertEquals(pages - 1, pager.currentItem)
         val completed = "course/lessons/get?lessonId=103&subuserId=${server.childId}"
         server.waitUntil { server.get(completed)["completed"]?.isJsonObject == true }
+        // the time log names the lesson's book, so the books list marks it read
+        server.waitUntil { server.get("books?courseId=1&subuserId=${server.childId}")["books"].asJsonArray[0].asJsonObject["completed"]?.isJsonObject == true }
     }
 }
