@@ -165,7 +165,8 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
 
     /**
      * Checks the open panels in this fixed order and closes only the first one found, after
-     * handing it bufferFrame. With none of these tags present, it changes nothing.
+     * handing it bufferFrame; the assignments panel, last, closes as its close button does. With
+     * none of these tags present, it changes nothing.
      */
     private fun closeSlider() {
         var tag = ""
@@ -194,6 +195,8 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
             (supportFragmentManager.findFragmentByTag(FragmentYourProgress.TAG) as FragmentYourProgress).rootView = (
                 binding.bufferFrame
             )
+        } else if (supportFragmentManager.findFragmentByTag(FragmentAllAssignments.TAG) != null) {
+            return onFragmentResult(FragmentAllAssignments.TAG, "", RESULT_OK)
         }
         if (tag.isEmpty()) return
 
@@ -1050,7 +1053,7 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
                     val innerFragment = FragmentAllAssignments()
                     supportFragmentManager.beginTransaction()
                         .apply {
-                            replace(R.id.rightPanel, innerFragment, FragmentSelectLanguage.TAG)
+                            replace(R.id.rightPanel, innerFragment, FragmentAllAssignments.TAG)
                             commit()
                         }
                     myAssignmentsShowing = true

@@ -114,7 +114,7 @@ class FragmentAllAssignments : Fragment(), BaseWorker.IBaseWorkerCallbackHandler
         /**
          * The host receives this value as the sender of every result from this fragment.
          */
-        val TAG = "fragment_select_language"
+        val TAG = "fragment_all_assignments"
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

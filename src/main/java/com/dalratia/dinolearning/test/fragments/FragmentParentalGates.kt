@@ -61,9 +61,9 @@ class FragmentParentalGates : Hilt_FragmentParentalGates(), ApiResListener {
         super.onViewCreated(view, savedInstanceState)
         intent = arguments?.getSerializable("parent_gate_type") as IntentValue
         lessonViewModel.lessonData.observe(viewLifecycleOwner) { it: Lesson.LessonDataFull ->
-            Constants.SELECTED_LESSONS_PLAN_ID = 0
             Constants.SELECTED_LESSONS_PLAN_URL = it.questions?.get(0)?.src!!
             lessonViewModel.postAssignmentComplete(Constants.SELECTED_LESSONS_PLAN_ID)
+            Constants.SELECTED_LESSONS_PLAN_ID = 0
 
             val fragmentResultListener: IFragmentResultListener? =
                 (activity as? IFragmentResultListener)
