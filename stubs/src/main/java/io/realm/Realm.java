@@ -122,6 +122,11 @@ public class Realm implements Closeable {
         data.copy(object, true, new IdentityHashMap<>());
     }
 
+    public void insertOrUpdate(Collection<? extends RealmModel> objects) {
+        Map<Object, Object> seen = new IdentityHashMap<>();
+        for (RealmModel object : objects) data.copy(object, true, seen);
+    }
+
     public void deleteAll() {
         data.deleteAll();
     }

@@ -69,7 +69,7 @@ class UserWorker(baseWorkerCallbackHandler: BaseWorker.IBaseWorkerCallbackHandle
             r.where(ActualSubscriptions::class.java).findAll().deleteAllFromRealm()
             // Store the received subscriptions in place of the deleted ones
             if (subscriptions.isNotEmpty()) {
-                realm.insert(subscriptions)
+                realm.insertOrUpdate(subscriptions)
             }
         })
         r.close()

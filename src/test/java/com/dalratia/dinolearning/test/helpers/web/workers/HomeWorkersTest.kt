@@ -5,10 +5,13 @@ import com.dalratia.dinolearning.data.model.request.LoginUserRequest
 import com.dalratia.dinolearning.test.data.api.ApiHost
 import com.dalratia.dinolearning.test.data.api.ApiService
 import com.dalratia.dinolearning.test.helpers.RealmHelper
+import com.dalratia.dinolearning.test.realm.models.ActualSubscriptions
 import com.dalratia.dinolearning.test.realm.models.Child
 import com.dalratia.dinolearning.test.realm.models.ChildCourseStats
 import com.dalratia.dinolearning.test.realm.models.Course
 import com.dalratia.dinolearning.test.realm.models.User
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import io.realm.Realm
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -49,6 +52,15 @@ class HomeWorkersTest {
         }
     }
 
+    /** Gives the parent's account an active subscription in the server's own state: the server grants none, only a test may. */
+    private fun subscribeParent() {
+        fun Any.field(name: String): Any? = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+        val parent = (server.field("state")!!.field("accounts") as Map<*, *>).values.first { it!!.field("email") == "parent@dino.test" }!!
+        @Suppress("UNCHECKED_CAST")
+        (parent.field("subscriptions") as MutableList<JsonObject>) += JsonParser.parseString(
+            """{"id":1,"status":"active","gateway":"android","plan":{"id":1,"name":"Premium"}}""").asJsonObject
+    }
+
     /** Runs [workers] as the hub does and waits for their reports. */
     private fun run(vararg workers: (BaseWorker.IBaseWorkerCallbackHandler) -> Unit): List<String> {
         val done = CountDownLatch(workers.size)
@@ -65,6 +77,7 @@ class HomeWorkersTest {
     @Test
     fun userChildrenAndCoursesWorkersStoreTheSignedInParentsData() {
         signIn()
+        subscribeParent()
 
         val errors = run({ UserWorker(it).start() }, { ChildrenWorker(it).start() }, { CoursesDataWorker(it).start() })
 
@@ -73,6 +86,11 @@ class HomeWorkersTest {
             assertEquals("parent@dino.test", realm.where(User::class.java).findFirst()!!.email)
             assertEquals(listOf("Sam"), realm.where(Child::class.java).findAll().map { it.name })
             assertTrue(realm.where(Course::class.java).findAll().isNotEmpty())
+        }
+        // the next sync replaces the stored subscription and its plan
+        assertEquals(emptyList<String>(), run({ UserWorker(it).start() }))
+        Realm.getDefaultInstance().use { realm ->
+            assertEquals(listOf("Premium"), realm.where(ActualSubscriptions::class.java).findAll().map { it.plan?.name })
         }
     }
 
