@@ -126,8 +126,8 @@ final class Endpoints {
         Account a = s.me(r);
         JsonObject reply = s.user(a);
         reply.add("user", s.user(a));
-        reply.add("actualSubscriptions", State.j(a.subscriptions));
-        reply.add("expiredSubscriptions", new JsonArray());
+        reply.add("actualSubscriptions", State.j(a.subscriptions(false)));
+        reply.add("expiredSubscriptions", State.j(a.subscriptions(true)));
         reply.add("accessibleCourses", new JsonArray());
         reply.addProperty("trial", 0);
         return reply;
@@ -907,13 +907,13 @@ final class Endpoints {
         return OK;
     }
 
+    /** Records that the account has used its free trial. */
     Object trialUsed(Req r) {
-        s.me(r);
-        return false;
+        s.me(r).trialUsed = true;
+        return true;
     }
 
     Object trialUsedStatus(Req r) {
-        s.me(r);
-        return o("trialUsed", false);
+        return o("trialUsed", s.me(r).trialUsed);
     }
 }

@@ -110,6 +110,14 @@ final class State {
         long created = System.currentTimeMillis();
         /** Google Play subscriptions the app reported through android/customer. */
         final List<JsonObject> subscriptions = new ArrayList<>();
+        boolean trialUsed;
+
+        /** The subscriptions whose end ("expires", epoch milliseconds) has passed, or those that have not. */
+        List<JsonObject> subscriptions(boolean expired) {
+            long now = System.currentTimeMillis();
+            return subscriptions.stream()
+                    .filter(x -> expired == (x.has("expires") && x.get("expires").getAsLong() < now)).toList();
+        }
     }
 
     static final class Child {
@@ -640,7 +648,7 @@ final class State {
         List<JsonObject> subs = childrenOf(a).stream().map(this::childJson).toList();
         return o("id", a.id, "email", a.email, "firstName", a.firstName, "lastName", a.lastName, "role", a.role,
                 "schoolId", a.schoolId, "pin", a.pin, "avatarId", a.avatarId, "avatar", avatar(a.avatarId),
-                "timeZone", a.timeZone, "lang", "en", "isSubscribe", !a.subscriptions.isEmpty(),
+                "timeZone", a.timeZone, "lang", "en", "isSubscribe", !a.subscriptions(false).isEmpty(),
                 "studentCode", s == null ? "" : s.code, "classroomId", s == null ? 0 : s.classroomId,
                 "createdAt", iso(a.created), "updatedAt", iso(a.created),
                 "subusers", subs, "subuser", subs.isEmpty() ? null : subs.get(0),

@@ -45,7 +45,8 @@ public final class StubServer {
     private final HttpServer http;
     private final ExecutorService executor;
     private final boolean log;
-    private final State state;
+    /** Package-private: only code among the tests, in this package, reaches it (to give a subscription). */
+    final State state;
     private final List<Route> routes = new ArrayList<>();
 
     private StubServer(int port, boolean log) throws IOException {

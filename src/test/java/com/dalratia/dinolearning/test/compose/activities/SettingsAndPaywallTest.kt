@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubserver.giveSubscriptionByTest
 
 /** Issue 11, jobs 1 and 2: the parent's settings, and the paywall unpaid and (set by the test) paid. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +85,18 @@ class SettingsAndPaywallTest {
             assertFalse(shows("SUBSCRIBE NOW"))
             compose.onNodeWithText("Premium").performClick()
             assertEquals("https://www.app-vendor.example/mobile-app/", nextStarted().dataString)
+        }
+    }
+
+    @Test
+    fun anExpiredSubscriptionShowsAsExpiredAndOffersToSubscribeAgain() {
+        support.signInParent()
+        support.server.giveSubscriptionByTest("parent@dino.test", System.currentTimeMillis() - 86_400_000L)
+        ActivityScenario.launch(SettingsComposeActivity::class.java).use {
+            compose.waitUntil(10_000) { shows("SUBSCRIBE AGAIN") }
+            compose.onNodeWithText("View your subscriptions").performClick()
+            listOf("Premium", "Expired", "Google Play").forEach { compose.onNodeWithText(it).assertExists() }
+            assertFalse(shows("Active"))
         }
     }
 

@@ -3,8 +3,10 @@ package com.dalratia.dinolearning.test.ui.auth.subscription
 import android.view.View
 import android.widget.TextView
 import com.dalratia.dinolearning.test.R
+import com.dalratia.dinolearning.test.data.api.models.request.UserIdRequest
 import com.dalratia.dinolearning.test.ui.dashboard.DashboardTestSupport
 import com.google.android.material.card.MaterialCardView
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 11, job 3: the other version's plans screen runs through BillingRepository; with no store it stays unpaid. */
+/** Issue 11, job 3: the other version's plans screen runs through BillingRepository; with no store it stays unpaid. The trial offer follows the server's trial flag. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionPlansActivityTest {
     private val support = DashboardTestSupport()
@@ -25,7 +27,7 @@ class SubscriptionPlansActivityTest {
 
     @Test
     fun plansScreenOffersTheTrialSelectsAPlanAndBuysNothingWithoutAStore() {
-        support.signInParent()
+        val id = support.signInParent()
         val activity = Robolectric.buildActivity(SubscriptionPlansActivity::class.java).setup().get()
         val subscribe = activity.findViewById<TextView>(R.id.subscribe_now)
         // The trial state comes from the server; the billing client's setup fails, and no prices come.
@@ -37,5 +39,11 @@ class SubscriptionPlansActivityTest {
         subscribe.performClick()
         assertNull(shadowOf(activity).nextStartedActivity)
         assertFalse(activity.isFinishing)
+
+        // Once the trial is recorded as used, the screen offers the plans without it.
+        runBlocking { support.api.hasUsedTrial(UserIdRequest(id)) }
+        val again = Robolectric.buildActivity(SubscriptionPlansActivity::class.java).setup().get()
+        support.waitFor { again.findViewById<View>(R.id.progress_row).visibility == View.GONE }
+        assertEquals(again.getString(R.string.subscribe_now), again.findViewById<TextView>(R.id.subscribe_now).text)
     }
 }
