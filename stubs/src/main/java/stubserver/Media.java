@@ -1,7 +1,7 @@
 // Stand-in for the app's web API, not the real server: placeholder media that the stand-in
 // serves under /media/ (a solid square PNG per picture name, a short silent MP3 per sound name,
-// a small Lottie file per animation name) and the tiny PDFs it builds (worksheets, word lists,
-// a classroom's student list). No real art, sound or document is fetched or kept.
+// a one-circle Lottie file per animation name, coloured by its name) and the tiny PDFs it builds
+// (worksheets, word lists, a classroom's student list). No real art, sound or document is fetched or kept.
 package stubserver;
 
 import java.io.ByteArrayOutputStream;
@@ -10,6 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
@@ -26,21 +27,37 @@ final class Media {
             case "png", "jpg", "jpeg", "webp", "gif" -> new Blob("image/png", png(name));
             case "mp3", "m4a", "aac", "wav", "ogg" -> new Blob("audio/mpeg", silentMp3());
             case "pdf" -> new Blob("application/pdf", pdf(List.of(name)));
-            case "json" -> new Blob("application/json",
-                    "{\"v\":\"5.7.0\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":64,\"h\":64,\"layers\":[]}"
-                            .getBytes(StandardCharsets.UTF_8));
+            case "json" -> new Blob("application/json", lottie(name));
             default -> null;
         };
     }
 
+    /** The red, green and blue (64-191) of a name, so that different pictures differ. */
+    private static int[] colour(String name) {
+        int h = name.hashCode();
+        return new int[] {64 + (h & 0x7f), 64 + (h >> 7 & 0x7f), 64 + (h >> 14 & 0x7f)};
+    }
+
+    /** A one-second Lottie animation of one still circle in the name's colour on a 64x64 canvas. */
+    static byte[] lottie(String name) {
+        int[] c = colour(name);
+        String json = String.format(Locale.ROOT, "{\"v\":\"5.7.0\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":64,\"h\":64,"
+                + "\"layers\":[{\"ty\":4,\"ind\":1,\"ip\":0,\"op\":30,\"st\":0,\"ks\":{},\"shapes\":["
+                + "{\"ty\":\"el\",\"p\":{\"a\":0,\"k\":[32,32]},\"s\":{\"a\":0,\"k\":[56,56]}},"
+                + "{\"ty\":\"fl\",\"c\":{\"a\":0,\"k\":[%.3f,%.3f,%.3f,1]},\"o\":{\"a\":0,\"k\":100}}]}]}",
+                c[0] / 255f, c[1] / 255f, c[2] / 255f);
+        return json.getBytes(StandardCharsets.UTF_8);
+    }
+
     /** A 64x64 square of one colour taken from the name, so that different pictures differ. */
     static byte[] png(String name) {
-        int h = name.hashCode(), size = 64;
+        int[] c = colour(name);
+        int size = 64;
         byte[] row = new byte[1 + size * 3];
         for (int x = 0; x < size; x++) {
-            row[1 + x * 3] = (byte) (64 + (h & 0x7f));
-            row[2 + x * 3] = (byte) (64 + (h >> 7 & 0x7f));
-            row[3 + x * 3] = (byte) (64 + (h >> 14 & 0x7f));
+            row[1 + x * 3] = (byte) c[0];
+            row[2 + x * 3] = (byte) c[1];
+            row[3 + x * 3] = (byte) c[2];
         }
         ByteArrayOutputStream raw = new ByteArrayOutputStream();
         for (int y = 0; y < size; y++) raw.writeBytes(row);

@@ -241,7 +241,7 @@ final class State {
         for (JsonElement e : content.getAsJsonArray("avatars")) {
             JsonObject a = e.getAsJsonObject();
             avatars.put(a.get("id").getAsInt(), o("id", a.get("id"), "name", a.get("name"), "cost", a.get("cost"),
-                    "src", url("avatar-" + slug(a.get("name").getAsString()) + ".png"), "createdAt", T0, "updatedAt", T0));
+                    "src", url("avatar-" + slug(a.get("name").getAsString()) + ".json"), "createdAt", T0, "updatedAt", T0));
         }
         seed();
     }
@@ -550,7 +550,7 @@ final class State {
         if (earned != null) completed.add(o("subuser_dinosaurs", o("dinosaurId", id, "subuserId", c.id,
                 "createdAt", iso(earned[1]), "updatedAt", iso(earned[1]))));
         return o("id", id, "name", d.get("name"), "description", d.get("description"),
-                "picture", url("dino-" + slug(d.get("name").getAsString()) + ".png"),
+                "picture", url("dino-" + slug(d.get("name").getAsString()) + ".json"),
                 "createdAt", T0, "updatedAt", T0, "completed", completed);
     }
 

@@ -97,6 +97,8 @@ class MainActivityTest {
     fun hubShowsTheChildsLessonMapUnitByUnitAndOpensLessons() {
         val map = main.fragmentLessonsList.binding
         AppDriver.until(15000) { map.title.text == "Animals" && lessons().isNotEmpty() }
+        // the child's avatar plays (a Lottie file from the server)
+        AppDriver.until(15000) { main.binding.avatarGif.composition != null }
         // a free video opens its player
         assertEquals(VideoActivity::class.java.name, tap(101))
 

@@ -8,6 +8,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dalratia.dinolearning.data.model.request.LoginUserRequest
 import com.dalratia.dinolearning.test.R
+import com.dalratia.dinolearning.test.adapters.AdapterYourDinosaurs
+import com.dalratia.dinolearning.test.data.api.ApiInterceptor
+import com.dalratia.dinolearning.test.data.api.models.request.LessonCompleteReq
 import com.dalratia.dinolearning.test.data.api.ApiHost
 import com.dalratia.dinolearning.test.data.api.ApiService
 import com.dalratia.dinolearning.test.helpers.RealmHelper
@@ -20,9 +23,11 @@ import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -36,17 +41,18 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubserver.StubServer
 
-/** The hub's dinosaurs and achievements sliders fetch the current child's collection from the server and list it. */
+/** The hub's dinosaurs and achievements sliders fetch the current child's collection from the server and list it; an earned dinosaur plays. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeSlidersTest {
     private val server = StubServer.start(0)
+    private lateinit var api: ApiService
 
     @Before
     fun signIn() {
         System.setProperty(ApiHost.PROPERTY, server.url())
         RealmHelper.init(RuntimeEnvironment.getApplication())
-        val api = Retrofit.Builder().baseUrl(ApiHost.url("https://gw.api-host.example/"))
+        api = Retrofit.Builder().baseUrl(ApiHost.url("https://gw.api-host.example/")).client(OkHttpClient.Builder().addInterceptor(ApiInterceptor()).build())
             .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
         val login = runBlocking { api.loginUser(LoginUserRequest("parent@dino.test", "parent123")) }
         Realm.getDefaultInstance().use { realm ->
@@ -81,13 +87,21 @@ class HomeSlidersTest {
     }
 
     @Test
-    fun dinosaursSliderListsEveryDinosaurWithTheChildsCount() {
+    fun dinosaursSliderListsEveryDinosaurWithTheChildsCountAndPlaysAnEarnedOne() {
+        // The child finishes the game lesson that hatches dinosaur 1, as the game reports it.
+        val childId = Realm.getDefaultInstance().use { it.where(User::class.java).findFirst()!!.subuserId!! }
+        runBlocking { api.postLessonComplete(LessonCompleteReq(102, 3, childId, 100, 0, 1, 1)) }
         val fragment = FragmentYourDinosaurs.getInstance(null)
         val list = show(fragment, R.id.dinosaurs_list)
         val all = Realm.getDefaultInstance().use { it.where(Dinosaur::class.java).findAll().size }
         assertTrue(all > 0)
         assertEquals(all, list.adapter!!.itemCount)
-        assertEquals("0 of $all dinosaurs collected", fragment.requireView().findViewById<TextView>(R.id.stats_text).text.toString())
+        assertEquals("1 of $all dinosaurs collected", fragment.requireView().findViewById<TextView>(R.id.stats_text).text.toString())
+        // The earned dinosaur plays its animation (a Lottie file from the server).
+        val adapter = list.adapter as AdapterYourDinosaurs
+        val earned = list.findViewHolderForAdapterPosition(adapter.dinosaurs.indexOfFirst { it.id == 1 }) as AdapterYourDinosaurs.ViewHolder
+        repeat(200) { if (earned.lottieAV.composition == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) } }
+        assertNotNull(earned.lottieAV.composition)
     }
 
     @Test
