@@ -23,6 +23,7 @@ import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.progres
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.progressReportsScreen.StudentProgressReportViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -63,6 +64,12 @@ class LessonPlanJobTest {
         )
         vm.onEvent(ClassroomLessonPlanEvent.LoadScreen(classroomId))
         await { lessons(vm).isNotEmpty() && !vm.lessonPlanState.value.isPageLoading }
+        // Each unit's word list is the one of its test lesson, found by name.
+        assertEquals(listOf(105, 203), vm.lessonPlanState.value.lessonPlanList.orEmpty().map { it.contentId })
+        for ((testId, word) in listOf(105 to "horse", 203 to "blue")) {
+            vm.onEvent(ClassroomLessonPlanEvent.LoadWordContent(testId))
+            await { vm.lessonPlanState.value.contentWordList.orEmpty().contains(word) }
+        }
 
         val free = lessons(vm).first { it.assignment == null }
         vm.onEvent(ClassroomLessonPlanEvent.CreateAssignment(free.id, "2030-01-15T09:30:00.000Z"))

@@ -49,7 +49,7 @@ class StudentGradesTest {
             assertTrue(listOf("Test", "Video", "Game", "Print").all(::shows))
 
             compose.onNodeWithText("Colours").performClick()
-            compose.waitUntil(2_000) { shows("Colours test") && shows("50") }
+            compose.waitUntil(2_000) { shows("Test: Colours") && shows("50") }
 
             icons.onLast().performClick()
             compose.waitUntil(5_000) { shows("Word list") && shows("blue") && shows("green") }

@@ -60,7 +60,7 @@ class StudentProgressTest {
     @After
     fun tearDown() = support.stop()
 
-    /** Signs the student in, posts a report of the Animals quiz (50 %) and the Colours test (100 %) and ten minutes of practice. */
+    /** Signs the student in, posts a report of the Animals test (50 %) and the Colours test (100 %) and ten minutes of practice. */
     private fun studentWithReportsAndPractice() = runBlocking {
         support.signInStudent()
         val child = support.api.getCurrentStudentC().body()!!.subuser!!.id!!

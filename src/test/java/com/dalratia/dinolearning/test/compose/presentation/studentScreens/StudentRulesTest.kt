@@ -40,12 +40,19 @@ class StudentRulesTest {
         await { !vm.lessonPlanState.value.lessonPlanList.isNullOrEmpty() && !vm.lessonPlanState.value.isPageLoading }
         fun shown() = vm.lessonPlanState.value.filteredLessonPlanList!!.associate { u -> u.lessonName to u.childList!!.map { it!!.name } }
 
+        // Each unit's word list is the one of its test lesson, found by name.
+        assertEquals(mapOf("Animals" to 105, "Colours" to 203), vm.lessonPlanState.value.lessonPlanList!!.associate { it.lessonName to it.contentId })
+        for ((testId, word) in listOf(105 to "horse", 203 to "blue")) {
+            vm.onEvent(LessonPlanEvent.LoadWordContent(testId))
+            await { vm.lessonPlanState.value.contentWordList.orEmpty().contains(word) }
+        }
+
         // Tests only (type 3): a unit without one stays, empty.
         vm.onEvent(LessonPlanEvent.FilterActivities(3))
-        assertEquals(mapOf("Animals" to listOf("Animals quiz"), "Colours" to emptyList<String>()), shown())
+        assertEquals(mapOf("Animals" to listOf("Test: Animals"), "Colours" to emptyList<String>()), shown())
         // The search ignores case and keeps the filter.
         vm.onEvent(LessonPlanEvent.SearchActivities("aNI"))
-        assertEquals(mapOf("Animals" to listOf("Animals quiz")), shown())
+        assertEquals(mapOf("Animals" to listOf("Test: Animals")), shown())
         // Filter 0 is "all": every lesson comes back, the search stays.
         vm.onEvent(LessonPlanEvent.FilterActivities(0))
         assertEquals(listOf("Animals"), shown().keys.toList())
@@ -58,6 +65,7 @@ class StudentRulesTest {
     @Test
     fun gradesGroupedByUnitOneRowPerCompletion() {
         s.assign(101)
+        s.assign(105)
         s.assign(203)
         s.signInStudent()
         s.complete(102, 100)
@@ -73,8 +81,8 @@ class StudentRulesTest {
         assertEquals(listOf(Triple("Animal games", 100, 1), Triple("Meet the animals", 90, 2)),
             units["Animals"]!!.childList!!.map { Triple(it.name, it.progress, it.repeat) }.sortedBy { it.first })
         assertEquals(emptyList<Any>(), units["Colours"]!!.childList)
-        // A unit's word list comes from its test lesson.
-        assertNull(units["Animals"]!!.contentId)
+        // A unit's word list comes from its assigned test lesson.
+        assertEquals(105, units["Animals"]!!.contentId)
         assertEquals(203, units["Colours"]!!.contentId)
     }
 }
