@@ -112,7 +112,7 @@ class ClassroomsJobTest {
         await { vm.studentState.value.avatarList.isNotEmpty() }
         vm.onEvent(StudentEvent.StudentCreateEvents.InputFirstName("Zoe"))
         vm.onEvent(StudentEvent.StudentCreateEvents.InputStudentCode("3333"))
-        vm.onEvent(StudentEvent.StudentCreateEvents.InputAvatarId(vm.studentState.value.avatarList.first().id))
+        // No avatar is picked: the form's default one is sent.
         vm.onEvent(StudentEvent.AddStudent(classroomId))
         await { vm.studentState.value.isSuccess }
         vm.onEvent(StudentEvent.GetStudentList(classroomId))
