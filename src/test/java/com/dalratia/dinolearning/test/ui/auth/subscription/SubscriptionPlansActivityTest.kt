@@ -43,7 +43,7 @@ class SubscriptionPlansActivityTest {
         // Once the trial is recorded as used, the screen offers the plans without it.
         runBlocking { support.api.hasUsedTrial(UserIdRequest(id)) }
         val again = Robolectric.buildActivity(SubscriptionPlansActivity::class.java).setup().get()
-        support.waitFor { again.findViewById<View>(R.id.progress_row).visibility == View.GONE }
-        assertEquals(again.getString(R.string.subscribe_now), again.findViewById<TextView>(R.id.subscribe_now).text)
+        // It starts from the view model's first value (trial not used), then follows the server's answer.
+        support.waitFor { again.findViewById<TextView>(R.id.subscribe_now).text.toString() == again.getString(R.string.subscribe_now) }
     }
 }
