@@ -23,14 +23,14 @@ fun LazyItemScope.ProgressReportTabsItem(
     // A weight of 0.5 on each tab splits the row width evenly.
     MyProgressPagerIndicator(
         modifier = Modifier.weight(0.5f),
-        index = 0,
+        index = DashboardIcons.Student.ProgressReportIcon,
         text = "Test Results",
         selected = selectedPage.intValue == 0,
         onSelect = { selectedPage.intValue = 0 },
     )
     MyProgressPagerIndicator(
         modifier = Modifier.weight(0.5f),
-        index = 1,
+        index = DashboardIcons.Student.CalendarIcon,
         text = "Practice Time",
         selected = selectedPage.intValue == 1,
         onSelect = { selectedPage.intValue = 1 },
