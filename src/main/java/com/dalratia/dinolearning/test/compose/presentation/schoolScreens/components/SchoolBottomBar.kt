@@ -34,6 +34,11 @@ import androidx.navigation.NavHostController
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.navigation.SchoolNavigationActions
 import com.dalratia.dinolearning.test.compose.theme.LessonPlanNavigationIcon
 import com.dalratia.dinolearning.test.compose.theme.DashboardIcons
+import com.dalratia.dinolearning.test.compose.theme.HelpSupportIcon
+import com.dalratia.dinolearning.test.compose.theme.MyProfileNavigationIcon
+import com.dalratia.dinolearning.test.compose.theme.VideoTutorialsIcon
+import com.dalratia.dinolearning.test.compose.theme.WebsiteYellowIcon
+import com.dalratia.dinolearning.test.compose.theme.teachersIcon
 import com.dalratia.dinolearning.test.compose.theme.MoreNavigationIcon
 import com.dalratia.dinolearning.test.compose.theme.MySchoolNavigationIcon
 import com.dalratia.dinolearning.test.compose.theme.ProgressReportNavigationIcon
@@ -50,7 +55,7 @@ import app.ui.text.DinoText as StyledText
 @Composable
 fun SchoolBottomBar(
     actions: SchoolNavigationActions = SchoolNavigationActions(NavHostController(LocalContext.current)),
-    isEnabled: Boolean = true,
+    isAdmin: Boolean = true,
     isExpanded: MutableState<Boolean> = mutableStateOf(false),
     currentRoute: String? = "",
     onExpandedChanged: (Boolean) -> Unit = {},
@@ -65,22 +70,29 @@ fun SchoolBottomBar(
         verticalArrangement = Arrangement.Bottom,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // The Log Out line appears only while the panel is expanded and isEnabled is true. The
-        // Column stacks it directly above the icon row.
+        // The expanded panel's entries: Teachers (admins only), My Profile, Video Tutorials,
+        // Website, Help & Support and Log out, stacked directly above the icon row. Each one
+        // collapses the panel first; the callback fires only when the panel is open, so a closed
+        // panel gets no redundant false. Video Tutorials, Website and Help & Support only collapse
+        // it.
+        val closeThen: (() -> Unit) -> () -> Unit = { action ->
+            {
+                if (isExpanded.value)
+                    onExpandedChanged(false)
+                action()
+            }
+        }
         AnimatedVisibility(
             isExpanded.value
         ) {
-            if (isEnabled) {
-                BottomBarLineCard(
-                    icon = DashboardIcons.Student.LogoutIcon,
-                    text = "Log Out",
-                ) {
-                    // The panel collapses before the click action runs. The callback fires only
-                    // when the panel is open, so a closed panel gets no redundant false.
-                    if (isExpanded.value)
-                        onExpandedChanged(false)
-                    onOtherClick()
-                }
+            Column {
+                if (isAdmin)
+                    BottomBarLineCard(teachersIcon, "Teachers", closeThen { actions.navigateToTeachersNavigation() })
+                BottomBarLineCard(MyProfileNavigationIcon, "My Profile", closeThen { actions.navigateToMyProfileNavigation() })
+                BottomBarLineCard(VideoTutorialsIcon, "Video Tutorials", closeThen {})
+                BottomBarLineCard(WebsiteYellowIcon, "Website", closeThen {})
+                BottomBarLineCard(HelpSupportIcon, "Help & Support", closeThen {})
+                BottomBarLineCard(DashboardIcons.Student.LogoutIcon, "Log out", closeThen(onOtherClick))
             }
         }
         // The surface background sits under the padding, so the bar's colour fills the 20dp top

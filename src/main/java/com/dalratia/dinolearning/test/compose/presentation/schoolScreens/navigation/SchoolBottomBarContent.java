@@ -19,16 +19,19 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Content slot for the animated bottom bar. It forwards the captured navigation actions, menu
- * state, current destination and logout callback to SchoolBottomBar on each composition.
+ * state, current destination, logout callback and admin flag to SchoolBottomBar on each
+ * composition.
  */
 public final class SchoolBottomBarContent implements Function3 {
     final String $currentDestination;
     final Function0<Unit> $onLogout;
     final SchoolNavigationActions $navActions;
     final MutableState<Boolean> $isMenuShow;
+    final boolean $isAdmin;
 
-    public SchoolBottomBarContent(SchoolNavigationActions $navActions, MutableState<Boolean> $isMenuShow, String $currentDestination, Function0<Unit> $onLogout
+    public SchoolBottomBarContent(SchoolNavigationActions $navActions, MutableState<Boolean> $isMenuShow, String $currentDestination, Function0<Unit> $onLogout, boolean $isAdmin
     ) {
+        this.$isAdmin = $isAdmin;
         this.$navActions = $navActions;
         this.$isMenuShow = $isMenuShow;
         this.$currentDestination = $currentDestination;
@@ -62,7 +65,7 @@ public final class SchoolBottomBarContent implements Function3 {
         composer.endReplaceGroup();
         // The menu state goes in twice: directly, and wrapped in the remembered setter passed as a
         // Function1.
-        SchoolBottomBarKt.SchoolBottomBar(schoolNavigationActions, true, mutableState, str, (Function1) objRememberedValue, null, this.$onLogout, composer, 24968, 34);
+        SchoolBottomBarKt.SchoolBottomBar(schoolNavigationActions, this.$isAdmin, mutableState, str, (Function1) objRememberedValue, null, this.$onLogout, composer, 24968, 32);
     }
 
     /**

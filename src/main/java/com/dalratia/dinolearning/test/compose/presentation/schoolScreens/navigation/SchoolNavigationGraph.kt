@@ -42,7 +42,8 @@ fun SchoolNavigationGraph(
     // from the bar.
     val isMenuShow = remember { mutableStateOf(false) }
     val focusManager = LocalFocusManager.current
-    // The school's admin (role "teacherAdmin") may edit classrooms and sees every classroom.
+    // The school's admin (role "teacherAdmin") may edit classrooms, sees every classroom and finds
+    // Teachers in the bar's More panel.
     val isAdmin = showNavigation || remember {
         Realm.getDefaultInstance().where(User::class.java).findFirst()?.role == "teacherAdmin"
     }
@@ -68,7 +69,8 @@ fun SchoolNavigationGraph(
                 actions,
                 isMenuShow,
                 currentRoute,
-                onAction
+                onAction,
+                isAdmin
             ), currentComposer)
         },
         content = {

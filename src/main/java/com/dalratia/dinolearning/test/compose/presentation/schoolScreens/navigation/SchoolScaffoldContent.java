@@ -28,9 +28,11 @@ public final class SchoolScaffoldContent implements Function2 {
     final Function0<Unit> $onLogout;
     final SchoolNavigationActions $navActions;
     final MutableState<Boolean> $isMenuShow;
+    final boolean $isAdmin;
 
-    public SchoolScaffoldContent(boolean $showBottomBar, SchoolNavigationActions $navActions, MutableState<Boolean> $isMenuShow, String $currentDestination, Function0<Unit> $onLogout
+    public SchoolScaffoldContent(boolean $showBottomBar, SchoolNavigationActions $navActions, MutableState<Boolean> $isMenuShow, String $currentDestination, Function0<Unit> $onLogout, boolean $isAdmin
     ) {
+        this.$isAdmin = $isAdmin;
         this.$showBottomBar = $showBottomBar;
         this.$navActions = $navActions;
         this.$isMenuShow = $isMenuShow;
@@ -57,7 +59,7 @@ public final class SchoolScaffoldContent implements Function2 {
                     .plus(EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1f, 400f, null), 0f));
             ExitTransition exit = EnterExitTransitionKt.slideOutVertically(AnimationSpecKt.spring(1f, 400f, null), (Integer height) -> exitOffset(height))
                     .plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1f, 400f, null), 0f));
-            AnimatedVisibilityKt.AnimatedVisibility(this.$showBottomBar, null, enter, exit, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-1760905453, true, new SchoolBottomBarContent(this.$navActions, this.$isMenuShow, this.$currentDestination, this.$onLogout), composer, 54), composer, 200064, 18);
+            AnimatedVisibilityKt.AnimatedVisibility(this.$showBottomBar, null, enter, exit, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-1760905453, true, new SchoolBottomBarContent(this.$navActions, this.$isMenuShow, this.$currentDestination, this.$onLogout, this.$isAdmin), composer, 54), composer, 200064, 18);
         }
     }
 
