@@ -40,7 +40,7 @@ public final class DeleteStudentClickHandler implements Function1<Integer, Unit>
         int studentId = this.student != null ? this.student.getId() : 0;
         SubuserX subuser = this.student != null ? this.student.getSubuser() : null;
         String name = subuser != null ? subuser.getName() : null;
-        this.dialogData.setValue(new DinoAlertData(studentId, "Delete this student?", "Student " + name + " will be permanently deleted.", null, null));
+        this.dialogData.setValue(new DinoAlertData(studentId, "Delete this student?", "Student " + name + " will be permanently deleted."));
         // Visibility is set after the dialog data, so the dialog opens with this student's content
         // and not the previous one.
         this.dialogState.setValue(true);
