@@ -59,11 +59,12 @@ class ClassroomViewModel @Inject constructor(
             ClassroomEvent.AddClassroom -> createClassroom()
 
             ClassroomEvent.InitCreateClassroomScreen -> {
-                // classroomScreenResult is reset before any loading starts, so the create screen
-                // opens with false instead of a value left from an earlier visit.
+                // isSuccess and the form are reset before any loading starts, so the create screen
+                // opens empty with false instead of values left from an earlier visit.
                 updateUiState { state ->
                     state.copy(
-                        isSuccess = false
+                        isSuccess = false,
+                        createClassroomData = CreateClassroomModel()
                     )
                 }
                 // Each call launches its own child coroutine, so courses and teachers load

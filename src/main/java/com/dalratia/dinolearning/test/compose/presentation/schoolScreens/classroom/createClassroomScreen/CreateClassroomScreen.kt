@@ -38,8 +38,10 @@ fun CreateClassroomScreen(
     // Leave the screen once the classroom has been created
     LaunchedEffect(classroomState.value.isSuccess) {
         // The effect also runs on first composition and whenever the flag turns false, so it only
-        // navigates back when the flag is true.
-        if (classroomState.value.isSuccess) {
+        // navigates back when the flag is true. It reads the model's own state, which the init
+        // event above has already reset, not the collected copy that may still hold an earlier
+        // create's true.
+        if (model.classroomState.value.isSuccess) {
             onBackPressed()
         }
     }
