@@ -1,9 +1,15 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens
 
-import android.app.Application
 import android.content.Intent
-import com.dalratia.dinolearning.test.compose.domain.model.CourseModel
-import com.dalratia.dinolearning.test.compose.domain.model.TeacherBottomSheetModel
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import com.dalratia.dinolearning.test.compose.activities.ClassroomDashboardActivity
 import com.dalratia.dinolearning.test.compose.domain.useCases.network.common.GetCoursesUseCase
 import com.dalratia.dinolearning.test.compose.domain.useCases.network.common.GetUserDataUseCase
 import com.dalratia.dinolearning.test.compose.domain.useCases.network.schools.classrooms.CreateClassroomUseCase
@@ -32,6 +38,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,10 +47,16 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Classrooms and their students for the school's admin and for a plain teacher. */
+/**
+ * Classrooms and their students for the school's admin and for a plain teacher: the admin creates two
+ * classrooms one after the other from the dashboard's Classrooms, the teacher deletes a student from the
+ * classroom's detail.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(qualifiers = "w360dp-h1000dp")
 class ClassroomsJobTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private val ui = SchoolUi(compose)
     private lateinit var s: SchoolServer
 
     @After
@@ -60,35 +73,46 @@ class ClassroomsJobTest {
         GetStudentDetailUseCase(s.repo), CreateStudentUseCase(s.repo), GetAllAvatarsUseCase(s.repo)
     )
 
+    /** Opens the create form from the classroom list, checks that it opens empty, fills it and creates. */
+    private fun createClassroom(name: String, seats: String, course: String, teacher: String, guided: Boolean) {
+        ui.tap("ADD CLASSROOM")
+        ui.waitFor("Create classroom")
+        compose.onNode(hasSetTextAction() and hasText("Classroom name (3-10 character)")).assertExists()
+        compose.onNode(isToggleable()).assertIsOff()
+        ui.type(0, name)
+        ui.type(1, seats)
+        ui.tap("Language course")
+        ui.tap(course)
+        ui.tap("Assigned teacher")
+        ui.tap(teacher)
+        if (guided) compose.onNode(isToggleable()).performClick()
+        ui.tap("CREATE")
+        ui.waitFor("ADD CLASSROOM")
+    }
+
     @Test
-    fun adminCreatesAndEditsAClassroomAndPrintsItsStudentList() {
+    fun adminCreatesTwoClassroomsEditsOneAndPrintsItsStudentList() {
         s = SchoolServer(ADMIN, "admin123")
-        val vm = classroomModel()
-        vm.onEvent(ClassroomEvent.InitCreateClassroomScreen)
-        await { !vm.classroomState.value.courseList.isNullOrEmpty() && !vm.classroomState.value.teacherList.isNullOrEmpty() }
-        val course = vm.classroomState.value.courseList!!.first()
-        val teacher = vm.classroomState.value.teacherList!!.first { it.role == "teacher" }
-        vm.onEvent(ClassroomEvent.ClassroomCreateEvents.InputClassroomName("Class 2B"))
-        vm.onEvent(ClassroomEvent.ClassroomCreateEvents.InputClassroomStudent("12"))
-        vm.onEvent(ClassroomEvent.ClassroomCreateEvents.InputClassroomCourse(CourseModel(course.id, course.name)))
-        vm.onEvent(ClassroomEvent.ClassroomCreateEvents.InputClassroomTeacher(TeacherBottomSheetModel(teacher.id, teacher.firstName)))
-        vm.onEvent(ClassroomEvent.ClassroomCreateEvents.InputClassroomGuidedMode(true))
-        vm.onEvent(ClassroomEvent.AddClassroom)
-        await { vm.classroomState.value.isSuccess }
-
-        vm.onEvent(ClassroomEvent.GetAllClassroomList)
-        await { vm.classroomState.value.classroomList.orEmpty().any { it.classroomName == "Class 2B" } }
-        val created = vm.classroomState.value.classroomList!!.first { it.classroomName == "Class 2B" }
+        ActivityScenario.launch(ClassroomDashboardActivity::class.java).use {
+            ui.waitFor("Ada Admin")
+            ui.tapBar(3)
+            createClassroom("Class 2B", "12", "Spanish", "Tom Teacher", guided = true)
+            createClassroom("Class 2C", "6", "English", "Ada Admin", guided = false)
+        }
+        val classrooms = runBlocking { s.api.getClassrooms(105).body()!! }
+        val created = classrooms.first { it.classroomName == "Class 2B" }
         val createdId = created.id!!
-        assertEquals(12, created.allocatedStudents)
+        assertEquals(listOf(12, 2, "Tom", true), created.run { listOf(allocatedStudents, courseId, teacher?.firstName, lessonMode) })
+        assertEquals(listOf(6, 1, "Ada", false), classrooms.first { it.classroomName == "Class 2C" }.run { listOf(allocatedStudents, courseId, teacher?.firstName, lessonMode) })
 
+        val vm = classroomModel()
         vm.onEvent(ClassroomEvent.InitEditClassroomScreen(createdId))
         await { vm.classroomState.value.editClassroomData.classroomName == "Class 2B" }
-        vm.onEvent(ClassroomEvent.ClassroomEditEvents.InputClassroomName("Class 2C"))
+        vm.onEvent(ClassroomEvent.ClassroomEditEvents.InputClassroomName("Class 2D"))
         vm.onEvent(ClassroomEvent.SaveClassroom(createdId))
         await { vm.classroomState.value.isSuccess }
         vm.onEvent(ClassroomEvent.GetAllClassroomList)
-        await { vm.classroomState.value.classroomList.orEmpty().any { it.classroomName == "Class 2C" } }
+        await { vm.classroomState.value.classroomList.orEmpty().any { it.classroomName == "Class 2D" } }
 
         val dino = vm.classroomState.value.classroomList!!.first { it.classroomCode == "DINO1A" }
         vm.onEvent(ClassroomEvent.DetailClassroom(dino.id!!))
@@ -132,11 +156,21 @@ class ClassroomsJobTest {
         await { select.selectStudentState.value.classroomStudentsList.orEmpty().any { it.subuser?.name == "Zoey" } }
         assertEquals(105, select.selectStudentState.value.classroomDetailModel?.schoolId)
 
-        val list = studentModel()
-        list.onEvent(StudentEvent.DeleteStudent(classroomId, zoeId))
-        await { list.studentState.value.isSuccess }
-        list.onEvent(StudentEvent.GetStudentList(classroomId))
-        await { list.studentState.value.studentList.orEmpty().let { it.isNotEmpty() && it.none { st -> st.id == zoeId } } }
-        assertTrue(list.studentState.value.studentList!!.size >= 2)
+        ActivityScenario.launch(ClassroomDashboardActivity::class.java).use {
+            ui.waitFor("Tom Teacher")
+            ui.tapBar(3)
+            ui.tap("Class 1A")
+            ui.waitFor("Zoey")
+            ui.tap("Zoey")
+            ui.tap("DELETE")
+            // The dialog asks before it deletes, on labelled buttons.
+            ui.waitFor("Are you sure?")
+            compose.onNode(hasText("No") and hasClickAction()).assertExists()
+            ui.tap("Yes")
+            compose.waitUntil(10_000) { !ui.shows("Zoey") }
+        }
+        val list = runBlocking { s.api.getStudents(105, classroomId).body()!!.students!! }
+        assertTrue(list.none { it.id == zoeId })
+        assertTrue(list.size >= 2)
     }
 }

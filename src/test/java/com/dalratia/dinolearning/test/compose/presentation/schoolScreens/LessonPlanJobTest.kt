@@ -1,10 +1,10 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens
 
-import android.app.Application
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import com.dalratia.dinolearning.test.compose.activities.ClassroomDashboardActivity
 import com.dalratia.dinolearning.test.compose.domain.useCases.network.common.GetUserDataUseCase
 import com.dalratia.dinolearning.test.compose.domain.useCases.network.schools.GetClassroomLessonPlanUseCase
-import com.dalratia.dinolearning.test.compose.domain.useCases.network.schools.GetClassroomStudentTestReportUseCase
-import com.dalratia.dinolearning.test.compose.domain.useCases.network.schools.GetStudentTimeLogsUseCase
 import com.dalratia.dinolearning.test.compose.domain.useCases.network.schools.classrooms.CreateClassroomAssignmentUseCase
 import com.dalratia.dinolearning.test.compose.domain.useCases.network.schools.classrooms.DeleteClassroomAssignmentUseCase
 import com.dalratia.dinolearning.test.compose.domain.useCases.network.schools.classrooms.EditClassroomAssignmentUseCase
@@ -19,22 +19,23 @@ import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.gradebo
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.gradebookScreen.StudentGradebookViewModel
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.lessonPlanScreen.ClassroomLessonPlanEvent
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.lessonPlanScreen.ClassroomLessonPlanViewModel
-import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.progressReportsScreen.StudentProgressReportEvent
-import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.progressReportsScreen.StudentProgressReportViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A teacher plans assignments for the classroom and reads a student's grade book and progress report. */
+/** A teacher plans assignments for the classroom and reads a student's grade book and, from the dashboard, progress report. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(qualifiers = "w360dp-h1000dp")
 class LessonPlanJobTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private val ui = SchoolUi(compose)
     private lateinit var s: SchoolServer
     private var classroomId = 0
     private var studentId = 0
@@ -90,9 +91,15 @@ class LessonPlanJobTest {
         await { grades.studentGradebookState.value.gradeDetail != null && grades.studentGradebookState.value.gradeList != null && !grades.studentGradebookState.value.isPageLoading }
         assertNotNull(grades.studentGradebookState.value.studentData?.student)
 
-        val report = StudentProgressReportViewModel(GetStudentDetailUseCase(s.repo), GetClassroomStudentTestReportUseCase(s.repo), GetStudentTimeLogsUseCase(s.repo))
-        report.onEvent(StudentProgressReportEvent.LoadScreen(105, classroomId, studentId))
-        await { report.studentProgressReportState.value.testReportListRaw != null && report.studentProgressReportState.value.practiceTime != null }
-        assertNotNull(report.studentProgressReportState.value.studentData)
+        // The bar's Progress Report: the classroom, then the student, then the report with its two tabs.
+        ActivityScenario.launch(ClassroomDashboardActivity::class.java).use {
+            ui.waitFor("Tom Teacher")
+            ui.tapBar(4)
+            ui.tap("Class 1A")
+            ui.waitFor("Mia")
+            ui.tap("Mia")
+            ui.waitFor("Test Results")
+            assertTrue(ui.shows("Practice Time"))
+        }
     }
 }

@@ -1,67 +1,61 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens
 
-import android.app.Application
-import com.dalratia.dinolearning.test.compose.domain.useCases.network.common.GetUserDataUseCase
-import com.dalratia.dinolearning.test.compose.domain.useCases.network.common.UpdateUserDataUseCase
-import com.dalratia.dinolearning.test.compose.domain.useCases.network.common.UpdateUserPasswordUseCase
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import com.dalratia.dinolearning.test.compose.activities.ClassroomDashboardActivity
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.SchoolServer.Companion.TEACHER
-import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.SchoolServer.Companion.await
-import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.myProfileScreen.TeacherMyProfileEvent
-import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.myProfileScreen.TeacherMyProfileViewModel
-import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.mySchoolScreen.MySchoolEvent
-import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.mySchoolScreen.MySchoolViewModel
+import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** My School shows the signed-in teacher; the profile edits names, e-mail and the password. */
+/**
+ * My School shows the signed-in plain teacher, whose More panel has no Teachers entry; My Profile edits
+ * names, e-mail and the password.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(qualifiers = "w360dp-h1000dp")
 class ProfileJobTest {
-    private lateinit var s: SchoolServer
-    private lateinit var vm: TeacherMyProfileViewModel
-
-    @Before
-    fun setUp() {
-        s = SchoolServer(TEACHER, "teacher123")
-        vm = TeacherMyProfileViewModel(GetUserDataUseCase(s.repo), UpdateUserDataUseCase(s.repo), UpdateUserPasswordUseCase(s.repo))
-    }
+    @get:Rule val compose = createEmptyComposeRule()
+    private val s = SchoolServer(TEACHER, "teacher123")
+    private val ui = SchoolUi(compose)
 
     @After
     fun tearDown() = s.stop()
 
-    @Test
-    fun mySchoolShowsTheTeacher() {
-        val school = MySchoolViewModel(GetUserDataUseCase(s.repo))
-        school.onEvent(MySchoolEvent.LoadScreen)
-        await { school.uiState.value.userData != null }
-        assertEquals(105, school.uiState.value.userData?.user?.schoolId)
-        assertEquals("Tom", school.uiState.value.userData?.user?.firstName)
-    }
+    private fun firstName() = runBlocking { s.api.getUserData().body()!!.user.firstName }
 
     @Test
     fun teacherEditsNamesAndChangesThePassword() {
-        vm.onEvent(TeacherMyProfileEvent.LoadScreen)
-        await { vm.teacherMyProfileState.value.mail == TEACHER }
-        vm.onEvent(TeacherMyProfileEvent.EnterName("Tomas"))
-        vm.onEvent(TeacherMyProfileEvent.EnterLastInitial("T"))
-        vm.onEvent(TeacherMyProfileEvent.UpdateUser)
-        await { vm.teacherMyProfileState.value.isSuccess && vm.teacherMyProfileState.value.name == "Tomas" }
+        ActivityScenario.launch(ClassroomDashboardActivity::class.java).use {
+            ui.waitFor("Tom Teacher")
+            ui.tapBar(5)
+            assertTrue(compose.onAllNodes(hasText("Teachers") and hasClickAction()).fetchSemanticsNodes().isEmpty())
+            ui.tap("My Profile")
+            compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction() and hasText(TEACHER)).fetchSemanticsNodes().isNotEmpty() }
 
-        // A confirmation that does not match sends nothing.
-        vm.onEvent(TeacherMyProfileEvent.EnterPassword("NewPass1!"))
-        vm.onEvent(TeacherMyProfileEvent.EnterConfPassword("NewPass2!"))
-        vm.onEvent(TeacherMyProfileEvent.UpdatePassword)
-        s.signIn(TEACHER, "teacher123")
+            ui.type(0, "Tomas")
+            ui.type(1, "T")
+            ui.tap("UPDATE")
+            compose.waitUntil(10_000) { firstName() == "Tomas" }
 
-        vm.onEvent(TeacherMyProfileEvent.EnterConfPassword("NewPass1!"))
-        vm.onEvent(TeacherMyProfileEvent.UpdatePassword)
-        await { runCatching { s.signIn(TEACHER, "NewPass1!") }.isSuccess }
-        assertFalse(runCatching { s.signIn(TEACHER, "teacher123") }.isSuccess)
+            // A confirmation that does not match keeps the button disabled.
+            ui.type(3, "NewPass1!")
+            ui.type(4, "NewPass2!")
+            compose.onNode(hasText("CHANGE PASSWORD")).assertIsNotEnabled()
+            ui.type(4, "NewPass1!")
+            ui.tap("CHANGE PASSWORD")
+            compose.waitUntil(10_000) { s.takesPassword(TEACHER, "NewPass1!") }
+            assertFalse(s.takesPassword(TEACHER, "teacher123"))
+        }
     }
 }

@@ -1,75 +1,69 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens
 
-import android.app.Application
-import com.dalratia.dinolearning.test.compose.domain.useCases.network.schools.teachers.CreateTeacherUseCase
-import com.dalratia.dinolearning.test.compose.domain.useCases.network.schools.teachers.DeleteTeacherUseCase
-import com.dalratia.dinolearning.test.compose.domain.useCases.network.schools.teachers.EditTeacherUseCase
-import com.dalratia.dinolearning.test.compose.domain.useCases.network.schools.teachers.GetTeacherListUseCase
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import com.dalratia.dinolearning.test.compose.activities.ClassroomDashboardActivity
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.SchoolServer.Companion.ADMIN
-import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.SchoolServer.Companion.await
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teachers.CreateTeacherModel
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teachers.EditTeacherModel
-import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teachers.TeachersEvent
-import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teachers.TeachersViewModel
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teachers.isValid
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The school admin lists, creates, edits and deletes the school's teachers. */
+/** The school admin opens Teachers from the bar's More panel and lists, creates, edits and deletes the school's teachers. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(qualifiers = "w360dp-h1000dp")
 class TeachersJobTest {
-    private lateinit var s: SchoolServer
-    private lateinit var vm: TeachersViewModel
-
-    @Before
-    fun setUp() {
-        s = SchoolServer(ADMIN, "admin123")
-        vm = TeachersViewModel(GetTeacherListUseCase(s.repo), CreateTeacherUseCase(s.repo), EditTeacherUseCase(s.repo), DeleteTeacherUseCase(s.repo))
-    }
+    @get:Rule val compose = createEmptyComposeRule()
+    private val s = SchoolServer(ADMIN, "admin123")
+    private val ui = SchoolUi(compose)
 
     @After
     fun tearDown() = s.stop()
 
-    private fun teachers() = vm.teachersState.value.teacherList.orEmpty()
-
     @Test
     fun createEditAndDeleteATeacher() {
-        vm.onEvent(TeachersEvent.GetTeacherList)
-        await { teachers().any { it.role == "teacherAdmin" } }
+        ActivityScenario.launch(ClassroomDashboardActivity::class.java).use {
+            ui.waitFor("Ada Admin")
+            ui.tapBar(5)
+            ui.tap("Teachers")
+            ui.waitFor("Tom Teacher")
 
-        vm.onEvent(TeachersEvent.TeacherCreateEvents.InputFirstName("Nora"))
-        vm.onEvent(TeachersEvent.TeacherCreateEvents.InputLastName("K"))
-        vm.onEvent(TeachersEvent.TeacherCreateEvents.InputEmail("nora@school.test"))
-        vm.onEvent(TeachersEvent.TeacherCreateEvents.InputPassword("Secret12!"))
-        vm.onEvent(TeachersEvent.CreateTeacher)
-        await { vm.teachersState.value.isSuccess }
-        // The list screen reloads when the create screen goes back to it.
-        vm.onEvent(TeachersEvent.GetTeacherList)
-        await { teachers().any { it.email == "nora@school.test" } }
+            ui.tap("Add Teacher")
+            ui.waitFor("Create Teacher")
+            ui.type(0, "Nora")
+            ui.type(1, "K")
+            ui.type(2, "nora@school.test")
+            ui.type(3, "secret")
+            // A weak password keeps the button disabled.
+            compose.onNode(hasText("CREATE TEACHER")).assertIsNotEnabled()
+            ui.type(3, "Secret12!")
+            ui.tap("CREATE TEACHER")
+            ui.waitFor("Nora K")
 
-        val nora = teachers().first { it.email == "nora@school.test" }
-        vm.onEvent(TeachersEvent.ClearSuccessState)
-        vm.onEvent(TeachersEvent.EditTeacherPage(nora.id))
-        vm.onEvent(TeachersEvent.TeacherEditEvents.InputFirstName("Norah"))
-        vm.onEvent(TeachersEvent.TeacherEditEvents.InputPassword(""))
-        vm.onEvent(TeachersEvent.EditTeacher)
-        await { vm.teachersState.value.isSuccess }
-        vm.onEvent(TeachersEvent.GetTeacherList)
-        await { teachers().any { it.firstName == "Norah" } }
-        // A blank password keeps the old one.
-        s.signIn("nora@school.test", "Secret12!")
+            ui.tapBeside("nora@school.test", 0)
+            ui.waitFor("Edit Teacher")
+            ui.type(0, "Norah")
+            ui.tap("SAVE CHANGES")
+            ui.waitFor("Norah K")
+            // The password was left blank, which keeps the old one.
+            assertTrue(s.takesPassword("nora@school.test", "Secret12!"))
 
-        s.signIn(ADMIN, "admin123")
-        vm.onEvent(TeachersEvent.DeleteTeacher(nora.id))
-        await { teachers().isNotEmpty() && teachers().none { it.id == nora.id } }
+            ui.tapBeside("nora@school.test", 1)
+            ui.waitFor("Are you sure you want to remove")
+            ui.tap("Yes")
+            compose.waitUntil(10_000) { !ui.shows("Norah K") }
+            assertTrue(ui.shows("Tom Teacher"))
+        }
     }
 
     @Test
