@@ -44,8 +44,8 @@ import java.util.Locale
 // DinoButtonsKt.java (left out: Java cannot call the mangled Compose names they need).
 
 /**
- * Pill button: a 45 dp face over a shadow shifted 4 dp down. Clicks are off while loading or
- * selected; a selected button takes the Disabled colours. isEnabled only decides upper-casing.
+ * Pill button: a 45 dp face over a shadow shifted 4 dp down. Clicks are off while disabled, loading
+ * or selected; a selected button takes the Disabled colours. isEnabled also decides upper-casing.
  */
 @Composable
 fun DinoButton(
@@ -62,7 +62,7 @@ fun DinoButton(
         if (isSelected) DinoButtonType.Disabled.textColor else Color.White, onClick)
 }
 
-/** Like DinoButton, but the colours animate (200 ms) and only a selected button is clickable. */
+/** Like DinoButton, but the colours animate (200 ms) and only a selected, enabled button is clickable. */
 @Composable
 fun AnimatedDinoButton(
     modifier: Modifier = Modifier,
@@ -86,7 +86,7 @@ private fun PillButton(
     shadowColor: Color, faceColor: Color, textColor: Color, onClick: () -> Unit,
 ) {
     val shape = RoundedCornerShape(100)
-    Box(modifier.clip(shape).vibrateClickable(enabled = clickEnabled, onClick = onClick)) {
+    Box(modifier.clip(shape).vibrateClickable(enabled = isEnabled && clickEnabled, onClick = onClick)) {
         Box(Modifier.padding(top = 4.dp).clip(shape).fillMaxWidth().height(45.dp).background(shadowColor, RectangleShape))
         Box(
             Modifier.clip(shape).fillMaxWidth().height(45.dp).background(faceColor, RectangleShape).shimmerEffect(isLoading),
@@ -119,7 +119,7 @@ fun DinoIconButton(
     var height by remember { mutableStateOf(0.dp) }
     val colors = if (isSelected) DinoButtonType.Disabled else type
     val shape = RoundedCornerShape(100)
-    Box(modifier.clip(shape).vibrateClickable(enabled = !isLoading && !isSelected, onClick = onClick)) {
+    Box(modifier.clip(shape).vibrateClickable(enabled = isEnabled && !isLoading && !isSelected, onClick = onClick)) {
         Box(Modifier.padding(top = 4.dp).clip(shape).width(width).height(height).background(colors.shadowColor, RectangleShape))
         Box(
             Modifier.clip(shape).wrapContentSize().background(colors.color, RectangleShape)

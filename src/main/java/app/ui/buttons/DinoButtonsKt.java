@@ -170,9 +170,9 @@ public abstract class DinoButtonsKt {
             // outlines match.
             float cornerSize = 100;
             Modifier roundedModifier = androidx.compose.ui.draw.a_2.b(actualModifier, DinoDimensionTokens.rounded(cornerSize));
-            // Clicks are off while loading and while selected. isEnabled does not affect clicking;
-            // it only decides upper-casing below.
-            boolean clickEnabled = !isLoading && !isSelected;
+            // Clicks are off while disabled, loading or selected. isEnabled also decides
+            // upper-casing below.
+            boolean clickEnabled = isEnabled && !isLoading && !isSelected;
             composerImpl.startReplaceGroup(1425094770);
             // The wrapped click handler is rebuilt only when the onClick instance was reported
             // changed (1048576). Same or static codes reuse the stored one, and an empty slot

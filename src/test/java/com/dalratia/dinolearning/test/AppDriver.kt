@@ -123,10 +123,10 @@ object AppDriver {
         else -> emptyList()
     }
 
-    /** Taps the clickable element showing [text]. */
+    /** Taps the clickable element showing [text]; a disabled one ignores the tap, as on a device. */
     fun click(activity: Activity, text: String) {
         val node = nodes(activity).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.texts().any { it == text } }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        if (SemanticsProperties.Disabled !in node.config) node.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
 

@@ -16,7 +16,9 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -60,6 +62,14 @@ class AuthFlowTest {
         AppDriver.settle()
     }
 
+    /** Taps [label] while its form's check fails: no [next] page or message comes and nothing starts. */
+    private fun tapDisabled(screen: Activity, label: String, next: String? = null) {
+        AppDriver.click(screen, label)
+        AppDriver.settle(1000)
+        next?.let { assertFalse(AppDriver.texts(screen).contains(it)) }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+    }
+
     private fun startedMain(): Boolean {
         val deadline = System.currentTimeMillis() + 8000
         while (System.currentTimeMillis() < deadline) {
@@ -88,8 +98,8 @@ class AuthFlowTest {
         page(screen, "Parent and teacher login")
         AppDriver.type(screen, 1, "wrong")
         AppDriver.type(screen, 0, "parent@dino")
-        // A disabled button shows its label as written, an enabled one in capitals.
-        assertTrue(AppDriver.texts(screen).contains("Log in"))
+        // A disabled button shows its label as written (an enabled one in capitals) and ignores taps.
+        tapDisabled(screen, "Log in", "Wrong email or password")
         AppDriver.type(screen, 0, "parent@dino.test")
         AppDriver.click(screen, "LOG IN")
         page(screen, "Wrong email or password")
@@ -108,6 +118,8 @@ class AuthFlowTest {
         AppDriver.click(screen, "CLASSROOM LOGIN")
         page(screen, "Student login")
         AppDriver.type(screen, 0, "DINO1A")
+        AppDriver.type(screen, 1, " ")
+        tapDisabled(screen, "Log in", "studentCode is required")
         AppDriver.type(screen, 1, "1111")
         AppDriver.click(screen, "LOG IN")
         assertTrue(startedMain())
@@ -120,12 +132,16 @@ class AuthFlowTest {
         AppDriver.click(screen, "GET STARTED")
         val course = screen.getString((ResourceMap().resources[1] as CourseResource).text).uppercase()
         page(screen, course)
+        tapDisabled(screen, "Continue", "6 - 11 YEARS")
         AppDriver.click(screen, course)
         AppDriver.click(screen, "CONTINUE")
         page(screen, "6 - 11 YEARS")
+        tapDisabled(screen, "Continue", "What is your email address?")
         AppDriver.click(screen, "6 - 11 YEARS")
         AppDriver.click(screen, "CONTINUE")
         page(screen, "What is your email address?")
+        AppDriver.type(screen, 0, "new.parent@")
+        tapDisabled(screen, "Continue", "Create a password")
         AppDriver.type(screen, 0, "new.parent@dino.test")
         AppDriver.click(screen, "CONTINUE")
         page(screen, "Create a password")
@@ -134,9 +150,13 @@ class AuthFlowTest {
         assertTrue(AppDriver.texts(screen).contains("new.parent@dino.test"))
         AppDriver.click(screen, "CONTINUE")
         page(screen, "Create a password")
+        AppDriver.type(screen, 0, "hugo")
+        tapDisabled(screen, "Continue", "Child's nickname?")
         AppDriver.type(screen, 0, "Dino1234!")
         AppDriver.click(screen, "CONTINUE")
         page(screen, "Child's nickname?")
+        AppDriver.type(screen, 0, "To")
+        tapDisabled(screen, "Continue")
         AppDriver.type(screen, 0, "Tommy")
         AppDriver.click(screen, "CONTINUE")
         assertTrue(startedMain())
@@ -155,6 +175,8 @@ class AuthFlowTest {
             page(screen, "Forgot password")
             AppDriver.click(screen, "Forgot password")
             page(screen, "Please enter your email address so we can reset your password.")
+            AppDriver.type(screen, 0, "parent@dino")
+            tapDisabled(screen, "send email", "Email verification code")
             AppDriver.type(screen, 0, "parent@dino.test")
             AppDriver.click(screen, "SEND EMAIL")
             page(screen, "Email verification code")
@@ -165,10 +187,14 @@ class AuthFlowTest {
             page(screen, "Time has expired")
             AppDriver.click(screen, "Send again")
             AppDriver.until { codes().size == 2 && !AppDriver.texts(screen).contains("Time has expired") }
+            AppDriver.type(screen, 0, codes()[1].take(5))
+            tapDisabled(screen, "verify account", "Wrong reset code")
             AppDriver.type(screen, 0, codes()[1])
             AppDriver.click(screen, "VERIFY ACCOUNT")
             page(screen, "Reset Password")
             AppDriver.type(screen, 0, "NewPass1!")
+            AppDriver.type(screen, 1, "NewPass1?")
+            tapDisabled(screen, "Reset Password")
             AppDriver.type(screen, 1, "NewPass1!")
             AppDriver.click(screen, "RESET PASSWORD")
             assertTrue(startedMain())
