@@ -37,6 +37,6 @@ fun Modifier.shimmerEffect(run: Boolean): Modifier = composed {
         end = Offset(translateAnim.value + 300f, 0f)
     )
 
-    // The transition keeps animating even when run is false; false just draws flat gray.
-    if(run) this.background(shimmerBrush) else this.background(Color.LightGray)
+    // The transition keeps animating even when run is false; false draws nothing, so the face keeps its colour.
+    if(run) this.background(shimmerBrush) else this
 }
