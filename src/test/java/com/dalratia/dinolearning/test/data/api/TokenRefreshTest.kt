@@ -8,11 +8,16 @@ import com.dalratia.dinolearning.test.compose.common.ApiResult
 import com.dalratia.dinolearning.test.compose.data.repository.ClassroomsNetworkRepositoryImpl
 import com.dalratia.dinolearning.test.compose.domain.useCases.network.common.GetUserDataUseCase
 import com.dalratia.dinolearning.test.helpers.RealmHelper
+import com.dalratia.dinolearning.test.helpers.web.workers.BaseWorker
+import com.dalratia.dinolearning.test.helpers.web.workers.UserWorker
 import com.dalratia.dinolearning.test.realm.models.User
 import io.realm.Realm
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -27,7 +32,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubserver.StubServer
 
-/** The app's ApiInterceptor against the stand-in server: a 401 refreshes the token pair and retries. */
+/** The app's ApiInterceptor against the stand-in server: a 401 refreshes the token pair and retries; with no token the hub's workers see the session as expired. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TokenRefreshTest {
@@ -65,6 +70,17 @@ class TokenRefreshTest {
         assertEquals("parent@dino.test", (result as ResultWrapper.Success).value.user.email)
         val stored = Realm.getDefaultInstance().use { it.where(User::class.java).findFirst()!! }
         assertNotEquals("expired", stored.accessToken)
+    }
+
+    @Test
+    fun aHubWorkersRequestWithNoStoredTokenIsReportedAsAFailedRefresh() {
+        val actions = LinkedBlockingQueue<BaseWorker.ErrorAction>()
+        UserWorker(object : BaseWorker.IBaseWorkerCallbackHandler {
+            override fun onDone(tag: String, request: Request?) {}
+            override fun onError(tag: String, error: String?, action: BaseWorker.ErrorAction) = actions.put(action)
+        }).start()
+
+        assertEquals(BaseWorker.ErrorAction.FAILED_TO_REFRESH_TOKEN, actions.poll(10, TimeUnit.SECONDS))
     }
 
     @Test

@@ -9,6 +9,7 @@ import okhttp3.Interceptor
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import java.io.IOException
 
 /*
@@ -22,13 +23,14 @@ class RefreshTokenInterceptor : Interceptor {
      */
     private fun getDummyResponse(request: Request): Response {
         // Every failure path returns this made-up 401 instead of throwing, so callers see a lost
-        // session as a server rejection. It has no body. The protocol is set because the builder
-        // requires one.
+        // session as a server rejection. Its body is empty (OkHttp refuses an interceptor's response
+        // without one). The protocol is set because the builder requires one.
         return Response.Builder()
             .code(401)
             .protocol(Protocol.HTTP_2)
             .message("Dummy response - UNAUTHORIZED")
             .request(request)
+            .body("".toResponseBody())
             .build()
     }
 
