@@ -23,7 +23,9 @@ class FreshProcessState : TestEnvironmentLifecyclePlugin {
         val delegate = Class.forName("com.dalratia.dinolearning.test.compose.utils.SettingsDataStoreKt")
             .getDeclaredField("dataStore\$delegate").apply { isAccessible = true }.get(null)
         delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
+        // setDefaultNightMode ignores MODE_NIGHT_UNSPECIFIED, a new process's value: set the field.
+        AppCompatDelegate::class.java.getDeclaredField("sDefaultNightMode").apply { isAccessible = true }
+            .setInt(null, AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
         (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
             .get(null) as ArraySet<*>).clear()
         DBHelper.instance = DBHelper(object : ContextWrapper(null) {

@@ -1,6 +1,7 @@
 package com.dalratia.dinolearning.test.compose.activities
 
 import android.content.Intent
+import android.content.res.Configuration
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
@@ -19,6 +20,7 @@ import com.dalratia.dinolearning.test.MyApp
 import com.dalratia.dinolearning.test.compose.common.Constants
 import com.dalratia.dinolearning.test.compose.utils.dataStore
 import com.dalratia.dinolearning.test.data.api.models.request.AndroidCustomerRequest
+import com.dalratia.dinolearning.test.ui.dashboard.DashboardActivity
 import com.dalratia.dinolearning.test.ui.dashboard.DashboardTestSupport
 import com.dalratia.dinolearning.test.ui.onboarding.OnboardingActivity
 import kotlinx.coroutines.flow.first
@@ -30,11 +32,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 11, jobs 1 and 2: the parent's settings, and the paywall unpaid and (set by the test) paid. */
+/** Issue 11, jobs 1 and 2: the parent's settings (the dark mode kept for the next start), and the paywall unpaid and (set by the test) paid. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsAndPaywallTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -54,7 +57,7 @@ class SettingsAndPaywallTest {
     private fun nextStarted(): Intent = shadowOf(app).nextStartedActivity
 
     @Test
-    fun settingsShowTheAccountKeepTheSwitchesAndSubscribeOpensThePaywall() {
+    fun settingsShowTheAccountKeepTheSwitchesForTheNextStartAndSubscribeOpensThePaywall() {
         val id = support.signInParent()
         ActivityScenario.launch(SettingsComposeActivity::class.java).use {
             compose.waitUntil(10_000) { shows("parent@dino.test") && shows("User Id: $id") }
@@ -71,6 +74,11 @@ class SettingsAndPaywallTest {
             compose.onNodeWithText("SUBSCRIBE NOW").performClick()
             assertEquals(SubscriptionPaywallActivity::class.java.name, nextStarted().component!!.className)
         }
+        // The next start: a new process follows the system's mode until MyApp starts its config.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        (app as MyApp).dinoConfig.start()
+        val hub = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, hub.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
     }
 
     @Test
