@@ -207,10 +207,9 @@ class AuthViewModel @Inject constructor(
                     val verCode = _verCode.value
                     val req = PostNewPasswordReq(email, "en", pass, verCode.orEmpty())
                     onStarted()
-                    val response = apiRepository.postNewPassword(req)
-                    // "this." picks the listener's onSuccess, which takes the response, rather
-                    // than the parameter.
-                    this.onSuccess(response)
+                    apiRepository.postNewPassword(req)
+                    // Calls the onSuccess parameter, which shadows the listener's method.
+                    onSuccess()
                 }catch (e: ApiException){
                     ApiErrorHandler.handleApiException(e, this, e)
                 }catch (e: NoInternetException){

@@ -12,6 +12,7 @@ import com.dalratia.dinolearning.test.MainActivity
 import com.dalratia.dinolearning.test.R
 import com.dalratia.dinolearning.test.data.api.ApiHost
 import com.dalratia.dinolearning.test.ui.auth.forget_password.ForgetPasswordActivity
+import com.dalratia.dinolearning.test.ui.auth.forget_password.PasswordResetSuccessDialog
 import com.dalratia.dinolearning.test.ui.auth.login.LoginActivity
 import com.dalratia.dinolearning.test.ui.auth.sign_up.SignUpActivity
 import com.dalratia.dinolearning.test.ui.auth.subscription.SubscriptionPlansActivity
@@ -108,7 +109,10 @@ class OldAuthScreensTest {
             type(screen, R.id.password_edit_text, "NewPass1!")
             type(screen, R.id.confirm_password_edit_text, "NewPass1!")
             click(screen, R.id.bottom_button)
-            nextStarted(screen)
+            // The success dialog shows; its button closes it and the screen.
+            waitFor { screen.supportFragmentManager.findFragmentByTag("key_filter_dialog") is PasswordResetSuccessDialog }
+            (screen.supportFragmentManager.findFragmentByTag("key_filter_dialog") as DialogFragment).requireDialog().findViewById<View>(R.id.okButton).performClick()
+            assertTrue(screen.isFinishing)
         } finally {
             System.setOut(out)
         }
