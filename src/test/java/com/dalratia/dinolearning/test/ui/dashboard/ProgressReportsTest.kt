@@ -1,6 +1,7 @@
 package com.dalratia.dinolearning.test.ui.dashboard
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import com.dalratia.dinolearning.test.realm.models.Child
 import com.dalratia.dinolearning.test.realm.models.User
@@ -15,6 +16,7 @@ import com.dalratia.dinolearning.test.R
 import com.dalratia.dinolearning.test.ui.dashboard.progress.PracticeTimeDetailActivity
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.LineChart
+import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 7: test results by course with a result's answers, and a child's practice time as a table, a bar chart and a line chart. */
+/** Job 7: test results by course with a result's answers, and a child's practice time as a table, a bar chart and a line chart, one tab each. */
 @RunWith(RobolectricTestRunner::class)
 class ProgressReportsTest {
     private lateinit var support: DashboardTestSupport
@@ -48,8 +50,17 @@ class ProgressReportsTest {
         support.waitFor { table.adapter != null }
 
         assertEquals(7, table.adapter!!.itemCount)
-        assertEquals(7, detail.findViewById<BarChart>(R.id.bar_chart).data.dataSets[0].entries.size)
-        assertEquals(7, detail.findViewById<LineChart>(R.id.line_chart).data.dataSets[0].entries.size)
+        val bar = detail.findViewById<BarChart>(R.id.bar_chart)
+        val line = detail.findViewById<LineChart>(R.id.line_chart)
+        assertEquals(7, bar.data.dataSets[0].entries.size)
+        assertEquals(7, line.data.dataSets[0].entries.size)
+        // The tabs switch between the two charts.
+        val tabs = detail.findViewById<TabLayout>(R.id.tabs)
+        assertEquals(listOf("Bar", "Line"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        tabs.getTabAt(1)!!.select()
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(bar.visibility, line.visibility))
+        tabs.getTabAt(0)!!.select()
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(bar.visibility, line.visibility))
     }
 
     @Test
