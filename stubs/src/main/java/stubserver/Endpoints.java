@@ -894,16 +894,12 @@ final class Endpoints {
         return OK;
     }
 
-    // ---- billing: no store here; only a purchase the app reports (set paid by a test) counts ----
+    // ---- billing: no store here, so nothing is paid (a test alone may give an account a subscription) ----
 
-    /** No store is asked here: a reported purchase token stands as an active Google Play subscription. */
+    /** No store is asked here, so a reported purchase token grants nothing: the account stays unpaid. */
     Object androidCustomer(Req r) {
-        Account a = s.me(r);
-        String token = need(r, "token");
-        if (a.subscriptions.stream().noneMatch(x -> x.get("originSubId").getAsString().equals(token)))
-            a.subscriptions.add(o("id", a.subscriptions.size() + 1, "customerId", a.id, "gateway", "android", "status", "active",
-                    "cancelAtPeriodEnd", false, "originSubId", token, "createdAt", State.iso(System.currentTimeMillis()),
-                    "plan", o("name", "Premium", "active", true, "gateway", "android")));
+        s.me(r);
+        need(r, "token");
         return OK;
     }
 

@@ -108,7 +108,7 @@ final class State {
         String email, password, firstName, lastName, role, pin, resetCode, timeZone = "UTC";
         Integer schoolId, studentId, avatarId = 1;
         long created = System.currentTimeMillis();
-        /** Google Play subscriptions the app reported through android/customer. */
+        /** Subscriptions (expired past their "expires"): the server grants none; only a test gives one (src/test/java/stubserver). */
         final List<JsonObject> subscriptions = new ArrayList<>();
         boolean trialUsed;
 

@@ -2,8 +2,8 @@
 // four HTTP clients call (Retrofit ApiService, RefreshTokenService, OkHttpHelper, RequestHelper)
 // with real behaviour over in-memory state: accounts and tokens, children and their progress,
 // content from content.json, schools, classrooms, students, teachers, assignments, grades and
-// logs. Billing answers unpaid: no subscription is ever active. Pictures, sounds and PDFs that the
-// answers name are placeholders served under /media/.
+// logs. Billing answers unpaid: it grants no subscription, whatever the app reports (only a test
+// gives one). Pictures, sounds and PDFs that the answers name are placeholders served under /media/.
 //
 // Seeded at start:
 //   parent        parent@dino.test / parent123, with the child "Sam" (English course)

@@ -2,23 +2,20 @@ package com.dalratia.dinolearning.test
 
 import android.os.Looper
 import com.dalratia.dinolearning.test.data.api.ApiHost
-import com.dalratia.dinolearning.test.realm.models.Child
 import com.dalratia.dinolearning.test.realm.models.User
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import io.realm.Realm
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import androidx.test.core.app.ApplicationProvider
 import android.content.Context
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowStatFs
 import stubserver.StubServer
 
-/** The stand-in server with the seeded parent signed in and child Sam picked, as the app keeps them in Realm. */
+/** The stand-in server with the seeded parent signed in and child Sam picked, as the app does. */
 class LessonServer {
     val server: StubServer = StubServer.start(0)
     private val http = OkHttpClient()
@@ -29,21 +26,15 @@ class LessonServer {
         // A device has free storage for the downloaded media; Robolectric reports none until told.
         ShadowStatFs.registerStats(ApplicationProvider.getApplicationContext<Context>().filesDir, 1000, 1000, 1000)
         System.setProperty(ApiHost.PROPERTY, server.url())
-        val login = call(Request.Builder().url(server.url() + "auth/login")
-            .post("""{"email":"parent@dino.test","password":"parent123","os":"Android"}""".toRequestBody("application/json".toMediaType())))
-        token = login["accessToken"].asString
-        childId = login.getAsJsonArray("subusers")[0].asJsonObject["id"].asInt
-        Realm.getDefaultInstance().executeTransaction {
-            it.insertOrUpdate(User(id = login["id"].asInt, accessToken = token, refreshToken = login["refreshToken"].asString, subuserId = childId))
-            it.insertOrUpdate(Child(id = childId, courseId = 1))
-        }
+        SignIn.email()
+        val user = Realm.getDefaultInstance().use { it.where(User::class.java).findFirst()!! }
+        token = user.accessToken!!
+        childId = user.subuserId!!
     }
 
     fun get(path: String): JsonObject = read(path).asJsonObject
 
     fun read(path: String): JsonElement = fetch(Request.Builder().url(server.url() + path).header("Authorization", "Bearer $token"))
-
-    private fun call(request: Request.Builder): JsonObject = fetch(request).asJsonObject
 
     private fun fetch(request: Request.Builder): JsonElement =
         http.newCall(request.build()).execute().use { JsonParser.parseString(it.body!!.string()) }

@@ -7,7 +7,6 @@ import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.dalratia.dinolearning.data.model.request.LoginUserRequest
 import com.dalratia.dinolearning.presentation.features.subscription.SubscriptionPaywallActivity
 import com.dalratia.dinolearning.test.data.api.ApiHost
 import com.dalratia.dinolearning.test.data.api.ApiService
@@ -25,7 +24,6 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.dalratia.dinolearning.test.helpers.DBHelper
 import com.dalratia.dinolearning.presentation.features.welcome.WelcomeActivity
-import com.dalratia.dinolearning.test.realm.models.ActualSubscriptions
 import com.rajat.pdfviewer.PdfViewerActivity
 import com.dalratia.dinolearning.test.ui.dashboard.DashboardActivity
 import com.dalratia.dinolearning.test.ui.parentalGate.ParentalGateActivity
@@ -50,23 +48,20 @@ import org.robolectric.shadows.ShadowDialog
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubserver.StubServer
+import stubserver.giveSubscriptionByTest
 
 /** The hub of a signed-in parent with a child, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val server = StubServer.start(0)
     private lateinit var main: MainActivity
+    private var parent = 0
 
     @Before
     fun signInAndStart() {
         System.setProperty(ApiHost.PROPERTY, server.url())
-        val login = runBlocking { api().loginUser(LoginUserRequest("parent@dino.test", "parent123")) }
-        Realm.getDefaultInstance().use { realm ->
-            realm.executeTransaction {
-                it.deleteAll()
-                it.insertOrUpdate(User(id = login.userId, accessToken = login.accessToken, refreshToken = login.refreshToken, studentCode = ""))
-            }
-        }
+        // the hub then runs its workers on focus
+        parent = SignIn.email(workers = false)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         main = controller.get()
         if (!main.hasWindowFocus()) controller.windowFocusChanged(true)
@@ -171,7 +166,8 @@ class MainActivityTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         ShadowDialog.getLatestDialog().dismiss()
 
-        Realm.getDefaultInstance().use { r -> r.executeTransaction { it.insert(ActualSubscriptions(id = 1, status = "active")) } }
+        server.giveSubscriptionByTest(parent)
+        SignIn.hubWorkers()
         tapLesson("Colours song")
         assertEquals(VideoActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
 
@@ -232,7 +228,8 @@ class MainActivityTest {
         val map = main.fragmentLessonsList.binding
         AppDriver.until(15000) { map.title.text == "Animals" && lessons().isNotEmpty() }
         assertEquals(View.INVISIBLE, map.rightPanel.visibility)
-        Realm.getDefaultInstance().use { r -> r.executeTransaction { it.insert(ActualSubscriptions(id = 1, status = "Trialing")) } }
+        server.giveSubscriptionByTest(parent, status = "Trialing")
+        SignIn.hubWorkers()
         // a lesson the child has not reached yet asks to finish the earlier ones first
         lessons().first { !it.isAvailable }.performClick()
         assertNull(shadowOf(main).nextStartedActivity)

@@ -6,25 +6,20 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.dalratia.dinolearning.data.model.request.LoginUserRequest
 import com.dalratia.dinolearning.test.R
+import com.dalratia.dinolearning.test.SignIn
 import com.dalratia.dinolearning.test.adapters.AdapterYourDinosaurs
 import com.dalratia.dinolearning.test.data.api.ApiInterceptor
 import com.dalratia.dinolearning.test.data.api.models.request.LessonCompleteReq
 import com.dalratia.dinolearning.test.data.api.ApiHost
 import com.dalratia.dinolearning.test.data.api.ApiService
 import com.dalratia.dinolearning.test.helpers.RealmHelper
-import com.dalratia.dinolearning.test.helpers.web.workers.BaseWorker
-import com.dalratia.dinolearning.test.helpers.web.workers.ChildrenWorker
 import com.dalratia.dinolearning.test.realm.models.Dinosaur
 import com.dalratia.dinolearning.test.realm.models.User
 import io.realm.Realm
 import java.time.Duration
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -54,20 +49,8 @@ class HomeSlidersTest {
         RealmHelper.init(RuntimeEnvironment.getApplication())
         api = Retrofit.Builder().baseUrl(ApiHost.url("https://gw.api-host.example/")).client(OkHttpClient.Builder().addInterceptor(ApiInterceptor()).build())
             .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
-        val login = runBlocking { api.loginUser(LoginUserRequest("parent@dino.test", "parent123")) }
-        Realm.getDefaultInstance().use { realm ->
-            realm.executeTransaction {
-                it.deleteAll()
-                it.insertOrUpdate(User(id = login.userId, accessToken = login.accessToken, refreshToken = login.refreshToken))
-            }
-        }
         // the hub's children worker picks the current child
-        val done = CountDownLatch(1)
-        ChildrenWorker(object : BaseWorker.IBaseWorkerCallbackHandler {
-            override fun onDone(tag: String, request: Request?) = done.countDown()
-            override fun onError(tag: String, error: String?, action: BaseWorker.ErrorAction) = done.countDown()
-        }).start()
-        assertTrue(done.await(20, TimeUnit.SECONDS))
+        SignIn.email()
     }
 
     @After

@@ -8,7 +8,7 @@ import io.realm.annotations.PrimaryKey
 /**
  * The signed-in user (one row): names, PIN, avatar, the token pair and, for a student, the
  * classroom, student code and sub-user. Every parameter has a default for Realm's no-argument
- * constructor.
+ * constructor; the student code's is "", a parent's, which the app's checks compare with.
  */
 open class User(
     @PrimaryKey var id: Int? = null,
@@ -22,7 +22,7 @@ open class User(
     var refreshToken: String? = null,
     var role: String? = null,
     var classroomId: Int = 0,
-    var studentCode: String? = null,
+    var studentCode: String? = "",
     var subuserId: Int? = null
 ) : RealmObject() {
     companion object {

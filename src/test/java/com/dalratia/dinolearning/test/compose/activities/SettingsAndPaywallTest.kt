@@ -19,7 +19,6 @@ import com.dalratia.dinolearning.presentation.features.subscription.Subscription
 import com.dalratia.dinolearning.test.MyApp
 import com.dalratia.dinolearning.test.compose.common.Constants
 import com.dalratia.dinolearning.test.compose.utils.dataStore
-import com.dalratia.dinolearning.test.data.api.models.request.AndroidCustomerRequest
 import com.dalratia.dinolearning.test.ui.dashboard.DashboardActivity
 import com.dalratia.dinolearning.test.ui.dashboard.DashboardTestSupport
 import com.dalratia.dinolearning.test.ui.onboarding.OnboardingActivity
@@ -85,7 +84,8 @@ class SettingsAndPaywallTest {
     @Test
     fun aSubscriptionShowsItsBadgesAndOpensItsGatewaysLink() {
         val id = support.signInParent()
-        runBlocking { support.api.androidCustomer(AndroidCustomerRequest(id, "token-1")) }
+        // the server grants none: the test alone gives the account a Google Play subscription
+        support.server.giveSubscriptionByTest(id)
         ActivityScenario.launch(SettingsComposeActivity::class.java).use {
             compose.waitUntil(10_000) { shows("View your subscriptions") && shows("parent@dino.test") }
             compose.onNodeWithText("View your subscriptions").performClick()
@@ -122,7 +122,7 @@ class SettingsAndPaywallTest {
     }
 
     @Test
-    fun aPaidStateSetByTheTestPostsTheCustomerAndOpensOnboarding() {
+    fun aPaidStateSetByTheTestPostsTheCustomerAndOpensOnboardingButTheServerGrantsNothing() {
         support.signInParent()
         (app as MyApp).dinoConfig.billingManager.setPaidByTest("token-1")
         ActivityScenario.launch(SubscriptionPaywallActivity::class.java).use { scenario ->
@@ -132,7 +132,7 @@ class SettingsAndPaywallTest {
             support.waitFor { shadowOf(app).peekNextStartedActivity() != null }
             assertEquals(OnboardingActivity::class.java.name, nextStarted().component!!.className)
         }
-        val user = runBlocking { support.api.getUserDataC().body()!! }
-        assertEquals("token-1", user.actualSubscriptions!!.single().originSubId)
+        // the stand-in has no store to check the posted token with: the account stays unpaid
+        assertTrue(runBlocking { support.api.getUserDataC().body()!! }.actualSubscriptions.isNullOrEmpty())
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import com.dalratia.dinolearning.data.model.request.LoginUserRequest
 import com.dalratia.dinolearning.data.model.response.ResultWrapper
 import com.dalratia.dinolearning.data.model.response.safeApiCall
+import com.dalratia.dinolearning.test.SignIn
 import com.dalratia.dinolearning.test.compose.common.ApiResult
 import com.dalratia.dinolearning.test.compose.data.repository.ClassroomsNetworkRepositoryImpl
 import com.dalratia.dinolearning.test.compose.domain.useCases.network.common.GetUserDataUseCase
@@ -31,6 +32,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubserver.StubServer
+import stubserver.expireAccessTokensByTest
 
 /** The app's ApiInterceptor against the stand-in server: a 401 refreshes the token pair and retries; with no token the hub's workers see the session as expired. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,19 +59,16 @@ class TokenRefreshTest {
 
     @Test
     fun expiredAccessTokenIsRefreshedAndTheRequestRetried() = runBlocking {
-        val login = api.loginUser(LoginUserRequest("parent@dino.test", "parent123"))
-        Realm.getDefaultInstance().use { realm ->
-            realm.executeTransaction {
-                it.insertOrUpdate(User(id = login.userId, accessToken = "expired", refreshToken = login.refreshToken))
-            }
-        }
+        SignIn.email(workers = false)
+        val expired = Realm.getDefaultInstance().use { it.where(User::class.java).findFirst()!!.accessToken }
+        server.expireAccessTokensByTest()
 
         val result = ApiRepository(api).fetchUserData()
 
         assertTrue(result is ResultWrapper.Success)
         assertEquals("parent@dino.test", (result as ResultWrapper.Success).value.user.email)
         val stored = Realm.getDefaultInstance().use { it.where(User::class.java).findFirst()!! }
-        assertNotEquals("expired", stored.accessToken)
+        assertNotEquals(expired, stored.accessToken)
     }
 
     @Test

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.dalratia.dinolearning.data.model.request.LoginUserRequest
 import com.dalratia.dinolearning.presentation.features.welcome.WelcomeActivity
 import com.dalratia.dinolearning.test.R
-import com.dalratia.dinolearning.test.realm.models.ActualSubscriptions
+import com.dalratia.dinolearning.test.SignIn
 import com.dalratia.dinolearning.test.realm.models.User
 import com.dalratia.dinolearning.test.ui.dashboard.help.HelpActivity
 import io.realm.Realm
@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubserver.giveSubscriptionByTest
 
 /** Job 5: help for a subscription bought on the website links its billing portal; deleting the account ends it on the server and returns to Welcome. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,16 +31,13 @@ class HelpTest {
     @Before
     fun setUp() {
         support = DashboardTestSupport()
-        support.signInParent()
-        // The stand-in store answers unpaid: the test alone stores a paid website subscription.
-        Realm.getDefaultInstance().executeTransaction { it.insertOrUpdate(ActualSubscriptions(id = 1, gateway = "stripe")) }
+        // The stand-in server grants no subscription: the test alone gives a paid website one, which the hub's user worker stores.
+        support.server.giveSubscriptionByTest(support.signInParent(), gateway = "stripe")
+        SignIn.hubWorkers()
     }
 
     @After
-    fun tearDown() {
-        Realm.getDefaultInstance().executeTransaction { it.where(ActualSubscriptions::class.java).findAll().deleteAllFromRealm() }
-        support.stop()
-    }
+    fun tearDown() = support.stop()
 
     @Test
     fun websiteBillingHelpAndAccountDeletion() {

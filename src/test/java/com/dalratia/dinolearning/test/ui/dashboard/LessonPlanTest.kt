@@ -10,15 +10,11 @@ import android.widget.EditText
 import android.widget.Spinner
 import androidx.appcompat.app.AlertDialog
 import com.dalratia.dinolearning.presentation.features.subscription.SubscriptionPaywallActivity
-import com.dalratia.dinolearning.test.realm.models.ActualSubscriptions
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalratia.dinolearning.test.R
-import com.dalratia.dinolearning.test.realm.models.Child
-import com.dalratia.dinolearning.test.realm.models.User
+import com.dalratia.dinolearning.test.SignIn
 import com.dalratia.dinolearning.test.ui.dashboard.lessonplan.LessonPlanActivity
-import io.realm.Realm
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,28 +25,23 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubserver.giveSubscriptionByTest
 
 /** Job 6: the child's lesson plan from the server: counts, search, a test's word list, the paywall for a lesson when unsubscribed, the type filter and a worksheet as a PDF. */
 @RunWith(RobolectricTestRunner::class)
 class LessonPlanTest {
     private lateinit var support: DashboardTestSupport
+    private var parent = 0
 
     @Before
     fun setUp() {
         support = DashboardTestSupport()
-        support.signInParent()
-        val sam = runBlocking { support.api.getAllSubUsers().body()!!.first() }
-        Realm.getDefaultInstance().executeTransaction { realm ->
-            realm.where(User::class.java).findFirst()!!.subuserId = sam.id
-            realm.insertOrUpdate(Child(id = sam.id, courseId = sam.courses!!.first()!!.id))
-        }
+        // the hub's workers pick the parent's child Sam and its course
+        parent = support.signInParent()
     }
 
     @After
-    fun tearDown() {
-        Realm.getDefaultInstance().executeTransaction { it.where(ActualSubscriptions::class.java).findAll().deleteAllFromRealm() }
-        support.stop()
-    }
+    fun tearDown() = support.stop()
 
     @Test
     fun planIsCountedSearchedFilteredAndOpened() {
@@ -83,8 +74,9 @@ class LessonPlanTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(SubscriptionPaywallActivity::class.java.name, shadowOf(plan).nextStartedActivity.component!!.className)
 
-        // Subscribed (set by the test alone), the printables filter leaves the worksheet, which opens as a PDF.
-        Realm.getDefaultInstance().executeTransaction { it.insertOrUpdate(ActualSubscriptions(id = 1, status = "active")) }
+        // Subscribed (set by the test alone; the hub's user worker stores it), the printables filter leaves the worksheet, which opens as a PDF.
+        support.server.giveSubscriptionByTest(parent)
+        SignIn.hubWorkers()
         val viewer = ComponentName("viewer", "Viewer")
         shadowOf(plan.packageManager).addActivityIfNotPresent(viewer)
         shadowOf(plan.packageManager).addIntentFilterForActivity(viewer,

@@ -3,11 +3,8 @@ package com.dalratia.dinolearning.test.ui.dashboard
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import com.dalratia.dinolearning.test.realm.models.Child
-import com.dalratia.dinolearning.test.realm.models.User
 import com.dalratia.dinolearning.test.ui.dashboard.progress.ProgressReportListActivity
 import com.dalratia.dinolearning.test.ui.dashboard.progress.TestResultDetailActivity
-import io.realm.Realm
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -71,10 +68,6 @@ class ProgressReportsTest {
         val report = """{"lessonId":${lesson.id},"subuserId":${sam.id},"progress":50,"reports":[{"question":{},"subuserAnswer":null}]}"""
         support.client.newCall(Request.Builder().url(support.server.url() + "log/testReport")
             .post(report.toRequestBody("application/json".toMediaType())).build()).execute().close()
-        Realm.getDefaultInstance().executeTransaction { realm ->
-            realm.where(User::class.java).findFirst()!!.subuserId = sam.id
-            realm.insertOrUpdate(Child(id = sam.id, courseId = course).apply { courseIds.add(course) })
-        }
 
         val reports = Robolectric.buildActivity(ProgressReportListActivity::class.java).setup().get()
         support.waitFor { (reports.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 0 }

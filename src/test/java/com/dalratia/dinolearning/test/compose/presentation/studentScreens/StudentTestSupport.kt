@@ -1,6 +1,6 @@
 package com.dalratia.dinolearning.test.compose.presentation.studentScreens
 
-import com.dalratia.dinolearning.data.model.request.StudentLoginRequest
+import com.dalratia.dinolearning.test.SignIn
 import com.dalratia.dinolearning.test.compose.data.remote.model.request.CreateAssignmentRequest
 import com.dalratia.dinolearning.test.compose.data.remote.model.response.student.GetStudentAssignmentsResponseItem
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.SchoolServer
@@ -8,17 +8,15 @@ import com.dalratia.dinolearning.test.data.api.models.request.AssignmentComplete
 import com.dalratia.dinolearning.test.helpers.web.workers.BaseWorker
 import com.dalratia.dinolearning.test.helpers.web.workers.ChildrenWorker
 import com.dalratia.dinolearning.test.helpers.web.workers.CurrentStudentWorker
-import com.dalratia.dinolearning.test.realm.models.ActualSubscriptions
-import com.dalratia.dinolearning.test.realm.models.User
-import io.realm.Realm
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
+import stubserver.giveSubscriptionByTest
 
 /**
  * The stand-in server with teacher@school.test's API client (to plan the classroom's assignments),
- * then student 1111 of DINO1A signed in by classroom code and kept in Realm, as the sign-in screen does.
+ * then student 1111 of DINO1A signed in by classroom code as the app does.
  * The client sends the token Realm holds, so after [signInStudent] it calls as the student.
  */
 class StudentServer {
@@ -31,15 +29,13 @@ class StudentServer {
         api.createClassroomAssignment(105, classroomId, CreateAssignmentRequest("2030-01-15T09:30:00.000Z", lessonId))
     }
 
-    /** Signs the student in; with [paid], a plan that lets lessons open (set here by the tests alone). */
+    /** Signs the teacher out and the student in as the app does; with [paid], the test gives the account a plan that lets lessons open (the server grants none). */
     fun signInStudent(paid: Boolean = false) {
-        val login = runBlocking { api.loginStudent(StudentLoginRequest("DINO1A", "1111")) }
-        Realm.getDefaultInstance().use { realm ->
-            realm.executeTransaction {
-                it.deleteAll()
-                it.insertOrUpdate(User(id = login.userId, accessToken = login.accessToken, refreshToken = login.refreshToken, studentCode = "1111"))
-                if (paid) it.insertOrUpdate(ActualSubscriptions(id = 1, status = "active"))
-            }
+        SignIn.out()
+        val id = SignIn.student()
+        if (paid) {
+            school.server.giveSubscriptionByTest(id)
+            SignIn.hubWorkers()
         }
     }
 

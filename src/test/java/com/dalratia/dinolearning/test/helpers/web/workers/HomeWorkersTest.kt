@@ -1,9 +1,8 @@
 package com.dalratia.dinolearning.test.helpers.web.workers
 
 import android.app.Application
-import com.dalratia.dinolearning.data.model.request.LoginUserRequest
+import com.dalratia.dinolearning.test.SignIn
 import com.dalratia.dinolearning.test.data.api.ApiHost
-import com.dalratia.dinolearning.test.data.api.ApiService
 import com.dalratia.dinolearning.test.helpers.RealmHelper
 import com.dalratia.dinolearning.test.realm.models.ActualSubscriptions
 import com.dalratia.dinolearning.test.realm.models.Child
@@ -15,7 +14,6 @@ import com.google.gson.JsonParser
 import io.realm.Realm
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.runBlocking
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,8 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import stubserver.StubServer
 
 /** The hub's workers, run as MainActivity runs them on focus, fill Realm from the stand-in server. */
@@ -44,12 +40,7 @@ class HomeWorkersTest {
     private fun signIn() {
         System.setProperty(ApiHost.PROPERTY, server.url())
         RealmHelper.init(RuntimeEnvironment.getApplication())
-        val api = Retrofit.Builder().baseUrl(ApiHost.url("https://gw.api-host.example/"))
-            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
-        val login = runBlocking { api.loginUser(LoginUserRequest("parent@dino.test", "parent123")) }
-        Realm.getDefaultInstance().use { realm ->
-            realm.executeTransaction { it.deleteAll(); it.insertOrUpdate(User(id = login.userId, accessToken = login.accessToken, refreshToken = login.refreshToken)) }
-        }
+        SignIn.email(workers = false)
     }
 
     /** Gives the parent's account an active subscription in the server's own state: the server grants none, only a test may. */

@@ -1,7 +1,7 @@
 package com.dalratia.dinolearning.test.compose.domain.useCases.network.schools
 
 import android.app.Application
-import com.dalratia.dinolearning.data.model.request.LoginUserRequest
+import com.dalratia.dinolearning.test.SignIn
 import com.dalratia.dinolearning.test.compose.common.ApiResult
 import com.dalratia.dinolearning.test.compose.data.remote.model.request.CreateAssignmentRequest
 import com.dalratia.dinolearning.test.compose.data.remote.model.request.EditAssignmentRequest
@@ -22,8 +22,6 @@ import com.dalratia.dinolearning.test.data.api.ApiHost
 import com.dalratia.dinolearning.test.data.api.ApiInterceptor
 import com.dalratia.dinolearning.test.data.api.ApiService
 import com.dalratia.dinolearning.test.helpers.RealmHelper
-import com.dalratia.dinolearning.test.realm.models.User
-import io.realm.Realm
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
@@ -61,10 +59,7 @@ class SchoolUseCasesTest {
         val client = OkHttpClient.Builder().addInterceptor(ApiInterceptor()).build()
         val api = Retrofit.Builder().baseUrl(ApiHost.url("https://gw.api-host.example/")).client(client)
             .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
-        val login = api.loginUser(LoginUserRequest("admin@school.test", "admin123"))
-        Realm.getDefaultInstance().use { realm ->
-            realm.executeTransaction { it.insertOrUpdate(User(id = login.userId, accessToken = login.accessToken, refreshToken = login.refreshToken)) }
-        }
+        SignIn.email("admin@school.test", "admin123")
         val repo = ClassroomsNetworkRepositoryImpl(api)
 
         assertTrue(CreateTeacherUseCase(repo)(PostTeacherRequest("nora@school.test", "Nora", "K", "Secret12!", 105)).last() is ApiResult.Success)

@@ -1,7 +1,7 @@
 package com.dalratia.dinolearning.test.compose.domain.useCases.network.student
 
 import android.app.Application
-import com.dalratia.dinolearning.data.model.request.StudentLoginRequest
+import com.dalratia.dinolearning.test.SignIn
 import com.dalratia.dinolearning.test.data.api.ApiHost
 import com.dalratia.dinolearning.test.compose.common.ApiResult
 import com.dalratia.dinolearning.test.compose.data.repository.ClassroomsNetworkRepositoryImpl
@@ -9,8 +9,6 @@ import com.dalratia.dinolearning.test.data.api.ApiInterceptor
 import com.dalratia.dinolearning.test.data.api.ApiService
 import com.dalratia.dinolearning.test.data.api.models.request.AssignmentCompletedReq
 import com.dalratia.dinolearning.test.helpers.RealmHelper
-import com.dalratia.dinolearning.test.realm.models.User
-import io.realm.Realm
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
@@ -48,10 +46,7 @@ class StudentUseCasesTest {
         val client = OkHttpClient.Builder().addInterceptor(ApiInterceptor()).build()
         val api = Retrofit.Builder().baseUrl(ApiHost.url("https://gw.api-host.example/")).client(client)
             .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
-        val login = api.loginStudent(StudentLoginRequest("DINO1A", "1111"))
-        Realm.getDefaultInstance().use { realm ->
-            realm.executeTransaction { it.insertOrUpdate(User(id = login.userId, accessToken = login.accessToken, refreshToken = login.refreshToken)) }
-        }
+        SignIn.student()
         val repo = ClassroomsNetworkRepositoryImpl(api)
 
         val student = GetCurrentStudentUseCase(repo)().data()
