@@ -5,12 +5,15 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dalratia.dinolearning.test.R
+import com.dalratia.dinolearning.test.SignIn
+import com.dalratia.dinolearning.test.data.api.models.request.AddCourseToSubUserRequest
 import com.dalratia.dinolearning.test.helpers.RealmHelper
 import com.dalratia.dinolearning.test.realm.models.Child
-import com.dalratia.dinolearning.test.realm.models.User
+import com.dalratia.dinolearning.test.ui.dashboard.DashboardTestSupport
 import io.realm.Realm
-import io.realm.RealmList
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,19 +27,21 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FragmentSelectLanguageTest {
+    private val support = DashboardTestSupport()
+
+    @After
+    fun tearDown() = support.stop()
 
     @Test
     fun choosingACourseSavesItForTheCurrentChild() {
         RealmHelper.init(RuntimeEnvironment.getApplication())
-        Realm.getDefaultInstance().use { realm ->
-            realm.executeTransaction {
-                it.deleteAll()
-                it.insertOrUpdate(User(id = 1, subuserId = 11))
-                it.insertOrUpdate(Child(id = 11, name = "Sam", courseIds = RealmList<Int>().apply { add(1); add(2) }, courseId = 1))
-            }
-        }
+        SignIn.email(workers = false)
+        // Sam learns a second course, added on the server as the child's edit screen does; the hub's children worker stores both
+        val sam = runBlocking { support.api.getAllSubUsers().body()!!.first().id!! }
+        runBlocking { support.api.addCourseSubuser(AddCourseToSubUserRequest(2, sam)) }
+        SignIn.hubWorkers()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, FragmentSelectLanguage(11), FragmentSelectLanguage.TAG).commitNow()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, FragmentSelectLanguage(sam), FragmentSelectLanguage.TAG).commitNow()
         val list = activity.findViewById<RecyclerView>(R.id.course_list)
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
         assertEquals(2, list.adapter!!.itemCount)

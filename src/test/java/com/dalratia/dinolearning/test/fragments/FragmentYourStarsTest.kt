@@ -4,11 +4,13 @@ import android.app.Application
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.dalratia.dinolearning.test.R
+import com.dalratia.dinolearning.test.SignIn
 import com.dalratia.dinolearning.test.helpers.RealmHelper
-import com.dalratia.dinolearning.test.realm.models.Child
 import com.dalratia.dinolearning.test.realm.models.ChildCourseStats
 import com.dalratia.dinolearning.test.realm.models.User
+import com.dalratia.dinolearning.test.ui.dashboard.DashboardTestSupport
 import io.realm.Realm
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,18 +23,23 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FragmentYourStarsTest {
+    private val support = DashboardTestSupport()
+
+    @After
+    fun tearDown() = support.stop()
 
     @Test
     fun showsTheStarsOfTheCurrentChildsCourse() {
         RealmHelper.init(RuntimeEnvironment.getApplication())
+        // the hub's workers pick Sam, in its course 1
+        SignIn.email()
+        val sam = Realm.getDefaultInstance().use { it.where(User::class.java).findFirst()!!.subuserId!! }
+        // the stats the short-stats worker keeps per child and course
         Realm.getDefaultInstance().use { realm ->
             realm.executeTransaction {
-                it.deleteAll()
-                it.insertOrUpdate(User(id = 1, subuserId = 11))
-                it.insertOrUpdate(Child(id = 11, name = "Sam", courseId = 2))
-                it.insert(ChildCourseStats(stars = 5, subuserId = 11, courseId = 1))
-                it.insert(ChildCourseStats(stars = 7, subuserId = 11, courseId = 2))
-                it.insert(ChildCourseStats(stars = 9, subuserId = 12, courseId = 2))
+                it.insert(ChildCourseStats(stars = 7, subuserId = sam, courseId = 1))
+                it.insert(ChildCourseStats(stars = 5, subuserId = sam, courseId = 2))
+                it.insert(ChildCourseStats(stars = 9, subuserId = sam + 1, courseId = 1))
             }
         }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
