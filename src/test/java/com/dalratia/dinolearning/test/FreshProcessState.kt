@@ -4,6 +4,7 @@ import android.content.ContextWrapper
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.collection.ArraySet
 import com.dalratia.dinolearning.test.helpers.DBHelper
+import kotlinx.coroutines.channels.Channel
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
@@ -16,7 +17,9 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  *   activities that earlier tests left behind);
  * - a DBHelper on this test's database: the one an earlier test made holds a database that Robolectric closed after
  *   that test, and with none, work still running from an earlier test may make one without a context before
- *   MyApp makes its own.
+ *   MyApp makes its own;
+ * - no snackbar message waiting: one that an earlier test's view model sent with no screen to show it would wait in
+ *   SnackbarController's channel and show on a later test's screen.
  */
 class FreshProcessState : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
@@ -31,5 +34,8 @@ class FreshProcessState : TestEnvironmentLifecyclePlugin {
         DBHelper.instance = DBHelper(object : ContextWrapper(null) {
             override fun getDatabasePath(name: String) = RuntimeEnvironment.getApplication().getDatabasePath(name)
         })
+        val snackbars = Class.forName("com.dalratia.dinolearning.test.compose.utils.SnackbarController")
+        val waiting = snackbars.getDeclaredField("_events").apply { isAccessible = true }.get(null) as Channel<*>
+        while (waiting.tryReceive().isSuccess) Unit
     }
 }
