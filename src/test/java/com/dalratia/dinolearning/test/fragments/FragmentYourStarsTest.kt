@@ -6,12 +6,19 @@ import androidx.fragment.app.FragmentActivity
 import com.dalratia.dinolearning.test.R
 import com.dalratia.dinolearning.test.SignIn
 import com.dalratia.dinolearning.test.helpers.RealmHelper
-import com.dalratia.dinolearning.test.realm.models.ChildCourseStats
+import com.dalratia.dinolearning.test.data.api.models.request.LessonCompleteReq
+import com.dalratia.dinolearning.test.helpers.web.workers.BaseWorker
+import com.dalratia.dinolearning.test.helpers.web.workers.ShortStatsWorker
 import com.dalratia.dinolearning.test.realm.models.User
 import com.dalratia.dinolearning.test.ui.dashboard.DashboardTestSupport
 import io.realm.Realm
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,14 +41,21 @@ class FragmentYourStarsTest {
         // the hub's workers pick Sam, in its course 1
         SignIn.email()
         val sam = Realm.getDefaultInstance().use { it.where(User::class.java).findFirst()!!.subuserId!! }
-        // the stats the short-stats worker keeps per child and course
-        Realm.getDefaultInstance().use { realm ->
-            realm.executeTransaction {
-                it.insert(ChildCourseStats(stars = 7, subuserId = sam, courseId = 1))
-                it.insert(ChildCourseStats(stars = 5, subuserId = sam, courseId = 2))
-                it.insert(ChildCourseStats(stars = 9, subuserId = sam + 1, courseId = 1))
-            }
+        // Sam finishes two lessons of course 1 and one of course 2, as the players post them
+        runBlocking {
+            support.api.postLessonComplete(LessonCompleteReq(101, 3, sam, 100, 0, 1, null))
+            support.api.postLessonComplete(LessonCompleteReq(103, 4, sam, 100, 0, 1, null))
+            support.api.postLessonComplete(LessonCompleteReq(301, 5, sam, 100, 0, 2, null))
         }
+        // the hub's short-stats worker keeps the stats per child and course
+        val done = CountDownLatch(2)
+        val handler = object : BaseWorker.IBaseWorkerCallbackHandler {
+            override fun onDone(tag: String, request: Request?) = done.countDown()
+            override fun onError(tag: String, error: String?, action: BaseWorker.ErrorAction) = done.countDown()
+        }
+        ShortStatsWorker(handler).start(sam, 1)
+        ShortStatsWorker(handler).start(sam, 2)
+        assertTrue(done.await(10, TimeUnit.SECONDS))
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, FragmentYourStars(null), FragmentYourStars.TAG).commitNow()
 

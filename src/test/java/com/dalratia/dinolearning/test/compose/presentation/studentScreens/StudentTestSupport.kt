@@ -1,5 +1,9 @@
 package com.dalratia.dinolearning.test.compose.presentation.studentScreens
 
+import android.content.Context
+import com.dalratia.dinolearning.test.MainActivity
+import com.dalratia.dinolearning.test.MyApp
+import com.dalratia.dinolearning.test.R
 import com.dalratia.dinolearning.test.SignIn
 import com.dalratia.dinolearning.test.compose.data.remote.model.request.CreateAssignmentRequest
 import com.dalratia.dinolearning.test.compose.data.remote.model.response.student.GetStudentAssignmentsResponseItem
@@ -41,7 +45,7 @@ class StudentServer {
 
     /** As MainActivity does for a student: the children worker picks the student's child, the current-student worker keeps its school, classroom and id. */
     fun runStudentWorkers() {
-        val done = CountDownLatch(2)
+        val done = CountDownLatch(1)
         val handler = object : BaseWorker.IBaseWorkerCallbackHandler {
             override fun onDone(tag: String, request: Request?) = done.countDown()
             override fun onError(tag: String, error: String?, action: BaseWorker.ErrorAction) = done.countDown()
@@ -49,7 +53,9 @@ class StudentServer {
         ChildrenWorker(handler).start()
         CurrentStudentWorker(handler).start()
         done.await(10, TimeUnit.SECONDS)
-        Thread.sleep(300)
+        // the current-student worker reports nothing: it is done once it has kept the student's id
+        val settings = MyApp.applicationContext().getSharedPreferences(MyApp.applicationContext().getString(R.string.settings_name), Context.MODE_PRIVATE)
+        repeat(500) { if (settings.getInt(MainActivity.CURRENT_STUDENT_ID, 0) == 0) Thread.sleep(20) }
     }
 
     /** The student's assignments as the server now holds them. */

@@ -9,8 +9,6 @@ import com.dalratia.dinolearning.test.realm.models.Child
 import com.dalratia.dinolearning.test.realm.models.ChildCourseStats
 import com.dalratia.dinolearning.test.realm.models.Course
 import com.dalratia.dinolearning.test.realm.models.User
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import io.realm.Realm
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -24,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubserver.StubServer
+import stubserver.giveSubscriptionByTest
 
 /** The hub's workers, run as MainActivity runs them on focus, fill Realm from the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,15 +42,6 @@ class HomeWorkersTest {
         SignIn.email(workers = false)
     }
 
-    /** Gives the parent's account an active subscription in the server's own state: the server grants none, only a test may. */
-    private fun subscribeParent() {
-        fun Any.field(name: String): Any? = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
-        val parent = (server.field("state")!!.field("accounts") as Map<*, *>).values.first { it!!.field("email") == "parent@dino.test" }!!
-        @Suppress("UNCHECKED_CAST")
-        (parent.field("subscriptions") as MutableList<JsonObject>) += JsonParser.parseString(
-            """{"id":1,"status":"active","gateway":"android","plan":{"id":1,"name":"Premium"}}""").asJsonObject
-    }
-
     /** Runs [workers] as the hub does and waits for their reports. */
     private fun run(vararg workers: (BaseWorker.IBaseWorkerCallbackHandler) -> Unit): List<String> {
         val done = CountDownLatch(workers.size)
@@ -68,7 +58,8 @@ class HomeWorkersTest {
     @Test
     fun userChildrenAndCoursesWorkersStoreTheSignedInParentsData() {
         signIn()
-        subscribeParent()
+        // the server grants no subscription: only a test gives one, in its state
+        server.giveSubscriptionByTest("parent@dino.test", System.currentTimeMillis() + 86_400_000L)
 
         val errors = run({ UserWorker(it).start() }, { ChildrenWorker(it).start() }, { CoursesDataWorker(it).start() })
 
