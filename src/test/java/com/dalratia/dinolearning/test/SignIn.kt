@@ -61,15 +61,19 @@ object SignIn {
 
     /** Runs the hub's user and children workers, as its focus does; the signed-in user's id. */
     fun hubWorkers(): Int {
-        val done = CountDownLatch(2)
+        runWorkers({ UserWorker(it).start() }, { ChildrenWorker(it).start() })
+        return Realm.getDefaultInstance().use { it.where(User::class.java).findFirst()!!.id!! }
+    }
+
+    /** Starts each worker with a handler, as the hub does, and waits until each has reported done or an error. */
+    fun runWorkers(vararg workers: (BaseWorker.IBaseWorkerCallbackHandler) -> Unit) {
+        val done = CountDownLatch(workers.size)
         val handler = object : BaseWorker.IBaseWorkerCallbackHandler {
             override fun onDone(tag: String, request: Request?) = done.countDown()
             override fun onError(tag: String, error: String?, action: BaseWorker.ErrorAction) = done.countDown()
         }
-        UserWorker(handler).start()
-        ChildrenWorker(handler).start()
-        check(done.await(10, TimeUnit.SECONDS)) { "the hub's workers did not finish" }
-        return Realm.getDefaultInstance().use { it.where(User::class.java).findFirst()!!.id!! }
+        workers.forEach { it(handler) }
+        check(done.await(10, TimeUnit.SECONDS)) { "the workers did not finish" }
     }
 
     /** Signs in through the Welcome screen's e-mail sign-in, from the launcher; the hub it opens. */

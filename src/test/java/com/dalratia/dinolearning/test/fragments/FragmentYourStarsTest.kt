@@ -7,18 +7,13 @@ import com.dalratia.dinolearning.test.R
 import com.dalratia.dinolearning.test.SignIn
 import com.dalratia.dinolearning.test.helpers.RealmHelper
 import com.dalratia.dinolearning.test.data.api.models.request.LessonCompleteReq
-import com.dalratia.dinolearning.test.helpers.web.workers.BaseWorker
 import com.dalratia.dinolearning.test.helpers.web.workers.ShortStatsWorker
 import com.dalratia.dinolearning.test.realm.models.User
 import com.dalratia.dinolearning.test.ui.dashboard.DashboardTestSupport
 import io.realm.Realm
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,14 +43,7 @@ class FragmentYourStarsTest {
             support.api.postLessonComplete(LessonCompleteReq(301, 5, sam, 100, 0, 2, null))
         }
         // the hub's short-stats worker keeps the stats per child and course
-        val done = CountDownLatch(2)
-        val handler = object : BaseWorker.IBaseWorkerCallbackHandler {
-            override fun onDone(tag: String, request: Request?) = done.countDown()
-            override fun onError(tag: String, error: String?, action: BaseWorker.ErrorAction) = done.countDown()
-        }
-        ShortStatsWorker(handler).start(sam, 1)
-        ShortStatsWorker(handler).start(sam, 2)
-        assertTrue(done.await(10, TimeUnit.SECONDS))
+        SignIn.runWorkers({ ShortStatsWorker(it).start(sam, 1) }, { ShortStatsWorker(it).start(sam, 2) })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, FragmentYourStars(null), FragmentYourStars.TAG).commitNow()
 

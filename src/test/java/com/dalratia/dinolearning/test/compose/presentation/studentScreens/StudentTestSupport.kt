@@ -9,13 +9,9 @@ import com.dalratia.dinolearning.test.compose.data.remote.model.request.CreateAs
 import com.dalratia.dinolearning.test.compose.data.remote.model.response.student.GetStudentAssignmentsResponseItem
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.SchoolServer
 import com.dalratia.dinolearning.test.data.api.models.request.AssignmentCompletedReq
-import com.dalratia.dinolearning.test.helpers.web.workers.BaseWorker
 import com.dalratia.dinolearning.test.helpers.web.workers.ChildrenWorker
 import com.dalratia.dinolearning.test.helpers.web.workers.CurrentStudentWorker
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
-import okhttp3.Request
 import stubserver.giveSubscriptionByTest
 
 /**
@@ -45,15 +41,10 @@ class StudentServer {
 
     /** As MainActivity does for a student: the children worker picks the student's child, the current-student worker keeps its school, classroom and id. */
     fun runStudentWorkers() {
-        val done = CountDownLatch(1)
-        val handler = object : BaseWorker.IBaseWorkerCallbackHandler {
-            override fun onDone(tag: String, request: Request?) = done.countDown()
-            override fun onError(tag: String, error: String?, action: BaseWorker.ErrorAction) = done.countDown()
-        }
-        ChildrenWorker(handler).start()
-        CurrentStudentWorker(handler).start()
-        done.await(10, TimeUnit.SECONDS)
-        // the current-student worker reports nothing: it is done once it has kept the student's id
+        // the current-student worker reports nothing, so only the children worker is awaited
+        CurrentStudentWorker(null).start()
+        SignIn.runWorkers({ ChildrenWorker(it).start() })
+        // and the current-student worker is done once it has kept the student's id
         val settings = MyApp.applicationContext().getSharedPreferences(MyApp.applicationContext().getString(R.string.settings_name), Context.MODE_PRIVATE)
         repeat(500) { if (settings.getInt(MainActivity.CURRENT_STUDENT_ID, 0) == 0) Thread.sleep(20) }
     }
