@@ -110,6 +110,20 @@ class SchoolUi(private val compose: ComposeTestRule) {
         compose.waitForIdle()
     }
 
+    /**
+     * Picks [option] in the sheet that the field [field] opens. The sheet lists what the screen had loaded at the tap,
+     * so, as a user does, it taps the field again until the option shows.
+     */
+    fun pick(field: String, option: String) {
+        val control = hasText(option) and hasClickAction()
+        repeat(50) {
+            tap(field)
+            if (compose.onAllNodes(control).fetchSemanticsNodes().isNotEmpty()) return tap(option)
+            Thread.sleep(100)
+        }
+        fail("$option never showed in $field")
+    }
+
     /** Types [text] into the screen's text field [field] (counted from the top) in place of what it holds. */
     fun type(field: Int, text: String) = compose.onAllNodes(hasSetTextAction())[field].performTextReplacement(text)
 
