@@ -65,15 +65,17 @@ object SignIn {
         return Realm.getDefaultInstance().use { it.where(User::class.java).findFirst()!!.id!! }
     }
 
-    /** Starts each worker with a handler, as the hub does, and waits until each has reported done or an error. */
-    fun runWorkers(vararg workers: (BaseWorker.IBaseWorkerCallbackHandler) -> Unit) {
+    /** Starts each worker with a handler, as the hub does, and waits until each has reported done or an error; the errors. */
+    fun runWorkers(vararg workers: (BaseWorker.IBaseWorkerCallbackHandler) -> Unit): List<String> {
         val done = CountDownLatch(workers.size)
+        val errors = mutableListOf<String>()
         val handler = object : BaseWorker.IBaseWorkerCallbackHandler {
             override fun onDone(tag: String, request: Request?) = done.countDown()
-            override fun onError(tag: String, error: String?, action: BaseWorker.ErrorAction) = done.countDown()
+            override fun onError(tag: String, error: String?, action: BaseWorker.ErrorAction) { errors.add("$tag $error $action"); done.countDown() }
         }
         workers.forEach { it(handler) }
         check(done.await(10, TimeUnit.SECONDS)) { "the workers did not finish" }
+        return errors
     }
 
     /** Signs in through the Welcome screen's e-mail sign-in, from the launcher; the hub it opens. */

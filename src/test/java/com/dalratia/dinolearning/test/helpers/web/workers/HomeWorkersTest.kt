@@ -10,9 +10,6 @@ import com.dalratia.dinolearning.test.realm.models.ChildCourseStats
 import com.dalratia.dinolearning.test.realm.models.Course
 import com.dalratia.dinolearning.test.realm.models.User
 import io.realm.Realm
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,26 +39,13 @@ class HomeWorkersTest {
         SignIn.email(workers = false)
     }
 
-    /** Runs [workers] as the hub does and waits for their reports. */
-    private fun run(vararg workers: (BaseWorker.IBaseWorkerCallbackHandler) -> Unit): List<String> {
-        val done = CountDownLatch(workers.size)
-        val errors = mutableListOf<String>()
-        val handler = object : BaseWorker.IBaseWorkerCallbackHandler {
-            override fun onDone(tag: String, request: Request?) = done.countDown()
-            override fun onError(tag: String, error: String?, action: BaseWorker.ErrorAction) { errors.add("$tag $error $action"); done.countDown() }
-        }
-        workers.forEach { it(handler) }
-        assertTrue(done.await(20, TimeUnit.SECONDS))
-        return errors
-    }
-
     @Test
     fun userChildrenAndCoursesWorkersStoreTheSignedInParentsData() {
         signIn()
         // the server grants no subscription: only a test gives one, in its state
         server.giveSubscriptionByTest("parent@dino.test", System.currentTimeMillis() + 86_400_000L)
 
-        val errors = run({ UserWorker(it).start() }, { ChildrenWorker(it).start() }, { CoursesDataWorker(it).start() })
+        val errors = SignIn.runWorkers({ UserWorker(it).start() }, { ChildrenWorker(it).start() }, { CoursesDataWorker(it).start() })
 
         assertEquals(emptyList<String>(), errors)
         Realm.getDefaultInstance().use { realm ->
@@ -70,7 +54,7 @@ class HomeWorkersTest {
             assertTrue(realm.where(Course::class.java).findAll().isNotEmpty())
         }
         // the next sync replaces the stored subscription and its plan
-        assertEquals(emptyList<String>(), run({ UserWorker(it).start() }))
+        assertEquals(emptyList<String>(), SignIn.runWorkers({ UserWorker(it).start() }))
         Realm.getDefaultInstance().use { realm ->
             assertEquals(listOf("Premium"), realm.where(ActualSubscriptions::class.java).findAll().map { it.plan?.name })
         }
@@ -79,11 +63,11 @@ class HomeWorkersTest {
     @Test
     fun shortStatsWorkerKeepsOneRecordPerChildAndCourse() {
         signIn()
-        run({ ChildrenWorker(it).start() })
+        SignIn.runWorkers({ ChildrenWorker(it).start() })
         val sam = Realm.getDefaultInstance().use { it.where(Child::class.java).findFirst()!!.id!! }
         // a stale record of course 1 is brought up to date; course 2 gets its own record
         Realm.getDefaultInstance().use { r -> r.executeTransaction { it.insert(ChildCourseStats(stars = 99, dinosaurs = 9, subuserId = sam, courseId = 1)) } }
-        assertEquals(emptyList<String>(), run({ ShortStatsWorker(it).start(sam, 1) }, { ShortStatsWorker(it).start(sam, 2) }))
+        assertEquals(emptyList<String>(), SignIn.runWorkers({ ShortStatsWorker(it).start(sam, 1) }, { ShortStatsWorker(it).start(sam, 2) }))
 
         Realm.getDefaultInstance().use { realm ->
             val stats = realm.where(ChildCourseStats::class.java).equalTo("subuserId", sam).findAll().sortedBy { it.courseId }
