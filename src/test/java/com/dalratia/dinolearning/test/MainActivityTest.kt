@@ -10,6 +10,8 @@ import androidx.appcompat.app.AlertDialog
 import com.dalratia.dinolearning.presentation.features.subscription.SubscriptionPaywallActivity
 import com.dalratia.dinolearning.test.data.api.ApiHost
 import com.dalratia.dinolearning.test.data.api.ApiService
+import com.dalratia.dinolearning.test.data.api.models.request.EditSubUserRequest
+import com.dalratia.dinolearning.test.data.api.models.request.LessonCompleteReq
 import com.dalratia.dinolearning.test.data.api.models.request.ResetPinByUserReq
 import com.dalratia.dinolearning.test.ui.pinAuth.EnterPinFragment
 import com.dalratia.dinolearning.test.ui.pinAuth.PinParentActivity
@@ -27,6 +29,7 @@ import com.dalratia.dinolearning.presentation.features.welcome.WelcomeActivity
 import com.rajat.pdfviewer.PdfViewerActivity
 import com.dalratia.dinolearning.test.ui.dashboard.DashboardActivity
 import com.dalratia.dinolearning.test.ui.parentalGate.ParentalGateActivity
+import com.dalratia.dinolearning.test.ui.games.GamesActivity
 import com.dalratia.dinolearning.test.ui.video.VideoActivity
 import com.dalratia.dinolearning.test.realm.models.User
 import com.dalratia.dinolearning.test.views.UnitView_cc
@@ -241,6 +244,24 @@ class MainActivityTest {
         AppDriver.until(15000) { map.title.text == "Colours" && map.leftPanel.visibility == View.INVISIBLE && map.rightPanel.visibility == View.VISIBLE }
         map.rightPanel.performClick()
         AppDriver.until(15000) { map.title.text == "Animals" && map.label.text == "1/2" && map.rightPanel.visibility == View.INVISIBLE }
+
+        // the map keeps the lessons of the child's age, and the first unfinished of them is open
+        val (sam, token) = Realm.getDefaultInstance().use { it.where(User::class.java).findFirst()!!.let { u -> u.subuserId!! to u.accessToken } }
+        fun backAs(age: String, vararg done: Int, open: List<Pair<Int, Boolean>>) {
+            // the age as the edit-child screen sends it, the lessons as the players post them
+            runBlocking {
+                api(token).editSubUser(EditSubUserRequest(age, null, sam, "Sam"))
+                done.forEach { api(token).postLessonComplete(LessonCompleteReq(it, 3, sam, 100, 0, 1, null)) }
+            }
+            main.onWindowFocusChanged(true)
+            AppDriver.until(15000) { lessons().map { it.lessonId to it.isAvailable } == open }
+        }
+        // 12+: games and tests, the first game open
+        backAs("12", open = listOf(102 to true, 103 to false, 104 to false, 105 to false))
+        assertEquals(GamesActivity::class.java.name, tap(102))
+        // 3-5: videos and books, the book open once the video is done
+        backAs("3", 101, open = listOf(101 to true, 103 to true))
+        assertEquals(BookActivity::class.java.name, tap(103))
     }
 
     @Test
