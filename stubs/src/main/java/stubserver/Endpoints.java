@@ -83,11 +83,15 @@ final class Endpoints {
         return s.issueTokens(a);
     }
 
-    /** A new access token for a known refresh token; the refresh token stays. */
+    /**
+     * A new access token for a known refresh token; the refresh token stays. An unknown one gets 400, which the
+     * app's callers take as a lost session, not 401: the workers send this request through the interceptor that
+     * refreshes on a 401.
+     */
     Object refresh(Req r) {
         String rt = r.query.get("token");
         Integer id = rt == null ? null : s.refresh.get(rt);
-        if (id == null) throw new ApiError(401, "Unknown refresh token");
+        if (id == null) throw new ApiError(400, "Unknown refresh token");
         Account a = s.accounts.get(id);
         return s.tokenReply(a, s.newAccess(a), rt);
     }

@@ -11,8 +11,8 @@
 //   teacher       teacher@school.test / teacher123 (role teacher, school 105)
 //   classroom     "Class 1A", code DINO1A, course English, teacher Tom, 10 seats, lesson 102 assigned
 //   students      Mia (student code 1111) and Leo (2222): log in with DINO1A + the student code
-// Access tokens last an hour; /auth/refresh?token=<refresh token> gives a new one. A password
-// reset code is printed to standard output, as if mailed.
+// Access tokens last an hour; /auth/refresh?token=<refresh token> gives a new one (400 for an
+// unknown refresh token). A password reset code is printed to standard output, as if mailed.
 //
 // Start: java -cp <stubs classes>:<gson jar> stubserver.StubServer [port]  (default 8080)
 // In tests: StubServer.start(0) picks a free port; url() is the base URL; stop() ends it.

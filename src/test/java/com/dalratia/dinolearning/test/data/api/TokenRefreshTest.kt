@@ -34,7 +34,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import stubserver.StubServer
 import stubserver.expireAccessTokensByTest
 
-/** The app's ApiInterceptor against the stand-in server: a 401 refreshes the token pair and retries; with no token the hub's workers see the session as expired. */
+/** The app's ApiInterceptor against the stand-in server: a 401 refreshes the token pair and retries; with no token, or a refused refresh token, the hub's workers see the session as expired. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TokenRefreshTest {
@@ -80,6 +80,17 @@ class TokenRefreshTest {
         }).start()
 
         assertEquals(BaseWorker.ErrorAction.FAILED_TO_REFRESH_TOKEN, actions.poll(10, TimeUnit.SECONDS))
+    }
+
+    @Test
+    fun aRefusedRefreshTokenEndsTheHubsNextSyncInAFailedRefresh() = runBlocking {
+        SignIn.email(workers = false)
+        // the account is deleted through the app's API, as from another device: this one keeps its stored tokens
+        ApiRepository(api).userDelete()
+
+        val errors = SignIn.runWorkers({ UserWorker(it).start() })
+
+        assertEquals(listOf("${UserWorker.TAG}  ${BaseWorker.ErrorAction.FAILED_TO_REFRESH_TOKEN}"), errors)
     }
 
     @Test
