@@ -715,7 +715,8 @@ final class State {
 
     /**
      * One posted report item with the content question filled in: each answer says whether the
-     * child picked it (subuserAnswer, childAnswer); the item names the picked answer.
+     * child picked it (subuserAnswer, childAnswer); the item names the picked answer. A boolean
+     * subuserAnswer (True/False) is the item's verdict: right picks the correct answers, wrong the others.
      */
     JsonObject reportItem(JsonObject posted, boolean[] correct) {
         JsonObject pq = posted.has("question") && posted.get("question").isJsonObject()
@@ -735,12 +736,14 @@ final class State {
         JsonElement top = posted.get("subuserAnswer");
         if (top != null && top.isJsonObject() && top.getAsJsonObject().has("id")) picked.add(top.getAsJsonObject().get("id").getAsInt());
         if (top != null && top.isJsonPrimitive() && top.getAsJsonPrimitive().isNumber()) picked.add(top.getAsInt());
+        Boolean verdict = top != null && top.isJsonPrimitive() && top.getAsJsonPrimitive().isBoolean() ? top.getAsBoolean() : null;
         JsonObject choice = null;
         boolean right = !picked.isEmpty();
         if (q.has("answers")) {
             for (JsonElement e : q.getAsJsonArray("answers")) {
                 JsonObject a = e.getAsJsonObject();
-                boolean sel = picked.contains(a.get("id").getAsInt());
+                boolean sel = verdict != null ? verdict == (a.has("correct") && a.get("correct").getAsBoolean())
+                        : picked.contains(a.get("id").getAsInt());
                 a.addProperty("subuserAnswer", sel);
                 a.addProperty("childAnswer", sel);
                 if (sel) {
@@ -749,9 +752,7 @@ final class State {
                 }
             }
         }
-        if (top != null && top.isJsonPrimitive() && top.getAsJsonPrimitive().isBoolean() && picked.isEmpty()) {
-            right = top.getAsBoolean();
-        }
+        if (verdict != null) right = verdict;
         correct[0] = right;
         return o("question", q, "subuserAnswer", choice, "childAnswer", choice);
     }

@@ -13,7 +13,9 @@ import com.dalratia.dinolearning.test.LessonServer
 import com.dalratia.dinolearning.test.R
 import com.dalratia.dinolearning.test.compose.presentation.studentScreens.StudentServer
 import com.dalratia.dinolearning.test.data.api.models.response.GameResponse
+import com.dalratia.dinolearning.test.data.api.models.response.TestResultDetailResponseItem
 import com.dalratia.dinolearning.test.fragments.FragmentReward
+import com.dalratia.dinolearning.test.ui.dashboard.progress.TestResultDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -82,13 +84,13 @@ class GamesActivityTest {
         return f.javaClass
     }
 
-    /** Plays every game of the lesson, right and wrong in turn, until the reward shows (or [over] holds). */
-    private fun play(activity: GamesActivity, over: () -> Boolean = { activity.supportFragmentManager.findFragmentByTag(FragmentReward.TAG) != null }): List<Class<*>> {
+    /** Plays every game of the lesson, right and wrong in turn ([firstRight] or not first), until the reward shows (or [over] holds). */
+    private fun play(activity: GamesActivity, firstRight: Boolean = true, over: () -> Boolean = { activity.supportFragmentManager.findFragmentByTag(FragmentReward.TAG) != null }): List<Class<*>> {
         val played = mutableListOf<Class<*>>()
         while (!over()) {
             server.waitUntil { game(activity) != null && game(activity) !in played.map { null } || over() }
             val f = game(activity) ?: continue
-            played += answer(f, played.size % 2 == 0)
+            played += answer(f, (played.size % 2 == 0) == firstRight)
             server.waitUntil { game(activity) !== f || over() }
         }
         return played
@@ -129,10 +131,16 @@ class GamesActivityTest {
         click(reward.findViewById(R.id.reward_replay_button))
         server.waitUntil { game(activity) is FragmentGameAudioToPictures }
         // the replay's report holds only its own answers
-        assertEquals(2, play(activity).size)
+        assertEquals(2, play(activity, firstRight = false).size)
         fun reports() = server.read("log/parents/subuser/${server.childId}/testReports?courseId=1").asJsonArray[0].asJsonObject["testReports"].asJsonArray
         server.waitUntil { reports().size() == 2 }
         assertEquals(listOf(2, 2), reports().map { it.asJsonObject["allAnswers"].asInt })
+        // the parent's report of the replay shows its right True/False answer picked right, no wrong answer picked
+        val detail = Robolectric.buildActivity(TestResultDetailActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), TestResultDetailActivity::class.java)
+            .putExtra("SUBUSERID", server.childId).putExtra("REPORTID", reports()[0].asJsonObject["id"].asInt)).setup().get()
+        server.waitUntil { detail.progressViewModel.testResultDetailResponse.value != null }
+        val trueFalse = (detail.progressViewModel.testResultDetailResponse.value as TestResultDetailResponseItem).reportObj[1].question.answers
+        assertEquals(trueFalse.map { it.correct }, trueFalse.map { it.subuserAnswer })
     }
 
     @Test
