@@ -1,6 +1,14 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens
 
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.os.Looper
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ActivityScenario
 import com.dalratia.dinolearning.test.compose.activities.ClassroomDashboardActivity
 import com.dalratia.dinolearning.test.compose.domain.useCases.network.common.GetUserDataUseCase
@@ -22,6 +30,7 @@ import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.lessonP
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,7 +38,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** A teacher plans assignments for the classroom and reads a student's grade book and, from the dashboard, progress report. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,6 +97,30 @@ class LessonPlanJobTest {
         // The type filter keeps only games.
         vm.onEvent(ClassroomLessonPlanEvent.FilterActivities(2))
         assertTrue(lessons(vm).all { it.type == 2 })
+    }
+
+    /** From the bar's Lesson Plan, a teacher assigns one lesson with a picked date, then opens Assign on the next. */
+    @Test
+    fun eachNewAssignmentSheetOpensEmptyForItsLesson() {
+        ActivityScenario.launch(ClassroomDashboardActivity::class.java).use {
+            ui.waitFor("Tom Teacher")
+            ui.tapBar(1)
+            ui.tap("Class 1A")
+            ui.tap("Animals")
+            ui.tapBeside("Meet the animals", 0)
+            ui.tap("Due date")
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2030, 0, 15) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(9, 30) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            ui.tap("CREATE")
+            // The lesson's row shows the new due date.
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("2030-01-15").fetchSemanticsNodes().isNotEmpty() }
+
+            ui.tapBeside("The lost cat", 0)
+            assertTrue(ui.shows("Due date"))
+            assertFalse(ui.shows("2030-01-15 09:30"))
+            compose.onNode(hasText("CREATE") and hasClickAction()).assertIsNotEnabled()
+        }
     }
 
     @Test

@@ -28,6 +28,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -193,9 +194,12 @@ private fun LessonPlanSheetContent(
             scope.launch { bottomSheetState.bottomSheetState.hide() }
         }
         DinoBottomSheetType.WordListContent -> LessonContentWordListBottomSheet(state.contentWordList)
-        DinoBottomSheetType.CreateAssignment -> CreateAssignmentBottomSheet { dueDate ->
-            model.onEvent(ClassroomLessonPlanEvent.CreateAssignment(lessonId.value ?: 0, dueDate))
-            scope.launch { bottomSheetState.bottomSheetState.hide() }
+        // Keyed on the lesson and on the sheet's showing, so each new assignment's form opens empty.
+        DinoBottomSheetType.CreateAssignment -> key(lessonId.value, bottomSheetState.bottomSheetState.isVisible) {
+            CreateAssignmentBottomSheet { dueDate ->
+                model.onEvent(ClassroomLessonPlanEvent.CreateAssignment(lessonId.value ?: 0, dueDate))
+                scope.launch { bottomSheetState.bottomSheetState.hide() }
+            }
         }
         DinoBottomSheetType.EditAssignment -> EditAssignmentBottomSheet(assignmentDate.value ?: "") { dueDate ->
             model.onEvent(ClassroomLessonPlanEvent.EditAssignment(assignmentId.value ?: 0, dueDate))
