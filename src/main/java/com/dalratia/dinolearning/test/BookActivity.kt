@@ -42,6 +42,7 @@ import com.dalratia.dinolearning.test.realm.models.LessonCompleted
 import com.dalratia.dinolearning.test.realm.models.LessonType
 import com.dalratia.dinolearning.test.realm.models.User
 import com.dalratia.dinolearning.test.viewmodels.LessonViewModel
+import com.dalratia.dinolearning.test.viewmodels.loadLessonDetail
 import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityBookBinding
@@ -285,7 +286,7 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
         // Starts the load chain: lesson, then its first book, then page content (see setObserver).
         // Until pages arrive, downloadStatuses is empty and setupBookControls only hides the
         // controls.
-        lessonViewModel.getLesson(lid)
+        launch { lessonViewModel.loadLessonDetail(lid) }
         setupBookControls()
 
         val pager = binding.viewPager

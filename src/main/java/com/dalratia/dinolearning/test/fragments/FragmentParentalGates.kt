@@ -8,13 +8,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.dalratia.dinolearning.test.R
 import com.dalratia.dinolearning.test.helpers.ApiResListener
 import com.dalratia.dinolearning.test.helpers.Constants
 import com.dalratia.dinolearning.test.helpers.basicErrorAlert
 import com.dalratia.dinolearning.test.realm.models.Lesson
 import com.dalratia.dinolearning.test.viewmodels.LessonViewModel
+import com.dalratia.dinolearning.test.viewmodels.loadLessonDetail
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 import app.databinding.RelativeRootBinding
 
 @AndroidEntryPoint(Fragment::class)
@@ -92,9 +95,9 @@ class FragmentParentalGates : Hilt_FragmentParentalGates(), ApiResListener {
 
     private fun checkPin() {
         if (Constants.SELECTED_LESSONS_PLAN_ID != 0) {
-            lessonViewModel.getLesson(
-                Constants.SELECTED_LESSONS_PLAN_ID
-            )
+            viewLifecycleOwner.lifecycleScope.launch {
+                lessonViewModel.loadLessonDetail(Constants.SELECTED_LESSONS_PLAN_ID)
+            }
         } else {
             val fragmentResultListener: IFragmentResultListener? =
                 (activity as? IFragmentResultListener)

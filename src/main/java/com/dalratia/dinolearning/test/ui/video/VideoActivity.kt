@@ -37,6 +37,7 @@ import com.dalratia.dinolearning.test.realm.models.LessonCompleted
 import com.dalratia.dinolearning.test.realm.models.LessonType
 import com.dalratia.dinolearning.test.realm.models.User
 import com.dalratia.dinolearning.test.viewmodels.LessonViewModel
+import com.dalratia.dinolearning.test.viewmodels.loadLessonDetail
 import com.dalratia.dinolearning.test.views.TextViewWithDot
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -158,7 +159,7 @@ class VideoActivity : Hilt_VideoActivity(), IFragmentResultListener, CoroutineSc
 
         println("VideoActivity -> onCreate, pos= $pos, lessonId= $lessonId, storyId= $storyId, songId= $songId")
         setObserver()
-        lessonViewModel.getLesson(lessonId)
+        launch { lessonViewModel.loadLessonDetail(lessonId) }
 
         binding.closeButton.setOnClickListener { finish() }
     }

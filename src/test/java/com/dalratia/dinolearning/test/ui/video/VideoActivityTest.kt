@@ -11,6 +11,7 @@ import com.dalratia.dinolearning.test.viewmodels.LessonViewModel
 import com.google.android.exoplayer2.Player
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,16 +32,24 @@ class VideoActivityTest {
     fun videoPlayedToTheEndCompletesTheLessonAndShowsTheReward() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), VideoActivity::class.java)
             .putExtra("start_tag_lesson_id", 101).putExtra("start_tag_type_id", 1)
+        val opened = System.currentTimeMillis()
         val activity = Robolectric.buildActivity(VideoActivity::class.java, intent).setup().get()
         val lesson = ViewModelProvider(activity)[LessonViewModel::class.java]
         server.waitUntil { lesson.lessonData.value != null }
 
         activity.onPlaybackStateChanged(Player.STATE_ENDED)
+        val ended = System.currentTimeMillis()
 
         server.waitUntil { activity.supportFragmentManager.findFragmentByTag(FragmentReward.TAG) != null }
         val completed = "course/lessons/get?lessonId=101&subuserId=${server.childId}"
         server.waitUntil { server.get(completed)["completed"]?.isJsonObject == true }
         assertEquals(1, server.get(completed)["completed"].asJsonObject["repeat"].asInt)
+        // The parent's time log counts the seconds the video was open, not a fixed fallback.
+        fun timeLog() = server.read("log/parents/subuser/timeLogs").asJsonArray
+            .map { it.asJsonObject["timeLog"].asJsonObject }.first { it["subuserId"].asInt == server.childId }
+        server.waitUntil { timeLog()["lastDayActive"]?.isJsonNull == false }
+        val minutes = timeLog()["totalTime"]?.takeUnless { it.isJsonNull }?.asDouble ?: 0.0
+        assertTrue(minutes * 60 <= (ended - opened) / 1000.0 + 1)
 
         activity.findViewById<View>(R.id.reward_next_button).performClick()
         server.waitUntil { activity.isFinishing }
