@@ -606,10 +606,14 @@ final class State {
         return o;
     }
 
-    /** The first unfinished lesson that the child's map shows: by age 12, 6, other it keeps types 2-4 and 8; all; 1, 8 and 9; never 10. */
+    /**
+     * The first unfinished lesson of the types the child's map shows (the app's BgModel): age 12 sees types 2-4
+     * and 8, age 6 every type, any other age 1, 8 and 9; worksheets (10) never.
+     */
     Integer currentLesson(Child c, int courseId) {
         List<Integer> shown = c.ageRange == 12 ? List.of(2, 3, 4, 8) : c.ageRange == 6 ? List.of(1, 2, 3, 4, 8, 9) : List.of(1, 8, 9);
-        return courseLessons(courseId).stream().filter(l -> shown.contains(l.get("typeId").getAsInt())).map(l -> l.get("id").getAsInt())
+        return courseLessons(courseId).stream().filter(l -> shown.contains(l.get("typeId").getAsInt()))
+                .map(l -> l.get("id").getAsInt())
                 .filter(id -> !c.done.containsKey(id)).findFirst().orElse(null);
     }
 
