@@ -208,8 +208,8 @@ class ModifierFactory(
                 val placeable = (p2 as Measurable).measure(p3 as Constraints)
                 val predicate = arg0 as Function1<Any?, Any?>
                 val transition = arg1 as AnimationTransition
-                // While looking ahead, report an empty size unless the predicate accepts the current state
-                val size: Long = if (scope.isLookingAhead && !(predicate.invoke(transition.currentState.value) as Boolean)) {
+                // While looking ahead, report an empty size unless the predicate accepts the target state
+                val size: Long = if (scope.isLookingAhead && !(predicate.invoke(transition.targetState.value) as Boolean)) {
                     0L
                 } else {
                     SizePacking.pack(placeable.width, placeable.height)
