@@ -173,7 +173,7 @@ abstract class UiSupport() : RawWorkInfoDao, MetadataDecoder {
         val hash: ByteArray = digest.digest(input)
         val hex: StringBuilder = StringBuilder(hash.size * 2)
         for (b in hash) {
-          val value: Int = b.toInt()
+          val value: Int = b.toInt() and 255
           if (value < 16) {
             hex.append("0")
           }
