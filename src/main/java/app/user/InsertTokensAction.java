@@ -5,6 +5,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.realm.RealmOptions;
+import io.realm.Realm;
 import com.dalratia.dinolearning.test.realm.models.User;
 
 import android.util.Log;
@@ -51,7 +52,8 @@ public final class InsertTokensAction extends SuspendLambda implements Function2
         try {
             // Any exception from getting the realm or from this call is logged under
             // "UserRepository" and becomes false. Nothing is rethrown.
-            RealmOptions.getRealm().executeTransaction(realm -> {
+            try (Realm db = RealmOptions.getRealm()) {
+            db.executeTransaction(realm -> {
                 User user = realm.where(User.class).findFirst();
                 // With no stored user nothing is written. A null token leaves the stored value
                 // as it was, so either token can be updated alone.
@@ -60,6 +62,7 @@ public final class InsertTokensAction extends SuspendLambda implements Function2
                     if (refreshToken != null) user.setRefreshToken(refreshToken);
                 }
             });
+            }
             success = true;
         } catch (Exception e) {
             Log.e("UserRepository", "insertTokens: ", e);
