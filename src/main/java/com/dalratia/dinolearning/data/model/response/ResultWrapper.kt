@@ -4,6 +4,7 @@ import com.dalratia.dinolearning.domain.entities.ErrorResource
 import com.dalratia.dinolearning.domain.entities.Resource
 import com.dalratia.dinolearning.domain.entities.SuccessResource
 import java.io.IOException
+import java.util.concurrent.CancellationException
 import org.json.JSONObject
 import retrofit2.HttpException
 
@@ -23,6 +24,8 @@ sealed class ResultWrapper<out T> {
 suspend fun <T> safeApiCall(call: suspend () -> T, onError: (Throwable) -> T? = { null }): ResultWrapper<T> =
     try {
         ResultWrapper.Success(call())
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (throwable: Throwable) {
         val fallback = onError(throwable)
         when {
