@@ -68,7 +68,7 @@ class SplashActivity : Hilt_SplashActivity() {
         val intent = Intent(this@SplashActivity, MainActivity::class.java)
         // Assigning flags replaces any flags already on the intent. The finish() below removes the
         // splash from the back stack.
-        intent.run { flags = Intent.FLAG_ACTIVITY_CLEAR_TASK }
+        intent.run { flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK }
         startActivity(
             intent,
             ActivityOptions.makeCustomAnimation(this, android.R.anim.fade_in, android.R.anim.fade_out).toBundle()
@@ -78,7 +78,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
     internal fun launchWelcomeActivity() {
         val intent = Intent(this@SplashActivity, WelcomeActivity::class.java)
-        intent.run { flags = Intent.FLAG_ACTIVITY_CLEAR_TASK }
+        intent.run { flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK }
         startActivity(
             intent,
             ActivityOptions.makeCustomAnimation(this, android.R.anim.fade_in, android.R.anim.fade_out).toBundle()
