@@ -31,12 +31,12 @@ class WelcomeViewModel @Inject constructor(
         // Mirror the connectivity status into the screen state
         viewModelScope.launch {
             // The collect below is the only subscriber and lasts until viewModelScope is
-            // cancelled, so the 5000 ms timeout never stops it. The initial false reaches the
-            // state before the observer's first value.
+            // cancelled, so the 5000 ms timeout never stops it. The initial value is the state's
+            // current one, so the state keeps it until the observer's first value.
             connectivityObserver.observe().stateIn(
                 viewModelScope,
                 SharingStarted.WhileSubscribed(5000),
-                false
+                _state.value.hasConnection
             ).collect { hasConnection ->
                 _state.value = _state.value.copy(hasConnection = hasConnection)
             }
