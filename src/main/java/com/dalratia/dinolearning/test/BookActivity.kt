@@ -53,6 +53,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import okhttp3.Request
 
@@ -414,7 +415,7 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
             val dataString = it.dataString
             val tag = it.tag
             val id = it.id
-            println("BookActivity -> responseStringCallback -> result.code= $code, result.data= $dataString, result.tag= $tag, result.id= $id")
+            println("BookActivity -> responseStringCallback -> result.code= $code, result.tag= $tag, result.id= $id")
 
             dataString?.let {
                 try {
@@ -721,10 +722,11 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
             return
         }
 
-        val user = realm.where(User::class.java).findFirst()!!
+        val refreshToken = Realm.getDefaultInstance().use { threadRealm ->
+            threadRealm.where(User::class.java).findFirst()!!.refreshToken!!
+        }
 
         uniHandler?.recycle()
-        val refreshToken = user.refreshToken!!
         val request = OkHttpHelper.getRequestAuthRefresh(refreshToken)
         if (request != null) {
             uniHandler =
@@ -755,7 +757,7 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
             val dataString = it.dataString
             val tag = it.tag
             val id = it.id
-            println("BookActivity -> responseStringCallbackComplete -> result.code= $code, result.data= $dataString, result.tag= $tag, result.id= $id")
+            println("BookActivity -> responseStringCallbackComplete -> result.code= $code, result.tag= $tag, result.id= $id")
 
             dataString?.let {
                 if (tag == REQUEST_TAG_AUTH_REFRESH) {
@@ -860,7 +862,7 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
     /**
      * Not wrapped in launch, so this runs on whatever thread the handler calls back on. It first
      * continues the walk after this page, then checks this page. A failed page is put back to 0
-     * and requested again right away.
+     * and requested again on this screen's scope after TIME_MS_DELAY_BEFORE_RETRY.
      */
     private var responseStringCallbackOnAudioSaved: Function1<ResponseData, Unit>? = {
         val code = it.code
@@ -871,7 +873,10 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
 
         downloadAudiosForBook((id + 1))
         if (!syncForwardDownload(it.id)) {
-            downloadAudiosForBook(it.id)
+            launch {
+                delay(TIME_MS_DELAY_BEFORE_RETRY)
+                downloadAudiosForBook(id)
+            }
         }
 
         if (!checkConnection(null,
@@ -897,13 +902,14 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
             )
         }
         if (file != null) {
-            val fis = FileInputStream(file)
-            // reset returns the player to the idle state; setDataSource is accepted only there.
-            // prepare blocks until the player is ready.
-            mPlayer.reset()
-            mPlayer.setDataSource(fis.fd)
-            mPlayer.prepare()
-            mPlayer.start()
+            FileInputStream(file).use { fis ->
+                // reset returns the player to the idle state; setDataSource is accepted only there.
+                // prepare blocks until the player is ready.
+                mPlayer.reset()
+                mPlayer.setDataSource(fis.fd)
+                mPlayer.prepare()
+                mPlayer.start()
+            }
         }
     }
 
@@ -918,6 +924,7 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
             uniHandler?.recycle()
         }
         mPlayer.release()
+        realm.close()
         binding.viewPager.adapter = null
 
         MyApp.sharedAudioPlayer.adjustHighVolume()
