@@ -162,7 +162,9 @@ class ChildMenuActivity : FragmentActivity(), View.OnClickListener, IFragmentRes
             // Goes through the same dialog and clickable checks as the system back key.
             onBackPressed()
         }else if(v.id == binding.outsideView.id){
-            animateClose()
+            if (clickable && supportFragmentManager.findFragmentByTag(FragmentChangeUserPin.TAG) == null && supportFragmentManager.findFragmentByTag("fragment_parental_gates") == null) {
+                animateClose()
+            }
         }
     }
 
