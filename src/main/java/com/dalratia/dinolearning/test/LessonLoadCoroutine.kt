@@ -12,9 +12,9 @@ suspend fun LessonActivity.lessonLoadCoroutine() {
     val langId = child?.lang_id?.toInt()
     val course = if (childId != null && langId != null) dbHelper.getCourse(childId, langId) else null
 
-    // Only the first course unit is searched, so a lesson in a later unit also triggers the alert.
+    // Every course unit is searched for the lesson.
     val lessons = course?.courseUnits
-        ?.firstOrNull()?.lessons
+        ?.flatMap { it?.lessons.orEmpty() }
 
     val data = lessons?.firstOrNull { it.id == startTagLessonId }
 
