@@ -14,7 +14,7 @@ import kotlinx.coroutines.isActive
  * while id < 3, so a request that starts at 0 is tried at most as 1, 2 and 3.
  */
 suspend fun CoroutineScope.bookCompleteCoroutine(result: ResponseData, bookActivity: BookActivity) {
-    println("BookActivity -> responseStringCallbackOnBookCompleted -> result.code= ${result.code}, result.data= ${result.dataString}, result.tag= ${result.tag}, result.id= ${result.id}")
+    println("BookActivity -> responseStringCallbackOnBookCompleted -> result.code= ${result.code}, result.tag= ${result.tag}, result.id= ${result.id}")
     if (result.code == HttpURLConnection.HTTP_OK && !result.dataString.isNullOrEmpty()) {
         // On success this only logs; nothing else changes.
         if (result.tag == "book/complete") {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.isActive
  * shows no alert and starts no download.
  */
 suspend fun CoroutineScope.bookResponseCoroutine(result: ResponseData, bookActivity: BookActivity) {
-    println("BookActivity -> responseStringCallbackOnGamesUpdated -> result.code= ${result.code}, result.data= ${result.dataString}, result.tag= ${result.tag}, result.id= ${result.id}")
+    println("BookActivity -> responseStringCallbackOnGamesUpdated -> result.code= ${result.code}, result.tag= ${result.tag}, result.id= ${result.id}")
     // Only a 200 with a non-empty body is parsed here. A 200 with an empty body falls through to
     // the final error branch.
     if (result.code == HttpURLConnection.HTTP_OK && !result.dataString.isNullOrEmpty()) {

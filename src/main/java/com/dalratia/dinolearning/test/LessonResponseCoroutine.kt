@@ -18,7 +18,7 @@ import kotlinx.coroutines.isActive
  * activity.
  */
 suspend fun CoroutineScope.handleLessonResponse(data: ResponseData, activity: LessonActivity) {
-    System.out.println("LessonActivity -> responseStringCallbackOnUserUpdated -> result.code= ${data.code}, result.data= ${data.dataString}, result.tag= ${data.tag}, result.id= ${data.id}")
+    System.out.println("LessonActivity -> responseStringCallbackOnUserUpdated -> result.code= ${data.code}, result.tag= ${data.tag}, result.id= ${data.id}")
     // A 200 with an empty body is not parsed. It falls through to the delayed retry at the end.
     if (data.code == 200 && !data.dataString.isNullOrEmpty()) {
         if (data.tag == "auth/refresh") {
