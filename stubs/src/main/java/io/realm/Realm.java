@@ -131,6 +131,13 @@ public class Realm implements Closeable {
         data.deleteAll();
     }
 
+    /** A detached deep copy of one object: later writes to it do not reach the store. */
+    @SuppressWarnings("unchecked")
+    public <E extends RealmModel> E copyFromRealm(E realmObject) {
+        if (realmObject == null) throw new IllegalArgumentException("Null objects cannot be copied from Realm.");
+        return (E) detach(realmObject, new IdentityHashMap<>());
+    }
+
     /** Detached deep copies: later writes to them do not reach the store. A null list gives an empty one. */
     @SuppressWarnings("unchecked")
     public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> realmObjects) {

@@ -164,9 +164,10 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
         get() = Dispatchers.Main + job
 
     /**
-     * Checks the open panels in this fixed order and closes only the first one found, after
-     * handing it bufferFrame; the assignments panel, last, closes as its close button does. With
-     * none of these tags present, it changes nothing.
+     * Checks the open panels in this fixed order and closes only the first one found: the
+     * bufferFrame sliders after handing them bufferFrame, then the right panel's language, stars
+     * and assignments panels as their close buttons do. With none of these tags present, it
+     * changes nothing.
      */
     private fun closeSlider() {
         var tag = ""
@@ -175,19 +176,9 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
             (supportFragmentManager.findFragmentByTag(FragmentYourDinosaurs.TAG) as FragmentYourDinosaurs).yourDinoRootView = (
                 binding.bufferFrame
             )
-        } else if (supportFragmentManager.findFragmentByTag(FragmentSelectLanguage.TAG) != null) {
-            tag = FragmentSelectLanguage.TAG
-            (supportFragmentManager.findFragmentByTag(FragmentSelectLanguage.TAG) as FragmentSelectLanguage).rootView = (
-                binding.bufferFrame
-            )
         } else if (supportFragmentManager.findFragmentByTag("fragment_your_achievements") != null) {
             tag = "fragment_your_achievements"
             (supportFragmentManager.findFragmentByTag("fragment_your_achievements") as FragmentYourAchievements).rootView = (
-                binding.bufferFrame
-            )
-        } else if (supportFragmentManager.findFragmentByTag(FragmentYourStars.TAG) != null) {
-            tag = FragmentYourStars.TAG
-            (supportFragmentManager.findFragmentByTag(FragmentYourStars.TAG) as FragmentYourStars).rootView = (
                 binding.bufferFrame
             )
         } else if (supportFragmentManager.findFragmentByTag(FragmentYourProgress.TAG) != null) {
@@ -195,6 +186,10 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
             (supportFragmentManager.findFragmentByTag(FragmentYourProgress.TAG) as FragmentYourProgress).rootView = (
                 binding.bufferFrame
             )
+        } else if (supportFragmentManager.findFragmentByTag(FragmentSelectLanguage.TAG) != null) {
+            return onFragmentResult(FragmentSelectLanguage.TAG, "", -1)
+        } else if (supportFragmentManager.findFragmentByTag(FragmentYourStars.TAG) != null) {
+            return onFragmentResult(FragmentYourStars.TAG, "", 0)
         } else if (supportFragmentManager.findFragmentByTag(FragmentAllAssignments.TAG) != null) {
             return onFragmentResult(FragmentAllAssignments.TAG, "", RESULT_OK)
         }
@@ -277,6 +272,7 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
         preferences.edit().putInt(MODE_TYPE, modeType)
             .apply()
 
+        realm.close()
         if (hasFocus) {
             val song = MyApp.sharedAudioPlayer
             song.play(applicationContext)
@@ -430,7 +426,8 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
      */
     override fun onClick(v: View) {
         val realm = Realm.getDefaultInstance()
-        val user = realm.where(User::class.java).findFirst()
+        val user = realm.where(User::class.java).findFirst()?.let { realm.copyFromRealm(it) }
+        realm.close()
         println("MainActivity -> onButtonClick, v.id= ${v.id}")
         when (v.id) {
             binding.frame.id -> {
@@ -817,7 +814,7 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
         binding.seekBar.setOnSeekBarChangeListener(this)
 
         val realm = Realm.getDefaultInstance()
-        val user = realm.where(User::class.java).findFirst()
+        val user = realm.where(User::class.java).findFirst()?.let { realm.copyFromRealm(it) }
         binding.overlayView.setOnClickListener{
             val innerFragment = FragmentSelectLanguage()
             supportFragmentManager.beginTransaction()
@@ -862,7 +859,8 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
 
         }
         // an active or trialing subscription means nothing needs restoring
-        val subscription = realm.where(ActualSubscriptions::class.java).findAll()
+        val subscription = realm.copyFromRealm(realm.where(ActualSubscriptions::class.java).findAll())
+        realm.close()
         if (subscription.isNotEmpty()){
             for (sub in subscription){
                 val activated = listOf("active", "trialing").contains(sub.status?.lowercase())
@@ -1036,6 +1034,7 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
                             realm.beginTransaction()
                             realm.deleteAll()
                             realm.commitTransaction()
+                            realm.close()
                             val intent = Intent(this, WelcomeActivity::class.java)
                             val prefs = getSharedPreferences(
                                 getString(R.string.preference_file_key),
@@ -1043,7 +1042,7 @@ class MainActivity : Hilt_MainActivity(), BaseWorker.IBaseWorkerCallbackHandler,
                             )
                             prefs.edit().putInt(CURRENT_SCHOOL_ID, 0)
                                 .apply() // clears the current school id
-                            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                             startActivity(intent)
                             overridePendingTransition(R.anim.slide_out_down, 0)
                             finish()
