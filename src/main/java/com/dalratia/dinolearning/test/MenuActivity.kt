@@ -107,6 +107,7 @@ class MenuActivity : FragmentActivity(), View.OnClickListener, IFragmentResultLi
                         setupOnCreate()
                         mPlayer = MediaPlayer.create(this, R.raw.dino_map)
                         binding.menuCloseButton.setOnClickListener(this)
+                        binding.menuBackground.setOnClickListener(this)
                         return
                     }
                 }
