@@ -304,8 +304,12 @@ public final class SplashActivity extends BaseActivity implements ApiCallback {
                         return;
                     }
 
-                    // The required-update check passed, so routing goes ahead even when
+                    // The required-update check passed, so routing goes ahead unless
                     // pendingRunnable is already null.
+                    if (pendingRunnable == null) {
+                        return;
+                    }
+
                     if (user != null) {
                         getSplashViewModel().verifyUser();
                     } else {
@@ -417,6 +421,7 @@ public final class SplashActivity extends BaseActivity implements ApiCallback {
         realm.c();
         realm.k();
         realm.j();
+        realm.close();
 
         // Every error leads here, whatever its kind.
         navigateToWelcome();
