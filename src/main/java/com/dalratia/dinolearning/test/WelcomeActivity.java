@@ -103,7 +103,9 @@ public class WelcomeActivity extends ConnFragmentActivity {
 
     @Override
     public void onDestroy() {
-        currentActivity = null;
+        if (currentActivity == this) {
+            currentActivity = null;
+        }
 
         System.out.println("WelcomeActivity -> onDestroy");
         super.onDestroy();
