@@ -47,6 +47,7 @@ class AdapterBooks(
     override fun onClick(v: View) {
       // The position is read at click time, so it follows items inserted or removed since the
       // bind. The second and fourth listener arguments are always empty strings here.
+      if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return
       adapter.adapterPositionPressed = absoluteAdapterPosition
       adapter.iAdapterSongsStories?.onStoryClicked(
         adapter.booksList[adapter.adapterPositionPressed].id,
@@ -103,6 +104,12 @@ class AdapterBooks(
           ).transition(DrawableTransitionOptions.withCrossFade(factoryFade)).into(holder.imageView)
       }
 
+    }
+    else{
+      holder.lottieAnim.visibility = View.GONE
+      holder.imageView.visibility = View.VISIBLE
+      Glide.with(holder.imageView).clear(holder.imageView)
+      holder.imageView.setImageResource(R.drawable.square_white_5_rounded_temp)
     }
   }
 
