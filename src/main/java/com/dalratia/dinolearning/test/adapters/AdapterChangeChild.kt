@@ -45,6 +45,7 @@ class AdapterChangeChild(val inactiveChildren: List<Child>, var iChangeUserAdapt
         }
 
         override fun onClick(v: View) {
+            if (adapter.adapterPositionPressed == RecyclerView.NO_POSITION) return
             // A pressed position equal to the child count means the add-child item, which is
             // reported as null.
             if (adapter.adapterPositionPressed == adapter.inactiveChildren.size) {
@@ -102,7 +103,7 @@ class AdapterChangeChild(val inactiveChildren: List<Child>, var iChangeUserAdapt
     }
 
     override fun getItemCount(): Int {
-        return inactiveChildren.size
+        return inactiveChildren.size + 1
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
