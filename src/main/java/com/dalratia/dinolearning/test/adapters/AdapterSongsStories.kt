@@ -41,7 +41,7 @@ class AdapterSongsStories(
         holder.textView.text = song.name
         // The done marker appears whenever any completion record exists, whatever its contents.
         holder.doneImageView.visibility = if (song.completed != null) View.VISIBLE else View.GONE
-        // A null or empty cover leaves both image views untouched.
+        // A null or empty cover shows the replacement image in the plain image view.
         if (song.coverImage != null && song.coverImage!!.isNotEmpty()) {
             // Covers ending in .json are loaded as Lottie animations from the URL. Every other
             // cover goes through Glide into the plain image view.
@@ -66,6 +66,11 @@ class AdapterSongsStories(
                         .into(holder.imageView)
                 }
             }
+        } else {
+            holder.lottieAnim.visibility = View.GONE
+            holder.imageView.visibility = View.VISIBLE
+            Glide.with(holder.imageView).clear(holder.imageView)
+            holder.imageView.setImageResource(R.drawable.error_replacement)
         }
     }
 
@@ -106,6 +111,7 @@ class AdapterSongsStories(
 
         override fun onClick(v: View) {
             // The same position indexes songsList and is also passed to the listener.
+            if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return
             adapter.adapterPositionPressed = absoluteAdapterPosition
             // Does nothing once the listener has been cleared.
             adapter.iAdapterSongsStories?.onStoryClicked(
