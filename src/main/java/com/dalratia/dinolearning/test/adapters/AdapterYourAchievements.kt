@@ -55,6 +55,7 @@ class AdapterYourAchievements(
         override fun onClick(v: View) {
             // The listener learns only whether the tapped achievement is completed, not which one
             // it is.
+            if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return;
             adapter.adapterPositionPressed = absoluteAdapterPosition;
             adapter.iAdapterYourAchievementsListener?.onAchievementClicked(adapter.completedIds.contains(adapter.achievements[adapter.adapterPositionPressed].id));
         }
@@ -70,8 +71,12 @@ class AdapterYourAchievements(
         holder.titleTextView.text = AchievementsStats.getName(achievement.id, context)
         holder.descriptionTextView.text = AchievementsStats.getDescription(achievement.id, context)
         // Completed achievements show src, the others ghostSrc. A null or empty path leaves the
-        // holder's views as the previous binding left them.
+        // row without a picture.
         val picturePath = if(completedIds.contains(achievement.id)) achievement.src else achievement.ghostSrc;
+        holder.imageView.visibility = View.VISIBLE;
+        holder.lottieAnime.visibility = View.GONE;
+        Glide.with(context.applicationContext).clear(holder.imageView);
+        holder.imageView.setImageDrawable(null);
         if(!picturePath.isNullOrEmpty()){
             // A path ending in ".json" is treated as a Lottie animation, so the static image view
             // is hidden.
