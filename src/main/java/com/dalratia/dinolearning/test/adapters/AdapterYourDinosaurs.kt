@@ -151,12 +151,14 @@ class AdapterYourDinosaurs(
                 var fileName = picture.substringBefore("?AWSAccessKey", picture)
                 if(fileName.isNotEmpty()) {
                     holder.lottieAV.visibility = View.VISIBLE;
+                    // Same key formula as onDone. A 40-character url gives "j_<hashCode>_40".
+                    val jsonFileName = "j_${fileName.hashCode()}_${fileName.length}"
+                    holder.jsonAnimationFile = jsonFileName
                     CoroutineScope(Dispatchers.IO).launch{
-                        // Same key formula as onDone. A 40-character url gives "j_<hashCode>_40".
-                        val jsonFileName = "j_${fileName.hashCode()}_${fileName.length}"
-                        holder.jsonAnimationFile = jsonFileName
                         val jsonFile = LocalStorageHelper.getFileFromStorage(jsonFileName)
                         withContext(Dispatchers.Main) {
+                            // skip when the holder has been bound to another item since
+                            if (holder.jsonAnimationFile != jsonFileName) return@withContext
                             // reuse the stored animation when there is one
                             if (jsonFile != null) {
                                 holder.lottieAV.setAnimation(jsonFile.inputStream(), jsonFileName)
