@@ -19,9 +19,9 @@ class GridSpacingItemDecoration(
         state: RecyclerView.State,
     ) {
         val position = parent.getChildAdapterPosition(view) // item position
-        // Counts rows from the attached child views, not the adapter size: 7 children over 3 spans
+        // Counts rows from the adapter item count: 7 items over 3 spans
         // gives 6 / 3 + 1 = 3 rows.
-        val rowCount = (parent.childCount - 1) / spanCount + 1
+        val rowCount = (state.itemCount - 1) / spanCount + 1
 
         val column: Int = position % spanCount // item column
         val row: Int = position / spanCount // item row
