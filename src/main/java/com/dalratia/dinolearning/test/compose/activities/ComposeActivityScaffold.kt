@@ -54,9 +54,10 @@ fun logoutToWelcome(activity: Activity) {
     realm.beginTransaction()
     realm.deleteAll()
     realm.commitTransaction()
+    realm.close()
     // The school id is overwritten with 0, not removed, and apply() writes it asynchronously.
     activity.getSharedPreferences(activity.getString(R.string.preference_file_key), 0).edit().putInt(MainActivity.CURRENT_SCHOOL_ID, 0).apply()
-    activity.startActivity(Intent(activity, WelcomeActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK))
+    activity.startActivity(Intent(activity, WelcomeActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
     activity.overridePendingTransition(R.anim.slide_out_right, 0)
     activity.finishAffinity()
 }

@@ -114,10 +114,11 @@ public final class DashboardDialogContent implements Function3 {
         realm.beginTransaction();
         realm.f();
         realm.e();
+        realm.close();
         Intent intent = new Intent(this$0, WelcomeActivity.class);
         // The school id is overwritten with 0, not removed, and apply() writes it asynchronously.
         this$0.getSharedPreferences(this$0.getString(R.string.preference_file_key), 0).edit().putInt(MainActivity.Companion.getCURRENT_SCHOOL_ID(), 0).apply();
-        intent.setFlags(32768);
+        intent.setFlags(268468224);
         this$0.startActivity(intent);
         this$0.overridePendingTransition(R.anim.slide_out_right, 0);
         // finishAffinity closes this activity and the ones below it in the task that share its

@@ -48,7 +48,7 @@ public final class DashboardDialogContent2 implements Function3 {
       realm.e();
       Intent intent = new Intent(activity, WelcomeActivity.class);
       activity.getSharedPreferences(activity.getString(2131952728), 0).edit().putInt(MainActivity.Companion.getCURRENT_SCHOOL_ID(), 0).apply();
-      intent.setFlags(32768);
+      intent.setFlags(268468224);
       activity.startActivity(intent);
       activity.overridePendingTransition(2130772005, 0);
       activity.finishAffinity();
