@@ -46,6 +46,7 @@ public final class DashboardDialogContent2 implements Function3 {
       realm.beginTransaction();
       realm.f();
       realm.e();
+      realm.close();
       Intent intent = new Intent(activity, WelcomeActivity.class);
       activity.getSharedPreferences(activity.getString(2131952728), 0).edit().putInt(MainActivity.Companion.getCURRENT_SCHOOL_ID(), 0).apply();
       intent.setFlags(268468224);
