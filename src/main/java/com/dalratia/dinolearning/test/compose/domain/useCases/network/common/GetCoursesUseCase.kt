@@ -5,6 +5,7 @@ import com.dalratia.dinolearning.test.compose.domain.model.CourseModel
 import com.dalratia.dinolearning.test.compose.domain.repository.network.AuthNetworkRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 class GetCoursesUseCase @Inject constructor(
@@ -15,12 +16,11 @@ class GetCoursesUseCase @Inject constructor(
      * collected.
      */
     operator fun invoke(): Flow<ApiResult<List<CourseModel>?>> = flow {
-        try {
             repo.getCoursesFlow().collect(CoursesFlowCollector(this))
-            } catch (throwable: Exception) {
-            // Any exception, including one from the collector, becomes an Error. A null message
-            // yields the text "null".
+        }.catch { throwable ->
+            if (throwable !is Exception) throw throwable
+            // Any upstream exception becomes an Error; downstream exceptions propagate. A null
+            // message yields the text "null".
             emit(ApiResult.Error(throwable.message.toString()))
         }
-    }
 }
