@@ -3,6 +3,7 @@ package com.dalratia.dinolearning.test.compose.domain.useCases.network.common
 import com.dalratia.dinolearning.test.compose.common.ApiResult
 import com.dalratia.dinolearning.test.compose.data.remote.model.request.UpdateUserDataRequest
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -12,6 +13,7 @@ internal fun UpdateUserDataUseCase.UpdateUserDataFlow(body: UpdateUserDataReques
         try {
             repo.updateUserData(body).collect(GenericResultFlowCollector(this))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             emit(ApiResult.Error(e.message.toString()))
         }
     }
