@@ -4,6 +4,7 @@ import com.dalratia.dinolearning.test.compose.common.ApiResult
 import com.dalratia.dinolearning.test.compose.data.remote.model.request.UpdateUserDataRequest
 import com.dalratia.dinolearning.test.compose.domain.repository.network.ClassroomsNetworkRepository
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -18,6 +19,8 @@ class UpdateUserDataUseCase @Inject constructor(
     operator fun invoke(body: UpdateUserDataRequest): Flow<ApiResult<Any>> = flow {
         try {
             repo.updateUserData(body).collect(GenericResultFlowCollector(this))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Errors from the request or the collector are emitted as one Error whose text is the
             // exception message or "null".
