@@ -3,6 +3,7 @@ package com.dalratia.dinolearning.test.compose.domain.useCases.network.common
 import com.dalratia.dinolearning.test.compose.common.ApiResult
 import com.dalratia.dinolearning.test.compose.data.remote.model.request.UpdatePasswordRequest
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -15,6 +16,7 @@ internal fun UpdateUserPasswordUseCase.UpdateUserPasswordFlow(
             // this flow's caller.
             repo.updateUserPassword(body).collect(ObjectResultFlowCollector(this))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             emit(ApiResult.Error(e.message.toString()))
         }
     }
