@@ -4,6 +4,7 @@ import com.dalratia.dinolearning.test.compose.common.ApiResult
 import com.dalratia.dinolearning.test.compose.data.remote.model.request.UpdatePasswordRequest
 import com.dalratia.dinolearning.test.compose.domain.repository.network.ClassroomsNetworkRepository
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -19,7 +20,8 @@ class UpdateUserPasswordUseCase @Inject constructor(
         try {
             repo.updateUserPassword(body).collect(ObjectResultFlowCollector(this))
         } catch (e: Exception) {
-            // Any Exception ends this flow with a single Error. Its text falls back to "null" when
+            if (e is CancellationException) throw e
+            // Any other Exception ends this flow with a single Error. Its text falls back to "null" when
             // the message is absent.
             emit(ApiResult.Error(e.message.toString()))
         }
