@@ -5,6 +5,7 @@ import com.dalratia.dinolearning.test.compose.data.remote.model.response.Practic
 import com.dalratia.dinolearning.test.compose.domain.repository.network.ClassroomsNetworkRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 class GetPracticeTimeUseCase @Inject constructor(
@@ -20,20 +21,19 @@ class GetPracticeTimeUseCase @Inject constructor(
         firstDay: String?,
         lastDay: String?
     ): Flow<ApiResult<PracticeTimeResponse>> = flow {
-        try {
-            val practiceTime = repo.getSubuserPracticeTime(
-                subuserId = subuserId,
-                firstDay = firstDay,
-                lastDay = lastDay,
-            )
-            practiceTime.collect {
-                emit(it)
-            }
-        } catch (e: Exception) {
-            // Failures reach the collector as an Error value, so the flow completes instead of
-            // throwing.
-            emit(ApiResult.Error(e.message.toString()))
+        val practiceTime = repo.getSubuserPracticeTime(
+            subuserId = subuserId,
+            firstDay = firstDay,
+            lastDay = lastDay,
+        )
+        practiceTime.collect {
+            emit(it)
         }
+    }.catch { e ->
+        if (e !is Exception) throw e
+        // Upstream failures reach the collector as an Error value, so the flow completes instead
+        // of throwing; downstream exceptions propagate.
+        emit(ApiResult.Error(e.message.toString()))
     }
 
 }

@@ -3,6 +3,7 @@ package com.dalratia.dinolearning.test.compose.domain.useCases.network.student
 import com.dalratia.dinolearning.test.compose.common.ApiResult
 import com.dalratia.dinolearning.test.compose.data.remote.model.response.PracticeTimeResponse
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -14,14 +15,13 @@ operator fun GetPracticeTimeUseCase.invoke(
     lastDay: String?
 ): Flow<ApiResult<PracticeTimeResponse>> {
     return flow {
-        try {
-            repo.getSubuserPracticeTime(subuserId, firstDay, lastDay).collect(
-                PracticeTimeCollector(this)
-            )
-        } catch (e: Exception) {
-            // Any exception from the request or the collector ends the flow with one final Error
-            // item.
-            emit(ApiResult.Error(e.message.toString()))
-        }
+        repo.getSubuserPracticeTime(subuserId, firstDay, lastDay).collect(
+            PracticeTimeCollector(this)
+        )
+    }.catch { e ->
+        if (e !is Exception) throw e
+        // Any upstream exception from the request or the collector ends the flow with one final
+        // Error item.
+        emit(ApiResult.Error(e.message.toString()))
     }
 }
