@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.resolveDefaults
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.isSpecified
@@ -58,10 +59,13 @@ fun AutoResizeText(
             { result: TextLayoutResult ->
                 // Shrink the font by 5% on each overflowing layout pass; the text stays hidden
                 // until it fits or the size reaches maxFontSize.
-                if (result.didOverflowHeight) {
-                    if (!textStyle.fontSize.isSpecified) {
+                if (result.hasVisualOverflow) {
+                    if (!resizedTextStyle.fontSize.isSpecified) {
                         resizedTextStyle = resizedTextStyle.copy(
-                            fontSize = textStyle.fontSize,
+                            fontSize = resolveDefaults(
+                                result.layoutInput.style,
+                                result.layoutInput.layoutDirection,
+                            ).fontSize,
                         )
                     }
                     // With the default 16sp this gives 15.2sp, then 14.44sp; each new style causes
