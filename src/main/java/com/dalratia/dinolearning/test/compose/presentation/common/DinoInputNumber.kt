@@ -108,6 +108,7 @@ fun DinoInputNumber(
             BasicTextField(
                 value = text,
                 onValueChange = { onValueChange(it) },
+                readOnly = readOnly,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp)
