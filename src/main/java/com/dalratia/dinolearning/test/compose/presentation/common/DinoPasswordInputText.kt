@@ -53,7 +53,7 @@ fun DinoPasswordInputText(
     modifier: Modifier = Modifier,
     text: String = "Enter password",
     hint: String = "fgdfgdfg",
-    enabled: Boolean = false,
+    enabled: Boolean = true,
     readOnly: Boolean = false,
     onValueChange: (String) -> Unit = {}
 ) {
@@ -108,6 +108,8 @@ fun DinoPasswordInputText(
                 BasicTextField(
                     value = hint,
                     onValueChange = onValueChange,
+                    enabled = enabled,
+                    readOnly = readOnly,
                     modifier = Modifier.Companion
                         .weight(1f)
                         .onFocusChanged { focusState ->
