@@ -3,6 +3,7 @@ package com.dalratia.dinolearning.test.compose.presentation.common
 import android.annotation.SuppressLint
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.platform.debugInspectorInfo
@@ -18,7 +19,7 @@ fun Modifier.noRippleClickable(onClick: () -> Unit): Modifier = composed(
 ) {
     // Null indication removes the press ripple while keeping click handling.
     Modifier.clickable(
-        interactionSource = MutableInteractionSource(),
+        interactionSource = remember { MutableInteractionSource() },
         indication = null, // disables ripple
         onClick = onClick
     )
