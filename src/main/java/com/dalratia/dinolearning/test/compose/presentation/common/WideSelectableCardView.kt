@@ -52,7 +52,7 @@ fun WideSelectableCardView(
         modifier = modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(10.dp))
-            .vibrateClickable(onClick = clickAction)
+            .then(if (enabled) Modifier.vibrateClickable(onClick = clickAction) else Modifier)
     ) {
         // shadow layer, shifted down below the card
         Box(
