@@ -7,7 +7,7 @@ class CreateClassroomOnStart(private val viewModel: ClassroomViewModel){
 
     companion object {
         private fun markCreating(state: ClassroomState): ClassroomState {
-            return state.copy(isPageLoading = true)
+            return state.copy(isPageLoading = true, isSuccess = false)
         }
     }
 

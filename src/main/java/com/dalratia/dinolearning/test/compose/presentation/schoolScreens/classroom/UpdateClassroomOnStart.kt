@@ -7,7 +7,7 @@ class UpdateClassroomOnStart(private val viewModel: ClassroomViewModel) {
 
     companion object {
         private fun markUpdating(state: ClassroomState): ClassroomState {
-            return state.copy(isPageLoading = true)
+            return state.copy(isPageLoading = true, isSuccess = false)
         }
     }
 
