@@ -2,8 +2,7 @@ package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.compon
 
 import androidx.compose.runtime.MutableState;
 
-import com.dalratia.dinolearning.test.compose.presentation.studentScreens.navigation.StudentBottomBarKt;
-
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -30,7 +29,7 @@ public final class MenuItemAction implements Function0 {
     }
 
     /**
-     * Kind 0 dismisses through the school bar, and 4 or any higher value through the student bar.
+     * Kind 0, and 4 or any higher value, only close the menu.
      * Kinds 1 to 3 are the school menu entries that SchoolMenuContent remembers.
      */
     @Override
@@ -40,7 +39,7 @@ public final class MenuItemAction implements Function0 {
         Function1 onMenuChanged = this.onMenuChanged;
         switch (kind) {
             case 0:
-                return SchoolBottomBarKt.dismissMenuClick(isMenuShow, onMenuChanged);
+                return dismissMenuClick(isMenuShow, onMenuChanged);
             case 1:
                 return SchoolMenuContent.videoTutorialsClick(isMenuShow, onMenuChanged);
             case 2:
@@ -48,7 +47,15 @@ public final class MenuItemAction implements Function0 {
             case 3:
                 return SchoolMenuContent.helpSupportClick(isMenuShow, onMenuChanged);
             default:
-                return StudentBottomBarKt.dismissMenuClick(isMenuShow, onMenuChanged);
+                return dismissMenuClick(isMenuShow, onMenuChanged);
         }
+    }
+
+    /** Closes the menu if it is open; neither bar's file facade declares this click. */
+    private static Object dismissMenuClick(MutableState isMenuShow, Function1 onMenuChanged) {
+        if ((Boolean) isMenuShow.getValue()) {
+            onMenuChanged.invoke(Boolean.FALSE);
+        }
+        return Unit.INSTANCE;
     }
 }
