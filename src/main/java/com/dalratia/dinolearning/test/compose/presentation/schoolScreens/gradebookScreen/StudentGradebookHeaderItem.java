@@ -287,7 +287,8 @@ public final class StudentGradebookHeaderItem implements Function3 {
         F6.a_2.U0($composer, gradeRowMaterialized, setModifier);
         q0_2.a(K4.a_2.i1(CommonIcons.INSTANCE.getBookIcon(), $composer, 6), "", r0_2.m(modifierCompanion, spacing), textColor, $composer, 3512, 0);
         GetGradeResponse gradeDetail = StudentGradebookScreenKt.StudentGradebookScreen$lambda$1(state).getGradeDetail();
-        String string = "My Grade: " + (gradeDetail != null ? gradeDetail.getOverallGrade() : null);
+        Object overallGrade = gradeDetail != null ? gradeDetail.getOverallGrade() : null;
+        String string = "My Grade: " + (overallGrade != null ? overallGrade : "");
         H_2 gradeTextStyle = TypeKt.getDinoTextBalooStyle();
         K4.a_2.k(null, string, H_2.a(0, 16777212, textColor, F6.a_2.s0(12), 0L, 0L, null, null, null, gradeTextStyle, null, null, null, null), 0, $composer, 0, 9);
         // basicTooltipState goes both to this call and to InfoTooltipIcon, so both act on the same
