@@ -206,7 +206,7 @@ fun StudentGradebookHeaderItem(
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Icon(painterResource(CommonIcons.BookIcon), "", Modifier.size(16.dp), tint = colors.textColor)
             Text(
-                text = "My Grade: " + state.value.gradeDetail?.overallGrade,
+                text = "My Grade: " + (state.value.gradeDetail?.overallGrade ?: ""),
                 style = dinoTextBalooStyle.copy(color = colors.textColor, fontSize = 18.sp)
             )
             BasicTooltipBox(
