@@ -10,5 +10,5 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 suspend fun showBottomSheet(
     bottomSheetState: BottomSheetScaffoldState
 ) {
-    bottomSheetState.bottomSheetState.hide()
+    bottomSheetState.bottomSheetState.expand()
 }
