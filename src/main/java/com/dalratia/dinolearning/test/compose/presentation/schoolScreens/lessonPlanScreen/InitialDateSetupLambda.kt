@@ -5,6 +5,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 suspend fun setupInitialDate(
     initialDate: String?,
@@ -15,6 +16,7 @@ suspend fun setupInitialDate(
     // A null initialDate leaves the calendar and both states unchanged.
     initialDate?.let { date ->
         val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+        dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         val parsedDate = dateFormat.parse(date) ?: Date()
         calendar.time = parsedDate
         selectedDate.value = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(parsedDate)
