@@ -44,8 +44,10 @@ fun SchoolNavigationGraph(
     val focusManager = LocalFocusManager.current
     // The school's admin (role "teacherAdmin") may edit classrooms, sees every classroom and finds
     // Teachers in the bar's More panel.
-    val isAdmin = showNavigation || remember {
-        Realm.getDefaultInstance().where(User::class.java).findFirst()?.role == "teacherAdmin"
+    val isAdmin = remember {
+        Realm.getDefaultInstance().use { realm ->
+            realm.where(User::class.java).findFirst()?.role == "teacherAdmin"
+        }
     }
     // Null before the graph has a destination, which makes isTopBarVisible false; routes are
     // matched with contains, so one carrying argument suffixes still counts.
