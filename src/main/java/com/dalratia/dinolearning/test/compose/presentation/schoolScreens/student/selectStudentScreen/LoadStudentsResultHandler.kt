@@ -13,7 +13,7 @@ class LoadStudentsResultHandler(
     private val viewModel: SelectStudentViewModel,
 ) : suspend (ApiResult<GetStudentsResponse>) -> Unit {
     /**
-     * The error message is shown before the state update; both branches clear isLoading through a
+     * The error message is shown before the state update; both branches clear isPageLoading through a
      * copy, so other state fields are kept.
      */
     override suspend fun invoke(result: ApiResult<GetStudentsResponse>) {
@@ -38,7 +38,7 @@ class LoadStudentsResultHandler(
             val studentsResponse = (action as ApiResult.Success).data
 
             // A null response stores null students, not an empty list.
-            return currentState.copy(isLoading = false, students = studentsResponse?.students)
+            return currentState.copy(isPageLoading = false, classroomStudentsList = studentsResponse?.students)
         }
 
         /** Clears the loading flag and stores the error. */
@@ -47,8 +47,8 @@ class LoadStudentsResultHandler(
             currentState: SelectStudentState,
         ): SelectStudentState {
             return currentState.copy(
-                isLoading = false,
-                error = ErrorData(errorMessage = (action as ApiResult.Error).message)
+                isPageLoading = false,
+                onError = ErrorData((action as ApiResult.Error).message)
             )
         }
     }
