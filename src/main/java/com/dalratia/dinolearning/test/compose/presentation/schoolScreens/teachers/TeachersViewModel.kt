@@ -180,6 +180,7 @@ class TeachersViewModel @Inject constructor(
 
     private val clearTeacherForms: (TeachersState) -> TeachersState = { st ->
         st.copy(
+            createTeacherData = CreateTeacherModel(),
             editTeacherData = EditTeacherModel(),
         )
     }
