@@ -6,6 +6,9 @@ import androidx.compose.foundation.background
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.dropWhile
+import kotlinx.coroutines.flow.first
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -26,12 +29,11 @@ fun CreateTeacherScreen(model: TeachersViewModel = hiltViewModel(),
         model.onEvent(TeachersEvent.ClearState)
 
     }
-    // Keyed on isSuccess so it reruns when the flag changes; the check is still needed because the
-    // effect also runs on first composition.
-    LaunchedEffect(teachersState.value.isSuccess) {
-        if (teachersState.value.isSuccess){
-            onBackPressed.invoke()
-        }
+    // Watches isSuccess; a value still set from an earlier creation is skipped until it clears, and
+    // the screen closes on the next success.
+    LaunchedEffect(Unit) {
+        snapshotFlow { teachersState.value.isSuccess }.dropWhile { it }.first { it }
+        onBackPressed.invoke()
     }
     BaseView(
         modifier = Modifier.background(Color.White, RectangleShape),
