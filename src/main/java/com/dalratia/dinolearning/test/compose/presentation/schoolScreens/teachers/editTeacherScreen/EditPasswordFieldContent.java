@@ -37,7 +37,7 @@ public final class EditPasswordFieldContent implements Function3 {
     public final void invoke(AnimatedVisibilityScope animatedVisibilityScope, Composer composer, int i2) {
         String stringResource = ResourceStrings.stringResource(2131952860, composer);
         // The edit data's password can be null here, unlike the create data's.
-        String password = EditTeacherScreenKt.EditTeacherScreen$lambda$2(this.teachersStateDelegate).getEditTeacherData().getPassword();
+        String password = this.teachersStateDelegate.getValue().getEditTeacherData().getPassword();
         // A null password is shown as an empty string, so RequirementsList always gets a non-null
         // value.
         PasswordComponents.RequirementsList(password == null ? "" : password, stringResource, null, composer, 0, 4);
