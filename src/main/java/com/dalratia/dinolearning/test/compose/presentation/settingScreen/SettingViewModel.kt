@@ -46,10 +46,11 @@ class SettingViewModel @Inject constructor(
             updateUiState { it.copy(isPageLoading = true) }
             getUserDataUseCase().onSuccess { userData ->
                 updateUiState {
-                    // Only the success branch clears isPageLoading.
+                    // The success branch stores the user data and clears isPageLoading.
                     it.copy(userData = userData, isPageLoading = false)
                 }
             }
+            updateUiState { it.copy(isPageLoading = false) }
         }
     }
 
