@@ -9,12 +9,12 @@ class LoadUserCollector(
     private val viewModel: SettingViewModel
 ) {
     /**
-     * Only sets isLoading; nothing is emitted to the collector and userData stays as it was.
+     * Only sets isPageLoading; nothing is emitted to the collector and userData stays as it was.
      */
     suspend fun collect(collector: FlowCollector<ApiResult<GetUserResponseModel>>) {
         viewModel.updateUiState(::markLoading)
     }
 
     private fun markLoading(state: SettingScreenState) =
-        state.copy(isLoading = true)
+        state.copy(isPageLoading = true)
 }

@@ -8,7 +8,7 @@ class UserResultHandler(
     private val viewModel: SettingViewModel
 ) {
     /**
-     * Both outcomes clear isLoading. An error keeps any userData already in state.
+     * Both outcomes clear isPageLoading. An error keeps any userData already in state.
      */
     suspend fun handle(result: ApiResult<GetUserResponseModel>) {
         when (result) {
@@ -24,11 +24,11 @@ class UserResultHandler(
     ): SettingScreenState {
         // The cast holds because this is reached only from the Success branch.
         return state.copy(
-            isLoading = false,
+            isPageLoading = false,
             userData = (result as ApiResult.Success<GetUserResponseModel>).data
         )
     }
 
     private fun clearLoading(state: SettingScreenState) =
-        state.copy(isLoading = false)
+        state.copy(isPageLoading = false)
 }
