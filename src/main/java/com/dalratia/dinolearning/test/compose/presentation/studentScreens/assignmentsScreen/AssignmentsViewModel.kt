@@ -78,7 +78,9 @@ class AssignmentsViewModel @Inject constructor(
                         updateUiState { copy(assignmentSrc = lessonState.data?.questions?.firstOrNull()?.src, isPageLoading = false) }
                         // Completion is posted only after a successful load.
                         postAssignmentCompleted(lessonId)
-                    } else { updateUiState { copy(isPageLoading = false) } }
+                    } else if (lessonState is ApiResult.Loading) {
+                        updateUiState { copy(isPageLoading = false) }
+                    } else { handleError("Error fetching lesson detail") }
                 }.onStart { updateUiState { copy(isPageLoading = true) } }
                 .onCompletion { updateUiState { copy(isPageLoading = false) } }
                 .collect()
@@ -159,6 +161,7 @@ class AssignmentsViewModel @Inject constructor(
                         studentData = studentData)
                 }
             }
+            assignmentResult is ApiResult.Loading || statsResult is ApiResult.Loading -> {}
             else -> handleError("One or more API calls failed")
         }
     }
