@@ -72,7 +72,7 @@ fun AssignmentsItemView(
                 )
 
                 Text(
-                    text = "${item?.lesson?.unit?.name} - ${item?.lesson?.name}",
+                    text = "${item?.lesson?.unit?.name.orEmpty()} - ${item?.lesson?.name.orEmpty()}",
                     style =
                     dinoTextViewStyle.copy(
                         color = color.itemText,
