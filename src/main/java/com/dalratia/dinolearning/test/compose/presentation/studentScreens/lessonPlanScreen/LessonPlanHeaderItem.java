@@ -129,9 +129,9 @@ public final class LessonPlanHeaderItem implements Function3 {
             // sections read the same field again.
             B0.i_2 nodeFactory = B0.j_2.b;
             boolean validApplier = composer.getApplier() instanceof Applier;
-            // Stays null. It is only used as the stars value when statistics are missing, matching
-            // the null used for the other two statistics.
-            Integer noValue = null;
+            // It is only used as the stars value when statistics are missing, matching the 0 used
+            // for the other two statistics.
+            Integer noValue = 0;
             // Every node is preceded by this check, and composition stops before any node is
             // started if the applier is of another type.
             if (!validApplier) {
@@ -369,7 +369,7 @@ public final class LessonPlanHeaderItem implements Function3 {
             // the string resource.
             String lessonsLabel = z5.b_2.p0(2131952340, composer);
             List lessonPlanList = LessonPlanScreenKt.LessonPlanScreen$lambda$0(lessonPlanState).getLessonPlanList();
-            String lessonsText = lessonsLabel + String.valueOf(lessonPlanList != null ? Integer.valueOf(lessonPlanList.size()) : null);
+            String lessonsText = lessonsLabel + String.valueOf(lessonPlanList != null ? lessonPlanList.size() : 0);
             androidx.compose.ui.text.H_2 lessonsStyle = TypeKt.getDinoTextBalooStyle();
             K4.a_2.k(null, lessonsText,
                     androidx.compose.ui.text.H_2.a(0, 16777212, textColor, F6.a_2.s0(12), 0L, 0L, null, null, null,
@@ -577,7 +577,7 @@ public final class LessonPlanHeaderItem implements Function3 {
             // numbers the same way.
             GetPersonalStatisticsResponse personalStats = LessonPlanScreenKt.LessonPlanScreen$lambda$0(lessonPlanState)
                     .getPersonalStats();
-            String dinosaursText = String.valueOf(personalStats != null ? Integer.valueOf(personalStats.getDinosaurs()) : null);
+            String dinosaursText = String.valueOf(personalStats != null ? personalStats.getDinosaurs() : 0);
             androidx.compose.ui.text.H_2 dinosaursStyle = TypeKt.getDinoTextViewStyle();
             K4.a_2.k(null, dinosaursText,
                     androidx.compose.ui.text.H_2.a(0, 16777212, contentColor, F6.a_2.s0(14), 0L, 0L, null, null, null,
@@ -609,7 +609,7 @@ public final class LessonPlanHeaderItem implements Function3 {
                     null, 0.0F, null, composer, 440, 120);
             GetPersonalStatisticsResponse achievementsStats = LessonPlanScreenKt.LessonPlanScreen$lambda$0(lessonPlanState)
                     .getPersonalStats();
-            String achievementsText = String.valueOf(achievementsStats != null ? Integer.valueOf(achievementsStats.getAchievements()) : null);
+            String achievementsText = String.valueOf(achievementsStats != null ? achievementsStats.getAchievements() : 0);
             androidx.compose.ui.text.H_2 achievementsStyle = TypeKt.getDinoTextViewStyle();
             K4.a_2.k(null, achievementsText,
                     androidx.compose.ui.text.H_2.a(0, 16777212, contentColor, F6.a_2.s0(14), 0L, 0L, null, null, null,
@@ -639,7 +639,7 @@ public final class LessonPlanHeaderItem implements Function3 {
                     null, 0.0F, null, composer, 440, 120);
             GetPersonalStatisticsResponse starsStats = LessonPlanScreenKt.LessonPlanScreen$lambda$0(lessonPlanState)
                     .getPersonalStats();
-            // noValue is null here, the same value the other two groups use when statistics are
+            // noValue is 0 here, the same value the other two groups use when statistics are
             // missing.
             String starsText = String.valueOf(starsStats != null ? Integer.valueOf(starsStats.getStars()) : noValue);
             androidx.compose.ui.text.H_2 starsStyle = TypeKt.getDinoTextViewStyle();
