@@ -33,7 +33,7 @@ open class LessonPlanResultHandler(
 
                 is ApiResult.Success -> {
                     // Null data or items still counts as success, with yearWidgetData null. The
-                    // first() call throws NoSuchElementException when an item has no lesson whose
+                    // content id is null when an item has no lesson whose
                     // lowercased name contains "test". The match is a substring, so "Unit Test"
                     // and "Contest" both match.
                     val childItems: List<LessonPlanParentItem>? = result.data?.items?.map { item ->
@@ -51,9 +51,9 @@ open class LessonPlanResultHandler(
                             },
                             item.thumbnail,
                             // id of the item's first lesson whose name contains "test"
-                            item.lessons.first { lesson ->
+                            item.lessons.firstOrNull { lesson ->
                                 lesson.name.lowercase().contains("test")
-                            }.id,
+                            }?.id,
                             item.name
                         )
                     }
