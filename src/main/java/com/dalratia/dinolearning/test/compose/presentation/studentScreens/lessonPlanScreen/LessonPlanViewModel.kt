@@ -253,8 +253,9 @@ class LessonPlanViewModel @Inject constructor(
             }
 
             LessonPlanEvent.SetStateEmpty -> {
-                // Restores the full list and clears the query, but keeps activityFilterType.
-                updateUiState { it.copy(searchQuery = null, filteredLessonPlanList = it.lessonPlanList) }
+                // Clears the query and reapplies the kept activityFilterType to the full list.
+                updateUiState { it.copy(searchQuery = null) }
+                applyFiltersAndSearch()
             }
 
 
