@@ -62,7 +62,7 @@ fun LessonPlanChildListItem(
 
             // Progress
             Row(modifier = Modifier.weight(1f)) {
-                AppTextView(text = item?.progress.toString(),
+                AppTextView(text = item?.progress?.toString() ?: "",
                     style = DinoTextViewStyle.copy(
                         color = colors.textPrimary, fontSize = 12.sp
                     ))

@@ -79,7 +79,7 @@ fun LessonPlanChildListItem(
                 horizontalArrangement = Arrangement.End
             ) {
                 Text(
-                    text = "${item?.progress}",
+                    text = item?.progress?.toString() ?: "",
                     style = dinoTextViewStyle.copy(
                         color = colors.textColor,
                         fontSize = 12.sp

@@ -73,7 +73,7 @@ fun TestReportChildListItem(
             ) {
 
                 Text(
-                    text = "${item?.progress} %",
+                    text = item?.progress?.let { "$it %" } ?: "",
                     style = dinoTextViewStyle.copy(
                         color = colors.cardText,
                         fontSize = 12.sp
