@@ -323,7 +323,8 @@ public final class MyGradesSummaryItem implements Function3 {
                     0);
             String gradeLabel = StringResources.stringResource(2131952519, composer);
             GetGradeResponse gradeDetail = MyGradesScreenKt.MyGradesScreen$lambda$0(state).getGradeDetail();
-            String gradeText = gradeLabel + (gradeDetail != null ? gradeDetail.getOverallGrade() : null);
+            Object overallGrade = gradeDetail != null ? gradeDetail.getOverallGrade() : null;
+            String gradeText = gradeLabel + (overallGrade != null ? overallGrade : "");
             H_2 gradeTextStyle = TypeKt.getDinoTextBalooStyle();
             UiHelpers.text(null, gradeText,
                     H_2.a(0, 16777212, contentColor, RuntimeSupport.sp(12), 0L, 0L, null, null, null, gradeTextStyle, null, null,
