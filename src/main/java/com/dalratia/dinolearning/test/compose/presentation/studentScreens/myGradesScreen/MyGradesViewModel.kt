@@ -216,6 +216,7 @@ class MyGradesViewModel @Inject constructor(
                 // gives two children. A missing lesson type becomes -1.
                 it.copy(
                     isPageLoading = false,
+                    onError = null,
                     studentData = studentData,
                     gradeDetail = gradeDetailResult.data,
                     gradeList = assignmentsResult.data?.groupBy { assignment ->
@@ -245,7 +246,7 @@ class MyGradesViewModel @Inject constructor(
                 )
             }
             println()
-        } else {
+        } else if (assignmentsResult !is ApiResult.Loading && gradeDetailResult !is ApiResult.Loading) {
             handleError("One or more API calls failed")
         }
     }
