@@ -66,7 +66,7 @@ fun MyGradesChildListItem(item: MyGradeChildItem?) {
                 horizontalArrangement = Arrangement.Center
             ) {
                 Text(
-                    text = item?.progress.toString(),
+                    text = item?.progress?.toString() ?: "",
                     style = dinoTextViewStyle.copy(
                         color = colors.textPrimary,
                         fontSize = 12.sp
