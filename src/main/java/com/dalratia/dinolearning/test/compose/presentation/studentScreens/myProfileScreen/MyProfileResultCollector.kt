@@ -35,6 +35,7 @@ private fun toErrorState(
     state: MyProfileState
 ) = state.copy(
     isSigningOut = false,
+    isPageLoading = false,
     error = ErrorData(result.message)
 )
 
@@ -43,5 +44,6 @@ private fun toSuccessState(
     state: MyProfileState
 ) = state.copy(
     isSigningOut = false,
+    isPageLoading = false,
     currentStudent = result.data
 )
