@@ -11,7 +11,7 @@ class TestResultCollector(
     private val viewModel: MyProgressViewModel
 ) : FlowCollector<ApiResult<TestResultDetailResponse>> {
     /**
-     * Only Success changes the state; an Error leaves it as it is.
+     * Success applies the report; an Error only clears the loading flag.
      */
     override suspend fun emit(studentData: ApiResult<TestResultDetailResponse>) {
         when (studentData) {
@@ -19,7 +19,9 @@ class TestResultCollector(
                 viewModel.updateUiState { applyTestReport(studentData) }
             }
 
-            is ApiResult.Error -> {}
+            is ApiResult.Error -> {
+                viewModel.updateUiState { copy(isLoading = false) }
+            }
         }
     }
 }
