@@ -68,8 +68,8 @@ fun PracticeTimeBarChart(
         }
         .build()
 
-    // The largest value is rounded first, then divided by 6 as integers. A largest value of 45
-    // gives step 7 and labels 0, 7, …, 42.
+    // The largest value is rounded first, then scaled by index / 6 as integers. A largest value of
+    // 45 gives labels 0, 7, 15, 22, 30, 37, 45.
     val yAxisSteps = 6
     val yAxisData = AxisData.Builder()
         .backgroundColor(colorScheme.surface)
@@ -81,7 +81,7 @@ fun PracticeTimeBarChart(
             // labels split the largest value evenly over the steps
             val maxValueTotal =
                 practiceTimeData?.list?.maxByOrNull { it?.value ?: 0.0 }?.value?.roundToInt() ?: 0
-            (maxValueTotal / yAxisSteps * index).toString()
+            (maxValueTotal * index / yAxisSteps).toString()
         }
         .build()
 

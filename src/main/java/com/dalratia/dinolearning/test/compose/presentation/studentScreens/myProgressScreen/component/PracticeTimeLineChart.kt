@@ -66,8 +66,8 @@ fun PracticeTimeLineChart(
     // 100 is used only when there are no points. Otherwise this is the largest total.
     val maxValue = (pointsData.maxOfOrNull { it.y } ?: 100f)
 
-    // The step is truncated to an Int before multiplying. A maximum of 45.5 gives step 7 and
-    // labels 0, 7, …, 42. The bar chart rounds the maximum first instead.
+    // Each label is the maximum scaled by index / 6, truncated to an Int. A maximum of 45.5 gives
+    // labels 0, 7, 15, 22, 30, 37, 45. The bar chart rounds the maximum first instead.
     val yAxisSteps = 6
     val yAxisData = AxisData.Builder()
         .axisLineColor(colorScheme.border)
@@ -77,7 +77,7 @@ fun PracticeTimeLineChart(
         .labelAndAxisLinePadding(20.dp)
         .labelData { index ->
             // labels split the largest value evenly over the steps
-            (index * (maxValue / yAxisSteps).toInt()).toString()
+            (maxValue * index / yAxisSteps).toInt().toString()
         }
         .build()
 
