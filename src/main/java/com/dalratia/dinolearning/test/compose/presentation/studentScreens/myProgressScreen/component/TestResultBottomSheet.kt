@@ -202,7 +202,7 @@ fun testAnswerItems(model: TestAnswersModel, colors: DinoColors, scope: LazyList
                             shape = RoundedCornerShape(20.dp)
                         )
                         .background(
-                            color = borderColor.copy(0.5f),
+                            color = borderColor.copy(alpha = borderColor.alpha * 0.5f),
                             shape = RoundedCornerShape(20.dp)
                         )
                         .padding(16.dp)
@@ -293,7 +293,7 @@ fun testResultItems(list: List<*>?, colors: DinoColors, scope: LazyListScope) = 
                         .padding(vertical = 4.dp)
                         .fillMaxWidth()
                         .border(width = 2.dp, color = borderColor, shape = RoundedCornerShape(20.dp))
-                        .background(borderColor.copy(0.5f), shape = RoundedCornerShape(20.dp))
+                        .background(borderColor.copy(alpha = borderColor.alpha * 0.5f), shape = RoundedCornerShape(20.dp))
                         .padding(16.dp)
                 ) {
                     Row(
