@@ -20,7 +20,7 @@ fun openBase64Pdf(context: Context, base64String: String, classroomName: String)
         val pdfBytes = Base64.decode(base64Data, Base64.DEFAULT)
 
         // Create a file in app-specific storage
-        val pdfFile = File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "$classroomName - Student List.pdf")
+        val pdfFile = File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "${classroomName.replace(File.separatorChar, '_')} - Student List.pdf")
         // A file with the same classroom name is overwritten.
         FileOutputStream(pdfFile).use { fos ->
             fos.write(pdfBytes)
