@@ -32,6 +32,7 @@ fun startLessonActivity(
             hasActiveSubscriptions = true
         }
     }
+    realm.close()
 
     if(hasActiveSubscriptions) {
         var cls:Class<*>? = null
