@@ -32,9 +32,9 @@ interface RefreshTokenService {
         ): RefreshTokenService
         {
             val interceptor = HttpLoggingInterceptor()
-            // BODY logs full request and response bodies; redactHeader hides only the
+            // NONE logs nothing, as the URL and bodies carry tokens; redactHeader hides only the
             // Authorization header value.
-            interceptor.level = HttpLoggingInterceptor.Level.BODY
+            interceptor.level = HttpLoggingInterceptor.Level.NONE
             interceptor.redactHeader("Authorization")
             // Only the connect timeout is set; read and write timeouts use OkHttp's defaults.
             val okkHttpClient = OkHttpClient.Builder()
