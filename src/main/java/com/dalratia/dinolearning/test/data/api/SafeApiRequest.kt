@@ -35,8 +35,8 @@ abstract class SafeApiRequest
             }
             catch (e: JSONException)
             {
-                // Whatever was set before the parse failure is used, possibly an empty message.
-                throw ApiException(errorMessage)
+                // Whatever was set before the parse failure is used, else the status code.
+                throw ApiException(errorMessage.ifEmpty { "HTTP $statusCode" })
             }
 
             throw ApiException(errorMessage)
