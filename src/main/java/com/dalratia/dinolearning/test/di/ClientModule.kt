@@ -44,8 +44,8 @@ object ClientModule {
         apiInterceptor: ApiInterceptor
     ): OkHttpClient {
         val loggingInterceptor = HttpLoggingInterceptor()
-        // BODY logs full request and response bodies, headers included.
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        // BASIC logs only request and response lines, without headers or bodies.
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
 
         val dispatcher = Dispatcher()
         // At most three requests run at once per host; further calls wait in the dispatcher queue.
