@@ -99,7 +99,7 @@ class FragmentAllAssignments : Fragment(), BaseWorker.IBaseWorkerCallbackHandler
         assignmentList = view.findViewById(R.id.assignment_list)
         val btnCloseAssignment = view.findViewById<MaterialButton>(R.id.btn_close_assignment)
         val sharedPref = MyApp.applicationContext().getSharedPreferences(MyApp.applicationContext().getString(R.string.preference_file_key), Context.MODE_PRIVATE)
-        // The indicator is hidden again only in onDone.
+        // The indicator is hidden again in onDone or onError.
         binding.progressLoading.visibility = View.VISIBLE
         // Ids missing from preferences default to 0 and are sent as "0".
         assignmentWorker.start(sharedPref.getInt(MainActivity.CURRENT_SCHOOL_ID, 0).toString(),
@@ -136,6 +136,7 @@ class FragmentAllAssignments : Fragment(), BaseWorker.IBaseWorkerCallbackHandler
     override fun onDone(tag: String, request: RequestWrapper?) {
         try {
             requireActivity().runOnUiThread {
+                try {
                 binding.progressLoading.visibility = View.GONE
             val gson = GsonBuilder()
                 .create()
@@ -153,6 +154,9 @@ class FragmentAllAssignments : Fragment(), BaseWorker.IBaseWorkerCallbackHandler
             assignmentList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             assignmentList.adapter = adapterAllAssignments
                 adapterAllAssignments.notifyDataSetChanged()
+                }catch (e:Exception){
+                    Log.d("onError=", "e=$e")
+                }
         }
         }catch (e:Exception){
             Log.d("onError=", "e=$e")
@@ -161,8 +165,11 @@ class FragmentAllAssignments : Fragment(), BaseWorker.IBaseWorkerCallbackHandler
 
 
     /**
-     * Errors are ignored, so the list stays empty.
+     * Errors hide the loading indicator, and the list stays empty.
      */
     override fun onError(tag: String, error: String?, action: BaseWorker.ErrorAction) {
+        activity?.runOnUiThread {
+            binding.progressLoading.visibility = View.GONE
+        }
     }
 }
