@@ -237,6 +237,14 @@ class FragmentBooksList : Fragment(), AdapterSongsStories.IAdapterSongsStoriesLi
         // launching on it again would never run.
         job = Job()
 
+        // The callback is cleared in onDestroyView, so it is set again for the new view.
+        responseStringCallback = { responseData ->
+
+            launch {
+                FragmentBooksListResponseCoroutine(responseData, this@FragmentBooksList).respond(this)
+            }
+        }
+
         return view
     }
 
