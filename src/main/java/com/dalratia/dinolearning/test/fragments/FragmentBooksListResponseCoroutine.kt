@@ -29,14 +29,14 @@ class FragmentBooksListResponseCoroutine(
      * anything.
      */
     suspend fun respond(coroutineScope: CoroutineScope) {
-        // Stays empty if parsing fails, so an unparseable body takes the no-children branch and
-        // wipes local children.
+        // Stays empty if parsing fails, in which case the children sync is skipped and books are
+        // reloaded.
         var childrenWithCoursesData: Array<ChildWithCoursesData> = emptyArray()
 
         val code = result.code
         val data = result.dataString
         val tag = result.tag
-        println("FragmentBooksList -> responseStringCallbackOnUserUpdated -> result.code= $code, result.data= $data, result.tag= $tag, result.id= ${result.id}")
+        println("FragmentBooksList -> responseStringCallbackOnUserUpdated -> result.code= $code, result.data.length= ${data?.length}, result.tag= $tag, result.id= ${result.id}")
         if (code == HttpURLConnection.HTTP_OK) {
             val dataString = result.dataString
             if (!dataString.isNullOrEmpty()) {
@@ -75,14 +75,14 @@ class FragmentBooksListResponseCoroutine(
                                     result.request!!.url.toString(),
                                     dataString,
                                     900000L,
-                                    10080000L,
+                                    604800000L,
                                     user.child_id!!
                                 )
                                 else fragment.dbHelper.updateRequestCache(
                                     result.request!!.url.toString(),
                                     dataString,
                                     900000L,
-                                    10080000L,
+                                    604800000L,
                                     user.child_id!!
                                 )
                             }
@@ -158,6 +158,8 @@ class FragmentBooksListResponseCoroutine(
                                 Array<ChildWithCoursesData>::class.java
                             )
                         } catch (_: Exception) {
+                            if (coroutineScope.isActive && FragmentBooksList.isRequestFresh(tagString, result.id)) fragment.updateBooks()
+                            return
                         }
                         if (coroutineScope.isActive) {
                             println("FragmentBooksList -> responseStringCallback -> childrenWithCoursesData.size= ${childrenWithCoursesData.size}")

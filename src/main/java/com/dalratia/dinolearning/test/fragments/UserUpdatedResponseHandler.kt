@@ -189,16 +189,15 @@ class UserUpdatedResponseHandler(private val responseData: ResponseData, private
                     //fetches the Children array from response
                     var childrenWithCoursesData = arrayOf<ChildWithCoursesData>()
                     try {
-                        // If parsing throws, the array stays empty. A malformed 200 body is then
-                        // handled exactly like a server reply with no children: both tables are
-                        // cleared and the selected child is set to null.
+                        // If parsing throws, the children sync is skipped and songs are reloaded.
                         childrenWithCoursesData =  Gson().fromJson(responseData.dataString, Array<ChildWithCoursesData>::class.java)
-                    }catch (e: Exception){}
+                    }catch (e: Exception){
+                        if (coroutineScope.isActive && FragmentSongsList.isRequestFresh("subuser/get", responseData.id)) fragment.updateSongs()
+                        return
+                    }
 
                     //checks if coroutine scope is still active
                     if (coroutineScope.isActive){
-                        // The size is 0 both when the server sent no children and when parsing
-                        // failed.
                         println("FragmentSongsList -> responseStringCallback -> childrenWithCoursesData.size= ${childrenWithCoursesData.size}")
 
                         //gets cached user from db
