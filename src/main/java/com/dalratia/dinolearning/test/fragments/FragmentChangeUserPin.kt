@@ -215,8 +215,15 @@ class FragmentChangeUserPin(val childData: ChildData) : Fragment(), View.OnClick
     {
         super.onStart()
 
-        // resetParentalPin replaces this text after a wrong attempt.
-        binding.messageText.text = "continue_as_mask"
+        // Draws the first pin or shows the current one again; resetParentalPin replaces this
+        // text after a wrong attempt.
+        if (parentalPin[0] == 0) resetParentalPin()
+        else binding.messageText.text = getString(
+            R.string.new_parental_pin_desc,
+            numbersStrings[parentalPin[0] - 1],
+            numbersStrings[parentalPin[1] - 1],
+            numbersStrings[parentalPin[2] - 1]
+        )
         binding.childNameText.text = childData.name
 
         println("FragmentChangeUserPin -> onCreate")
