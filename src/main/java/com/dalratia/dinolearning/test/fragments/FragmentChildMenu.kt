@@ -280,6 +280,9 @@ class FragmentChildMenu : Fragment(),
         setUpChildrenUI()
 
         val dSpacing = resources.getDimensionPixelSize(R.dimen.m_ten_px)
-        binding.childrenList.addItemDecoration(HorizontalSpacing(dSpacing))
+        if (binding.childrenList.itemDecorationCount == 0)
+        {
+            binding.childrenList.addItemDecoration(HorizontalSpacing(dSpacing))
+        }
     }
 }
