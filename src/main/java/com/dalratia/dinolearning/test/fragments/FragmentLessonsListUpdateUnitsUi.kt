@@ -249,7 +249,7 @@ internal fun FragmentLessonsList.updateUnitsUiLessons(
                     // coup. Otherwise a lesson that is not completed, not the current one and not
                     // covered by lessonMode shows the lock. The rest follow the subscription.
                     val isLessonFree =
-                        Realm.getDefaultInstance().where(Lesson::class.java).apply {
+                        realm.where(Lesson::class.java).apply {
                             equalTo(
                                 "id",
                                 if (unitViews[lessonIndex.element] == null) unitTestLessonId else unitViews[lessonIndex.element]?.lessonId
