@@ -329,7 +329,7 @@ class FragmentLessonsPlan : Hilt_FragmentLessonsPlan(), IStart, ICancelRecycle,
 
         if (searchStr == null || searchStr.isEmpty()) {
             for (i in array.indices) {
-                totalLessons += array[i].lessons!!.size
+                totalLessons += array[i].lessons?.size ?: 0
             }
 
             binding.v.text = ("Total activities " + totalLessons)
@@ -392,7 +392,8 @@ class FragmentLessonsPlan : Hilt_FragmentLessonsPlan(), IStart, ICancelRecycle,
 
     private fun handleLessonPlanData(activityTitleData: LessonPlanCourseWithUnitData?) {
 
-        // This adds to the current totalLessons. A null value from LiveData throws here.
+        // The count is rebuilt from zero. A null value from LiveData throws here.
+        totalLessons = 0
         activityTitleData!!.units?.let {
             for (i in it.indices) {
                 if (!it[i].lessons.isNullOrEmpty()) {
@@ -409,7 +410,7 @@ class FragmentLessonsPlan : Hilt_FragmentLessonsPlan(), IStart, ICancelRecycle,
 
 
         this.allUnits = activityTitleData.units
-        adapterLessonPlanUnit?.updateList(activityTitleData.units!!)
+        activityTitleData.units?.let { adapterLessonPlanUnit?.updateList(it) }
 
     }
 
