@@ -64,7 +64,7 @@ class FragmentParentalGates : Hilt_FragmentParentalGates(), ApiResListener {
         super.onViewCreated(view, savedInstanceState)
         intent = arguments?.getSerializable("parent_gate_type") as IntentValue
         lessonViewModel.lessonData.observe(viewLifecycleOwner) { it: Lesson.LessonDataFull ->
-            Constants.SELECTED_LESSONS_PLAN_URL = it.questions?.get(0)?.src!!
+            Constants.SELECTED_LESSONS_PLAN_URL = it.questions?.firstOrNull()?.src ?: ""
             lessonViewModel.postAssignmentComplete(Constants.SELECTED_LESSONS_PLAN_ID)
             Constants.SELECTED_LESSONS_PLAN_ID = 0
 
@@ -82,6 +82,7 @@ class FragmentParentalGates : Hilt_FragmentParentalGates(), ApiResListener {
     }
 
     override fun onFailure(message: String, exception: java.lang.Exception?) {
+        basicErrorAlert(message, message, 2131952675)
     }
 
     override fun onDestroy() {
