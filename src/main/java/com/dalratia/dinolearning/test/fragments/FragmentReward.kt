@@ -45,7 +45,7 @@ class FragmentReward : Hilt_FragmentReward(), View.OnClickListener {
         binding.nextButton.setOnClickListener(this)
         // A null or empty title falls back to a fixed string.
         if (titleText == null || titleText!!.length == 0)
-            binding.titleTextView.setText("congratulations_you_got_x_stars")
+            binding.titleTextView.setText(getString(R.string.congratulations_you_got_x_stars, stars))
         else
             binding.titleTextView.setText(titleText)
         // The animation is only loaded for a non-empty URL.
