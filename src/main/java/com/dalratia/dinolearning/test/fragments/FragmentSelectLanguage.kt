@@ -141,6 +141,7 @@ class FragmentSelectLanguage(
     }
 
     override fun onDestroyView() {
+        job.cancel()
         super.onDestroyView()
     }
 
