@@ -534,12 +534,13 @@ class FragmentSongsList
         println("FragmentSongsList -> onCreateView")
         val view = binding.rootView
         job = Job()
+        responseStringCallback = ::onResponseReceived
 
         return view
     }
 
     // The request is recycled and the scope cancelled before the view goes away. Handlers created
-    // after this get a null callback.
+    // before the view is recreated get a null callback.
     override fun onDestroyView() {
         uniHandler?.let { it.recycle() }
         job.cancel()
