@@ -458,6 +458,11 @@ class FragmentStoriesList : Fragment(), AdapterSongsStories.IAdapterSongsStories
         System.out.println("FragmentStoriesList -> onCreateView")
         val rootView: View = binding.root
         job = Job()
+        responseStringCallback = { responseData ->
+            launch {
+                FragmentStoriesListResponseCoroutine(this, responseData, this@FragmentStoriesList)
+            }
+        }
         return rootView
     }
 
