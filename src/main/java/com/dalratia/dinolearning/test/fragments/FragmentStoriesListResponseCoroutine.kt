@@ -30,7 +30,7 @@ suspend fun FragmentStoriesListResponseCoroutine(
     fragment: FragmentStoriesList
 ) {
 
-    println("FragmentStoriesList -> responseStringCallbackOnUserUpdated -> result.code= ${response.code}, result.data= ${response.dataString}, result.tag= ${response.tag}, result.id= ${response.id}")
+    println("FragmentStoriesList -> responseStringCallbackOnUserUpdated -> result.code= ${response.code}, result.data.length= ${response.dataString?.length}, result.tag= ${response.tag}, result.id= ${response.id}")
 
     // A 200 with an empty or null body skips this branch and lands in the generic error path at
     // the bottom, so it is retried after 5 s like a failure.
@@ -44,11 +44,13 @@ suspend fun FragmentStoriesListResponseCoroutine(
                 if (!isRequestFresh(response.tag, response.id)) { return }
 
                 var childrenWithCoursesData : Array<ChildWithCoursesData> = arrayOf()
-                // If parsing fails, the array stays empty and the flow takes the no-children
-                // branch, which clears the children and courses tables.
+                // If parsing fails, the children sync is skipped and stories are reloaded.
                 try {
                     childrenWithCoursesData = Gson().fromJson(response.dataString, Array<ChildWithCoursesData>::class.java)
-                } catch (err: Exception) { }
+                } catch (err: Exception) {
+                    if (scope.isActive && isRequestFresh(response.tag, response.id)) fragment.updateStories()
+                    return
+                }
 
                 if (scope.isActive) {
 
@@ -261,7 +263,7 @@ suspend fun FragmentStoriesListResponseCoroutine(
                                         requestId = response.request!!.url.toString(),
                                         responseString = response.dataString,
                                         indicatorExpirationMs = 15 * 60 * 1000.toLong(),
-                                        fullExpirationMs = 7 * 24 * 60 * 1000.toLong(),
+                                        fullExpirationMs = 7 * 24 * 60 * 60 * 1000.toLong(),
                                         userId = user.child_id!!
                                     )
                                 } else {
@@ -269,7 +271,7 @@ suspend fun FragmentStoriesListResponseCoroutine(
                                         requestId = response.request!!.url.toString(),
                                         responseString = response.dataString,
                                         indicatorExpirationMs = 15 * 60 * 1000.toLong(),
-                                        fullExpirationMs = 7 * 24 * 60 * 1000.toLong(),
+                                        fullExpirationMs = 7 * 24 * 60 * 60 * 1000.toLong(),
                                         userId = user.child_id!!
                                     )
                                 }

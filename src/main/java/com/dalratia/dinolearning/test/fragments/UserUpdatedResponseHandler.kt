@@ -135,7 +135,7 @@ class UserUpdatedResponseHandler(private val responseData: ResponseData, private
                         // showing. Every return from here on comes before the body is cached and
                         // before forceUpdate is reset. That covers a missing user, child id, child
                         // or lang_id. The cache call below passes 15 * 60 * 1000 = 900,000 and 7 *
-                        // 24 * 60 * 1000 = 10,080,000.
+                        // 24 * 60 * 60 * 1000 = 604,800,000 (seven days).
                         if (songsResponse == null) return
 
                         //fetches cached user from db
@@ -154,14 +154,14 @@ class UserUpdatedResponseHandler(private val responseData: ResponseData, private
                             fragment.dbHelper.insertRequestCache(
                                     responseData.request!!.url.toString(),
                                     responseData.dataString,
-                                    15 * 60 * 1000, 7 * 24 * 60 * 1000,
+                                    15 * 60 * 1000, 7 * 24 * 60 * 60 * 1000,
                                     cachedUser.child_id!!)
                         }else{
                             //otherwise updates cache of this request
                             fragment.dbHelper.updateRequestCache(
                                     responseData.request!!.url.toString(),
                                     responseData.dataString,
-                                    15 * 60 * 1000, 7 * 24 * 60 * 1000,
+                                    15 * 60 * 1000, 7 * 24 * 60 * 60 * 1000,
                                     cachedUser.child_id!!)
                         }
 
