@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class FragmentYourAchievements(var rootView : View?) : BaseFragment(), CoroutineScope,
+class FragmentYourAchievements(var rootView : View? = null) : BaseFragment(), CoroutineScope,
     AdapterYourAchievements.IAdapterYourAchievementsListener, BaseWorker.IBaseWorkerCallbackHandler,
     View.OnClickListener {
     lateinit var binding: FragmentYourAchievementsBinding
@@ -50,6 +50,8 @@ class FragmentYourAchievements(var rootView : View?) : BaseFragment(), Coroutine
         get() = Dispatchers.Main + job
 
     private val achievementsWorker = AchievementsWorker(this, 0L)
+
+    private var uiRealm: Realm? = null
 
     override fun onClick(v: View) {
         println("FragmentReward -> onClick")
@@ -134,6 +136,8 @@ class FragmentYourAchievements(var rootView : View?) : BaseFragment(), Coroutine
         // recycled with the view.
         job.cancel()
         achievementsWorker.recycle()
+        uiRealm?.close()
+        uiRealm = null
 
         super.onDestroyView()
     }
@@ -143,7 +147,9 @@ class FragmentYourAchievements(var rootView : View?) : BaseFragment(), Coroutine
         super.onStart()
         binding.button.setOnClickListener(this)
         recyclerView = binding.vertical
-        binding.vertical.addItemDecoration(SimpleItemDecoration(resources.getDimensionPixelSize(R.dimen.content_pop_up_spacer)))
+        if (binding.vertical.itemDecorationCount == 0) {
+            binding.vertical.addItemDecoration(SimpleItemDecoration(resources.getDimensionPixelSize(R.dimen.content_pop_up_spacer)))
+        }
         setupUI()
         // The bar stays hidden unless updateAchievements starts a worker request.
         binding.bar.visibility = View.GONE
@@ -152,6 +158,8 @@ class FragmentYourAchievements(var rootView : View?) : BaseFragment(), Coroutine
 
     internal fun setupUI() {
         val realm = Realm.getDefaultInstance()
+        uiRealm?.close()
+        uiRealm = realm
         // The list is built from local data only. It returns without changing the adapter if there
         // is no user, the subuserId is null or negative, or no Child has that id.
         val user = realm.where(User::class.java).findFirst() ?: return
@@ -205,11 +213,14 @@ class FragmentYourAchievements(var rootView : View?) : BaseFragment(), Coroutine
     private fun updateAchievements() {
         println("FragmentYourAchievements -> updateAchievements")
         // Without a stored user, the app logs out and no request is made.
-        val user = Realm.getDefaultInstance().where(User::class.java).findFirst() ?: run {
+        val realm = Realm.getDefaultInstance()
+        val user = realm.where(User::class.java).findFirst() ?: run {
+            realm.close()
             logout()
             return
         }
         val subuserId = user.subuserId
+        realm.close()
         // A null or negative subuserId means no child is selected, so an alert is shown instead of
         // a fetch.
         if (subuserId == null || subuserId < 0) {
@@ -224,10 +235,11 @@ class FragmentYourAchievements(var rootView : View?) : BaseFragment(), Coroutine
 
     /**
      * The worker may report back off the main thread, so the list rebuild and the progress bar
-     * change are posted to the main dispatcher.
+     * change are posted to the main dispatcher, on this view's job: a reply after the view is
+     * gone (e.g. the activity was recreated) is dropped.
      */
     override fun onDone(tag: String, request: okhttp3.Request?) {
-        CoroutineScope(Dispatchers.Main).launch {
+        launch {
             setupUI()
             binding.bar.visibility = View.GONE
         }
