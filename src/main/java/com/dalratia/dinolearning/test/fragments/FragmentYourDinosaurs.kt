@@ -265,11 +265,15 @@ class FragmentYourDinosaurs : Fragment(), AdapterYourDinosaurs.IAdapterYourDinos
         val realm = Realm.getDefaultInstance()
 
         val user = realm.where(User::class.java).findFirst()
-            ?: return
+            ?: run {
+                realm.close()
+                return
+            }
 
         if (user.subuserId == null ||
             user.subuserId!! < 0) {
 
+            realm.close()
             return
         }
 
@@ -279,7 +283,8 @@ class FragmentYourDinosaurs : Fragment(), AdapterYourDinosaurs.IAdapterYourDinos
 
 
         // Completed dinosaurs come first, the rest after them
-        val allDinosaurs = realm.where(Dinosaur::class.java).findAll()
+        val allDinosaurs = realm.copyFromRealm(realm.where(Dinosaur::class.java).findAll())
+        realm.close()
         val dinosaurs = ArrayList<Dinosaur>()
         allDinosaurs.filterTo(dinosaurs) { ids.contains(it.id) }
         allDinosaurs.filterTo(dinosaurs) { !ids.contains(it.id) }
@@ -366,7 +371,8 @@ class FragmentYourDinosaurs : Fragment(), AdapterYourDinosaurs.IAdapterYourDinos
         // Must be set before setupUI, which reads and fills the adapter through this field.
         recyclerView = binding.dinosaursList
 
-        binding.dinosaursList.addItemDecoration(SimpleItemDecoration(resources.getDimensionPixelSize(R.dimen.dp8)))
+        if (binding.dinosaursList.itemDecorationCount == 0)
+            binding.dinosaursList.addItemDecoration(SimpleItemDecoration(resources.getDimensionPixelSize(R.dimen.dp8)))
 
         // Shows the data already stored locally first; updateDinos then shows the progress bar
         // again while the worker refreshes it.
@@ -402,6 +408,7 @@ class FragmentYourDinosaurs : Fragment(), AdapterYourDinosaurs.IAdapterYourDinos
         // the no-children alert.
         val user = realm.where(User::class.java).findFirst()
             ?: run{
+                realm.close()
                 logout()
                 return
             }
@@ -409,6 +416,7 @@ class FragmentYourDinosaurs : Fragment(), AdapterYourDinosaurs.IAdapterYourDinos
         if (user.subuserId == null ||
             user.subuserId!! < 0) {
 
+            realm.close()
             noChildAlert()
             return
         }
@@ -417,6 +425,7 @@ class FragmentYourDinosaurs : Fragment(), AdapterYourDinosaurs.IAdapterYourDinos
 
         // The null and range check above makes the non-null assertion hold.
         dinosaursWorker.start(user.subuserId!!)
+        realm.close()
         return
     }
 
