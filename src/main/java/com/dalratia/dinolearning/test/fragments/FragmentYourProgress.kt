@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class FragmentYourProgress(rootView: View?) : Fragment(), CoroutineScope
+class FragmentYourProgress(rootView: View? = null) : Fragment(), CoroutineScope
 {
     companion object {
         val TAG = "fragment_your_progress"
@@ -89,6 +89,11 @@ class FragmentYourProgress(rootView: View?) : Fragment(), CoroutineScope
         // A new Job for each view, because onDestroyView cancels the previous one and a cancelled
         // Job cannot start new coroutines.
         job = Job()
+        responseStringCallback = {
+            this@FragmentYourProgress.launch {
+                yourProgressResponseCallback(this, it)
+            }
+        }
 
         return binding.root
     }

@@ -18,7 +18,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
-class FragmentYourStars(rootView: View?) : Fragment(), CoroutineScope
+class FragmentYourStars(rootView: View? = null) : Fragment(), CoroutineScope
 {
     companion object
     {
