@@ -27,7 +27,7 @@ class LessonPlanUnitsUpdateCoroutine(
 
         // With a null adapter the argument is not evaluated, so the list is only stored in
         // allUnits.
-        lessonPlanFragment.adapterLessonPlanUnit?.updateList(courseWithUnitParser.units!!)
+        courseWithUnitParser.units?.let { lessonPlanFragment.adapterLessonPlanUnit?.updateList(it) }
         val numOfUnits = courseWithUnitParser.units?.size
         // Prints "null" when units is null.
         print("data   $numOfUnits")
