@@ -47,7 +47,7 @@ internal fun loadChildCourse(plan: FragmentLessonsPlan) {
                 val courseNameValueId = CourseMetadataHelper.getNameResId(courseIds[selectedIndex])
                 // Views are only touched on the main thread.
                 CoroutineScope(Dispatchers.Main).launch{
-                    plan.binding.q?.text = (if (courseNameValueId != null) plan.mContext?.resources?.getString(courseNameValueId) else null) + " Lesson Plan"
+                    plan.binding.q?.text = ((if (courseNameValueId != null) plan.mContext?.resources?.getString(courseNameValueId) else null)?.plus(" ") ?: "") + "Lesson Plan"
                     plan.binding.n.setImageDrawable(ContextCompat.getDrawable(plan.mContext!!, CourseMetadataHelper.getImageResId(courseIds[selectedIndex])!!))
                 }
             }
