@@ -115,9 +115,9 @@ class DBHelper(context: Context? = null): SQLiteOpenHelper(context, DATABASE_NAM
 	}
 
 	/**
-	 * The Calendar is read only through timeInMillis and is never reset, so every timestamp this
-	 * helper writes (CREATION_MS, EXPIRE_MS, REMOVE_MS and the delete cutoff) is the instant this
-	 * helper was constructed plus any delay, not the time of the call.
+	 * The Calendar is read only through timeInMillis and is never reset, so every timestamp taken
+	 * from it (CREATION_MS and the delete cutoff) is the instant this helper was constructed, not
+	 * the time of the call.
 	 */
 	private val calendar = Calendar.getInstance()
 
@@ -911,14 +911,15 @@ class DBHelper(context: Context? = null): SQLiteOpenHelper(context, DATABASE_NAM
 		val cv = ContentValues()
 		cv.put(STRING_ID, stringId)
 		cv.put(CHILD_ID, childId)
-		cv.put(EXPIRE_MS, calendar.timeInMillis + expireDelayMs)
+		val nowMs = System.currentTimeMillis()
+		cv.put(EXPIRE_MS, nowMs + expireDelayMs)
 		cv.put(EXPIRE_DELAY_MS, expireDelayMs)
 		// A removeDelayMs of 0 means never remove. REMOVE_MS becomes Long.MAX_VALUE, which the
 		// REMOVE_MS < now test in deleteOldRequestCache never matches. For example, a base time of
 		// 1000 with expireDelayMs 500 and removeDelayMs 2000 gives EXPIRE_MS 1500 and REMOVE_MS
 		// 3000.
 		if (removeDelayMs == 0L) cv.put(REMOVE_MS, Long.MAX_VALUE)
-		else cv.put(REMOVE_MS, calendar.timeInMillis + removeDelayMs)
+		else cv.put(REMOVE_MS, nowMs + removeDelayMs)
 		cv.put(REMOVE_DELAY_MS, removeDelayMs)
 		cv.put(VALUE, value)
 
@@ -978,14 +979,14 @@ class DBHelper(context: Context? = null): SQLiteOpenHelper(context, DATABASE_NAM
 			cv.put(EXPIRE_DELAY_MS, requestCacheData.expireDelayMs)
 
 			if (requestCacheData.removeDelayMs == 0L) cv.put(REMOVE_MS, Long.MAX_VALUE)
-			else cv.put(REMOVE_MS, calendar.timeInMillis + requestCacheData.removeDelayMs) //UPDATE on hit
+			else cv.put(REMOVE_MS, System.currentTimeMillis() + requestCacheData.removeDelayMs) //UPDATE on hit
 			cv.put(REMOVE_DELAY_MS, requestCacheData.removeDelayMs)
 			cv.put(VALUE, requestCacheData.value)
 
 			var result = 0
-			// With no child id this update matches every row with this STRING_ID, whatever its
-			// CHILD_ID, and writes this row's values into all of them, including a NULL CHILD_ID.
-			if (requestCacheData.subuserId == null) result = db.update(TABLE_NAME_REQUEST_CACHE, cv, "$STRING_ID = ?", arrayOf(requestCacheData.stringId))
+			// With no child id this update matches only the rows with this STRING_ID and a NULL
+			// CHILD_ID.
+			if (requestCacheData.subuserId == null) result = db.update(TABLE_NAME_REQUEST_CACHE, cv, "$STRING_ID = ? AND $CHILD_ID IS NULL", arrayOf(requestCacheData.stringId))
 			else result = db.update(TABLE_NAME_REQUEST_CACHE, cv, "$STRING_ID = ? AND $CHILD_ID = ?", arrayOf(requestCacheData.stringId, requestCacheData.subuserId!!.toString()))
 			db.close()
 			return (result.toString().toInt() != -1)
@@ -1002,10 +1003,10 @@ class DBHelper(context: Context? = null): SQLiteOpenHelper(context, DATABASE_NAM
 			val cv = ContentValues()
 			cv.put(STRING_ID, stringId)
 			cv.put(CHILD_ID, childId)
-			cv.put(EXPIRE_MS, calendar.timeInMillis + expireDelayMs)
+			cv.put(EXPIRE_MS, System.currentTimeMillis() + expireDelayMs)
 			cv.put(EXPIRE_DELAY_MS, expireDelayMs)
 			if (removeDelayMs == 0L) cv.put(REMOVE_MS, Long.MAX_VALUE)
-			else cv.put(REMOVE_MS, calendar.timeInMillis + removeDelayMs)
+			else cv.put(REMOVE_MS, System.currentTimeMillis() + removeDelayMs)
 			cv.put(REMOVE_DELAY_MS, removeDelayMs)
 			cv.put(VALUE, value)
 
@@ -1076,9 +1077,9 @@ class DBHelper(context: Context? = null): SQLiteOpenHelper(context, DATABASE_NAM
 	private fun getChildData(childCursor: Cursor): ChildData{
 		val idDb = childCursor.getInt(1)
 		val nameDb = if (childCursor.isNull(2)) null else childCursor.getString(2)
-		// AGE is read without the isNull check that getChild applies, so a NULL age does not come
-		// back as null here.
-		val ageDb = childCursor.getInt(3)
+		// AGE is read with the same isNull check that getChild applies, so a NULL age comes back
+		// as null here.
+		val ageDb = if (childCursor.isNull(3)) null else childCursor.getInt(3)
 		val avatarIdDb = if (childCursor.isNull(4)) null else childCursor.getInt(4)
 		val validationMsDb = childCursor.getLong(5)
 		val langIdDb = childCursor.getInt(6)
