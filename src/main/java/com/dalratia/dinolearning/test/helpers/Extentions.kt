@@ -25,7 +25,7 @@ fun Activity.basicErrorAlert(
     positiveStringId: Int,
     onClick: () -> Unit = {},
 ): AlertDialog {
-    // The dialog is shown here, inside the builder block.
+    // The dialog is shown here, as the builder finishes, and the shown dialog is returned.
     return AlertDialog.Builder(this).apply {
         setTitle(title)
         setMessage(message)
@@ -39,8 +39,7 @@ fun Activity.basicErrorAlert(
         }
         // Back press and outside taps cannot close the dialog; only the button does.
         setCancelable(false)
-        create().show()
-    }.create()
+    }.show()
 }
 
 inline fun Activity.basicPositiveNegativeDialog(
@@ -104,8 +103,7 @@ fun Fragment.basicErrorAlert(
             }
         }
         setCancelable(false)
-        create().show()
-    }.create()
+    }.show()
 }
 
 
