@@ -117,14 +117,14 @@ class LocalStorageHelper {
                     val dir = MyApp.mFTActivityLifecycleCallbacks.currentActivity!!
                         .getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
                     file = File(dir, filename)
-                    FileOutputStream(file)
+                    FileOutputStream(file).close()
 
                     val data = body.source()
                     val sink = file!!.sink().buffer()
-                    sink.writeAll(data)
-                    sink.close()
+                    sink.use { it.writeAll(data) }
                 } catch (e: Exception) {
                     println("LocalStorageHelper -> writeToExternalStorage - EXCEPTION")
+                    file?.delete()
                     e.printStackTrace()
                 }
 
@@ -150,14 +150,14 @@ class LocalStorageHelper {
                 try {
                     val dir = MyApp.mFTActivityLifecycleCallbacks.currentActivity!!.filesDir
                     file = File(dir, filename)
-                    FileOutputStream(file)
+                    FileOutputStream(file).close()
 
                     val data = body.source()
                     val sink = file!!.sink().buffer()
-                    sink.writeAll(data)
-                    sink.close()
+                    sink.use { it.writeAll(data) }
                 } catch (e: Exception) {
                     println("LocalStorageHelper -> writeToInternalStorage - EXCEPTION")
+                    file?.delete()
                     e.printStackTrace()
                 }
 
