@@ -193,7 +193,12 @@ class SharedAudioPlayer(
                 }
                 // When a track ends, drop the player and start another randomly chosen one
                 setOnCompletionListener {
+                    audioPlayerLock.lock()
+                    release()
                     audioPlayer = null
+                    audioPlayerPrepared = false
+                    state = 0
+                    audioPlayerLock.unlock()
                     play(context)
                 }
                 // Resolves the raw resource by name, so fileName carries no extension.
@@ -233,7 +238,12 @@ class SharedAudioPlayer(
                     audioPlayerLock.unlock()
                 }
                 setOnCompletionListener {
+                    audioPlayerLock.lock()
+                    release()
                     audioPlayer = null
+                    audioPlayerPrepared = false
+                    state = 0
+                    audioPlayerLock.unlock()
                     play(context)
                 }
                 setDataSource(context, Uri.parse("android.resource://${context.packageName}/raw/$fileName"))
