@@ -82,6 +82,7 @@ object Utils  {
             for (format in inputFormats) {
                 try {
                     val inputFormatter = SimpleDateFormat(format, locale)
+                    inputFormatter.isLenient = false
                     val parsedDate = inputFormatter.parse(date)
                     if (parsedDate != null) {
                         return outputFormatter.format(parsedDate)
@@ -97,7 +98,11 @@ object Utils  {
     fun formatDateReadable(context: Context, dateString: String): String {
         val inputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         val outputFormat = SimpleDateFormat("MMM d", Locale.getDefault())
-        val date = inputFormat.parse(dateString)
+        val date = try {
+            inputFormat.parse(dateString)
+        } catch (e: ParseException) {
+            null
+        }
         return if (date != null) {
             outputFormat.format(date)
         } else {
@@ -286,9 +291,10 @@ object Utils  {
     fun playRemoteFile(file: File) {
         println("GamesActivity -> playRemoteFile, file.path= ${file.path}")
         try {
-            val fileInputStream = FileInputStream(file)
-            mPlayer.reset()
-            mPlayer.setDataSource(fileInputStream.fd)
+            FileInputStream(file).use { fileInputStream ->
+                mPlayer.reset()
+                mPlayer.setDataSource(fileInputStream.fd)
+            }
             mPlayer.prepareAsync()
             mPlayer.setOnPreparedListener { startRemotePlayback() }
         } catch (e: IllegalStateException) {
