@@ -109,10 +109,10 @@ data class BgModel(val maxBgsCount: Int) {
             val course_mode = sharedPref.getInt(MainActivity.MODE_TYPE, 1)
 
             // filter unit lessons by course mode - keep the lessons enabled for the chosen mode
+            val filteredLessons = RealmList<Lesson>()
             r.executeTransaction {
 
                 //region list of fetched lessons for the chosen course mode
-                val filteredLessons = RealmList<Lesson>()
 
                 for (lesson_item in unit.lessons) {
 
@@ -144,12 +144,11 @@ data class BgModel(val maxBgsCount: Int) {
 
                 //endregion
 
-                unit.lessons = filteredLessons
             }
 
             // Sorting by order happens after filtering, so the tile order follows order and not
             // insertion order.
-            val lessons = unit.lessons.sort("order", Sort.ASCENDING)
+            val lessons = unit.lessons.sort("order", Sort.ASCENDING).filter { it in filteredLessons }
 
 
 
@@ -183,7 +182,7 @@ data class BgModel(val maxBgsCount: Int) {
             l_courseTiles@ for (a in courseTiles.indices) {
 
                 // background for starting tile
-                if (a == 0 && (courseTiles[a]?.typeId != null) && courseTiles[a]?.typeId != LessonType.ID.UNIT_TEST.value) {
+                if (position == 0 && (courseTiles[a]?.typeId != null) && courseTiles[a]?.typeId != LessonType.ID.UNIT_TEST.value) {
                     bgModel[position] = BgType.BG_STARTING
                     bgModelIndex[position] = 0
 
@@ -222,7 +221,7 @@ data class BgModel(val maxBgsCount: Int) {
                 }
 
                 // background for next regular bg
-                else if (a != 0 && (courseTiles[a]?.typeId != null) && courseTiles[a]?.typeId != LessonType.ID.UNIT_TEST.value) {
+                else if (position != 0 && (courseTiles[a]?.typeId != null) && courseTiles[a]?.typeId != LessonType.ID.UNIT_TEST.value) {
                     bgModel[position] = BgType.BG_REGULAR
                     // The color cycles on from the previous entry, wrapping at bg_regular_count.
                     bgModelIndex[position] = (bgModelIndex[position - 1] + 1) % bg_regular_count
