@@ -37,7 +37,7 @@ class OkHttpHelper(var client: OkHttpClient) {
          */
         init {
             val logging = HttpLoggingInterceptor()
-            logging.level = HttpLoggingInterceptor.Level.BODY
+            logging.level = HttpLoggingInterceptor.Level.NONE
 
             val builder = OkHttpClient.Builder()
             builder.addInterceptor(RefreshTokenInterceptor())
@@ -329,7 +329,7 @@ class OkHttpHelper(var client: OkHttpClient) {
         override fun onPostExecute(result: ResponseData) {
             super.onPostExecute(result)
 
-            println("UniHandler -> onPostExecute -> result.code= ${result.code}, timeMS= ${(System.currentTimeMillis() - start)}, result.data= ${result.dataString}, result.tag= ${result.tag}, result.id= ${result.id}")
+            println("UniHandler -> onPostExecute -> result.code= ${result.code}, timeMS= ${(System.currentTimeMillis() - start)}, result.tag= ${result.tag}, result.id= ${result.id}")
 
             if (responseStringCallback != null)
                 responseStringCallback!!(result)
