@@ -310,7 +310,7 @@ class RequestHelper {
                         .addPathSegment("get")
                         .addQueryParameter("subuserId", childId.toString())
                         .addQueryParameter("courseId", courseId.toString())
-                        .addQueryParameter("unitId", unitId.toString())
+                        .apply { if (unitId != null) addQueryParameter("unitId", unitId.toString()) }
 
                     val builtUrl = ApiHost.url(urlBuilder.build())
 
