@@ -86,6 +86,7 @@ class RefreshTokenInterceptor : Interceptor {
             val response = chain.proceed(newRequest)
             // Only a 401 starts a refresh. Every other status is returned unchanged.
             if (response.code == 401) {
+                response.close()
                 // gets user and needs the refresh token
                 val refreshToken: String?
                 with(Realm.getDefaultInstance()) {
@@ -137,6 +138,7 @@ class RefreshTokenInterceptor : Interceptor {
                                 }
                             } else {
                                 // refresh failed - break the chain
+                                refreshResponse.close()
                                 return getDummyResponse(request)
                             }
                         } catch (e: Exception) {
