@@ -45,7 +45,7 @@ open class BaseWorker(open var client: OkHttpClient?,
   }
 
   open fun onResult(code: Int, data: String?, request: Request?) {
-    println("BaseWorker -> onResult tag=$tag, code= $code, data= $data")
+    println("BaseWorker -> onResult tag=$tag, code= $code")
   }
 
   open fun onException(e: Exception) {
@@ -83,8 +83,8 @@ open class BaseWorker(open var client: OkHttpClient?,
     if (currentClient != null) {
       val webCall = currentClient.newCall(request)
       try {
-        call = webCall
-        val response = webCall.execute()
+        lock.withLock { if (id == launchedId) call = webCall else webCall.cancel() }
+        webCall.execute().use { response ->
         println("BaseWorker -> makeWebCall,  response.isSuccessful= ${response.isSuccessful}")
         // The result is applied only if no start, cancel or recycle has happened since this call
         // was launched. Otherwise it is dropped without a callback.
@@ -106,6 +106,7 @@ open class BaseWorker(open var client: OkHttpClient?,
               baseWorkerCallbackHandler?.onError(tag, message ?: "")
             }
           }
+        }
         }
       } catch (e: Exception) {
         // A cancelled or superseded call can also throw here. Neither case is reported through
