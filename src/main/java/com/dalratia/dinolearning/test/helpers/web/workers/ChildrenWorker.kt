@@ -39,6 +39,7 @@ class ChildrenWorker(override var baseWorkerCallbackHandler: BaseWorker.IBaseWor
   private fun updateChildrenRealm(children: Map<Int, Child>) {
     println("ChildrenWorker -> updateChildrenRealm, children.count= ${children.count()}")
     val realm = Realm.getDefaultInstance()
+    try {
     // These stored children decide the outcome: ids missing from the new map are deleted, shared
     // ids are updated, and new ids are inserted.
     val results = realm.where(Child::class.java).isNotNull("id").findAll()
@@ -74,7 +75,7 @@ class ChildrenWorker(override var baseWorkerCallbackHandler: BaseWorker.IBaseWor
             // The current course is kept while it is still listed. Otherwise it moves to the first
             // course of the new list.
             if (res.courseId == null || res.courseId !in newAllCourses) {
-              if (res.courseId != newCourseIds.first()) {
+              if (res.courseId != newCourseIds.firstOrNull()) {
                 res.courseId = newCourseIds.firstOrNull()
               }
             }
@@ -101,7 +102,9 @@ class ChildrenWorker(override var baseWorkerCallbackHandler: BaseWorker.IBaseWor
           user.subuserId = newSubuserId
       }
     }
-    realm.close()
+    } finally {
+      realm.close()
+    }
   }
 
   override fun onResult(code: Int, data: String?, request: Request?) {
