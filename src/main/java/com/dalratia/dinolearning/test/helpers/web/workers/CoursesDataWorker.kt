@@ -19,8 +19,11 @@ class CoursesDataWorker constructor(
         val realm = Realm.getDefaultInstance()
         // CHECK_SAME_VALUES_BEFORE_SET writes only fields whose values changed, so re-importing
         // identical courses leaves the stored objects untouched.
-        realm.executeTransaction { realm.copyToRealmOrUpdate(courses.toList(), ImportFlag.CHECK_SAME_VALUES_BEFORE_SET) }
-        realm.close()
+        try {
+            realm.executeTransaction { realm.copyToRealmOrUpdate(courses.toList(), ImportFlag.CHECK_SAME_VALUES_BEFORE_SET) }
+        } finally {
+            realm.close()
+        }
     }
 
     @Throws(JSONException::class)

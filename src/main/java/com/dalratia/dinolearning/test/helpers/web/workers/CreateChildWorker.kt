@@ -18,8 +18,11 @@ class CreateChildWorker(override var baseWorkerCallbackHandler: BaseWorker.IBase
     private fun addChildToRealm(child: Child) {
         println("CreateChildWorker -> addChildToRealm")
         val realm = Realm.getDefaultInstance()
-        realm.executeTransaction { realm.insertOrUpdate(child) }
-        realm.close()
+        try {
+            realm.executeTransaction { realm.insertOrUpdate(child) }
+        } finally {
+            realm.close()
+        }
     }
 
     @Throws(JSONException::class)

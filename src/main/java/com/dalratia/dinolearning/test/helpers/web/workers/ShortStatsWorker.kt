@@ -61,10 +61,13 @@ class ShortStatsWorker(handler: IBaseWorkerCallbackHandler?, refreshDelay: Long 
     private fun updateStatsRealm(newShortStats: ChildCourseStats, subuserId: Int?, courseId: Int?) {
         println("ShortStatsWorker -> updateStatsRealm, stats= $newShortStats")
         val realm = Realm.getDefaultInstance()
-        realm.executeTransaction { transactionRealm ->
-            ShortStatsWorker.updateStatsInTransaction(realm, subuserId, courseId, newShortStats, transactionRealm)
+        try {
+            realm.executeTransaction { transactionRealm ->
+                ShortStatsWorker.updateStatsInTransaction(realm, subuserId, courseId, newShortStats, transactionRealm)
+            }
+        } finally {
+            realm.close()
         }
-        realm.close()
     }
 
     override fun onResult(resultCode: Int, returnedContent: String?, request: Request?) {

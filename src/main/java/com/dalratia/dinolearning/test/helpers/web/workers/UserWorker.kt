@@ -52,11 +52,14 @@ class UserWorker(baseWorkerCallbackHandler: BaseWorker.IBaseWorkerCallbackHandle
 
     private fun removeSubscriptions() {
         val r = Realm.getDefaultInstance()
-        r.executeTransaction({ _: Realm ->
+        try {
+            r.executeTransaction({ _: Realm ->
 
-            r.where(ActualSubscriptions::class.java).findAll().deleteAllFromRealm()
-        })
-        r.close()
+                r.where(ActualSubscriptions::class.java).findAll().deleteAllFromRealm()
+            })
+        } finally {
+            r.close()
+        }
     }
 
     /**
@@ -64,15 +67,18 @@ class UserWorker(baseWorkerCallbackHandler: BaseWorker.IBaseWorkerCallbackHandle
      */
     private fun updateSubscriptions(subscriptions: List<ActualSubscriptions>) {
         val r = Realm.getDefaultInstance()
-        r.executeTransaction({ realm: Realm ->
+        try {
+            r.executeTransaction({ realm: Realm ->
 
-            r.where(ActualSubscriptions::class.java).findAll().deleteAllFromRealm()
-            // Store the received subscriptions in place of the deleted ones
-            if (subscriptions.isNotEmpty()) {
-                realm.insertOrUpdate(subscriptions)
-            }
-        })
-        r.close()
+                r.where(ActualSubscriptions::class.java).findAll().deleteAllFromRealm()
+                // Store the received subscriptions in place of the deleted ones
+                if (subscriptions.isNotEmpty()) {
+                    realm.insertOrUpdate(subscriptions)
+                }
+            })
+        } finally {
+            r.close()
+        }
     }
 
 
