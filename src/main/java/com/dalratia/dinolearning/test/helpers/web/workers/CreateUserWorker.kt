@@ -19,11 +19,14 @@ class CreateUserWorker(override var baseWorkerCallbackHandler: BaseWorker.IBaseW
     private fun addUserToRealm(user: User) {
         val realm = Realm.getDefaultInstance()
         // Both calls share one transaction, so they commit together or not at all.
+        try {
         realm.executeTransaction {
             realm.deleteAll()
             realm.insert(user)
         }
-        realm.close()
+        } finally {
+            realm.close()
+        }
     }
 
     @Throws(JSONException::class)
@@ -33,8 +36,8 @@ class CreateUserWorker(override var baseWorkerCallbackHandler: BaseWorker.IBaseW
         val user = gson.fromJson(data, User::class.java)
         // Success needs both tokens non-null and non-empty. Otherwise the same body is re-read as
         // a ClientMessage to get the error text.
-        if (user.accessToken == null || user.accessToken!!.isEmpty() || user.refreshToken == null || user.refreshToken!!.isEmpty()) {
-            val clientMessage = gson.fromJson(data, ClientMessage::class.java).clientMessage
+        if (user == null || user.accessToken == null || user.accessToken!!.isEmpty() || user.refreshToken == null || user.refreshToken!!.isEmpty()) {
+            val clientMessage = gson.fromJson(data, ClientMessage::class.java)?.clientMessage
             // A missing client message becomes an empty string, so onError always receives
             // non-null text.
             if (baseWorkerCallbackHandler != null) baseWorkerCallbackHandler!!.onError(tag, if (clientMessage != null) clientMessage else "")
