@@ -12,7 +12,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class CurrentStudentWorker(override var baseWorkerCallbackHandler: BaseWorker.IBaseWorkerCallbackHandler?) :
-    BaseWorker(OkHttpHelper.instance?.client, "LoginWorkerTag", baseWorkerCallbackHandler, 0) {
+    BaseWorker(OkHttpHelper.instance?.client, TAG, baseWorkerCallbackHandler, 0) {
 
     @Throws(JSONException::class)
     override fun onResult(code: Int, data: String?, request: Request?) {
