@@ -79,6 +79,7 @@ class DinosaursWorker(
 
         // All dinosaurs and completed rows share one transaction, so the batch is committed
         // together and an exception inside it cancels the whole batch.
+        try {
         r.executeTransaction {
             for (dinoData in dinosaurs) {
                 dinoData.id?.let { id ->
@@ -97,8 +98,10 @@ class DinosaursWorker(
             }
         }
 
-        // Closes the instance opened at the top once the transaction has returned.
-        r.close()
+        } finally {
+            // Closes the instance opened at the top once the transaction has returned or thrown.
+            r.close()
+        }
 
 
     }
