@@ -39,8 +39,13 @@ open class FileWorker(client : OkHttpClient?,
 
             val localCall = localClient.newCall(request)
             try {
-                call = localCall
-                val response = localCall.execute()
+                lock.withLock {
+                    if (id == launchedId)
+                        call = localCall
+                    else if (isCancelable || client == null)
+                        localCall.cancel()
+                }
+                localCall.execute().use { response ->
                 println("FileWorker -> makeWebCall,  response.isSuccessful= ${response.isSuccessful}")
                 if (response.isSuccessful) {
                     val body = response.body
@@ -60,6 +65,7 @@ open class FileWorker(client : OkHttpClient?,
                             return@measureTimeMillis
                     }
                     fileWorkerCallbackHandler?.onError(tag, response.message)
+                }
                 }
             }
             catch(e : Exception) {
