@@ -6,6 +6,7 @@ import com.dalratia.dinolearning.test.helpers.web.RequestHelper
 import com.dalratia.dinolearning.test.helpers.web.workers.BaseWorker.IBaseWorkerCallbackHandler
 import com.dalratia.dinolearning.test.realm.models.User
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import io.realm.Realm
 import okhttp3.Request
 
@@ -24,25 +25,28 @@ class LoginWorker(
      */
     private fun addUserToRealm(userDataFromWeb: User) {
         val r = Realm.getDefaultInstance()
+        try {
         r.executeTransaction {
             r.deleteAll()//empty before writing only one user whom logged in
             r.insert(userDataFromWeb)
         }
-        r.close()
+        } finally {
+            r.close()
+        }
     }
 
     override fun onResult(code: Int, data: String?, request: Request?) {
         super.onResult(code, data, request)
         val gson = GsonBuilder().create()
-        val userDataFromWeb = gson.fromJson(data, User::class.java)
+        val userDataFromWeb = try { gson.fromJson(data, User::class.java) } catch (e: JsonParseException) { null }
         // Login counts as successful only when both tokens are non-empty. Otherwise the same body
         // is parsed again as a ClientMessage to get the error text.
-        if (!userDataFromWeb.accessToken.isNullOrEmpty() && !userDataFromWeb.refreshToken.isNullOrEmpty()) {//check if it's valid
+        if (userDataFromWeb != null && !userDataFromWeb.accessToken.isNullOrEmpty() && !userDataFromWeb.refreshToken.isNullOrEmpty()) {//check if it's valid
             addUserToRealm(userDataFromWeb)
             baseWorkerCallbackHandler?.onDone(tag)
         }
         else { //User tokens shouldn't be empty in log in response
-            val clientMessage = gson.fromJson(data, ClientMessage::class.java).clientMessage
+            val clientMessage = try { gson.fromJson(data, ClientMessage::class.java)?.clientMessage } catch (e: JsonParseException) { null }
             // A missing clientMessage is passed on as an empty string rather than null.
             baseWorkerCallbackHandler?.onError(tag, clientMessage ?: "")
         }
