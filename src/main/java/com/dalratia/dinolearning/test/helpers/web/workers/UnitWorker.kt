@@ -111,17 +111,19 @@ class UnitWorker constructor(
                 // points the option at 7.
                 unitRef.element = fetchedUnitData.id
                 val realm = Realm.getDefaultInstance()
-                realm.executeTransaction { transactionRealm ->
-                    UnitWorker.setChildCourseUnitIds(
-                        realm,
-                        subuserId,
-                        courseId,
-                        unitRef,
-                        transactionRealm
-                    )
+                try {
+                    realm.executeTransaction { transactionRealm ->
+                        UnitWorker.setChildCourseUnitIds(
+                            realm,
+                            subuserId,
+                            courseId,
+                            unitRef,
+                            transactionRealm
+                        )
+                    }
+                } finally {
+                    realm.close()
                 }
-
-                realm.close()
             }
         } catch (e: Exception) {
 
@@ -133,7 +135,7 @@ class UnitWorker constructor(
             newNextUnitId = fetchedPaginateData.nextUnitId,
             childId = subuserId,
             courseId = courseId,
-            unitId = unitRef.element
+            unitId = request?.url?.queryParameter("unitId")?.toIntOrNull()
         )
 
         // Set only after a response that passed the checks above has been written.
@@ -178,6 +180,7 @@ class UnitWorker constructor(
         println("UnitWorker -> updateUnitRealm, newUnit= $newUnit, newPrevUnitId= $newPrevUnitId, newNextUnitId= $newNextUnitId, childId= $childId, courseId= $courseId, unitId= $unitId")
         val realm = Realm.getDefaultInstance()
         var updatedLessonTypes: MutableSet<Int?> = mutableSetOf()
+        try {
         realm.executeTransaction { transactionRealm ->
             applyUnitRealmUpdate(
                 worker = this,
@@ -192,7 +195,9 @@ class UnitWorker constructor(
                 transactionRealm = transactionRealm
             )
         }
-        realm.close()
+        } finally {
+            realm.close()
+        }
     }
 
 
