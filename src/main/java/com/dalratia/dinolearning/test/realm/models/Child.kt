@@ -64,7 +64,7 @@ open class Child(
     companion object {
         fun getAllChildren(allChildrenResponse: String?): MutableMap<Int, Child>? {
             val gson = Gson()
-            val jsonAllChildrenResponse = gson.fromJson(allChildrenResponse, JsonArray::class.java).asJsonArray
+            val jsonAllChildrenResponse = gson.fromJson(allChildrenResponse, JsonArray::class.java)?.asJsonArray
             return jsonAllChildrenResponse?.let { jsonArray ->
                 val children = LinkedHashMap<Int, Child>()
                 for (jsonChild in jsonArray) {
@@ -92,8 +92,8 @@ open class Child(
             val gson = Gson()
             val jsonChildResponse = gson.fromJson(
                 createdResponse, JsonObject::class.java
-            ).get("child")
-            return if (!jsonChildResponse.isJsonNull) {
+            )?.get("child")
+            return if (jsonChildResponse?.isJsonNull == false) {
                 // The "child" object is mapped straight onto Child, so its keys must match Child's
                 // property names.
                 val child = gson.fromJson(jsonChildResponse, Child::class.java)
