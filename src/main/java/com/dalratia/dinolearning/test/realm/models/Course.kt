@@ -19,7 +19,7 @@ open class Course(
             val gson = Gson()
 
             // Parsing the json text into an array
-            val coursesJsonArray: JsonArray = gson.fromJson(data, JsonArray::class.java).asJsonArray
+            val coursesJsonArray: JsonArray = gson.fromJson(data, JsonArray::class.java)?.asJsonArray ?: return ArrayList<Course>()
             val coursesList: MutableList<Course> = ArrayList<Course>()
 
             // By each course transforming it to Course entity, skipping entries without an id
