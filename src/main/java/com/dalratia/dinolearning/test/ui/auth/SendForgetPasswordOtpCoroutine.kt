@@ -1,6 +1,7 @@
 package com.dalratia.dinolearning.test.ui.auth
 
 import com.dalratia.dinolearning.test.data.api.models.request.ForgetPasswordReq
+import kotlin.coroutines.cancellation.CancellationException
 
 class SendForgetPasswordOtpCoroutine(private val viewModel: AuthViewModel,
     private val email: String) {
@@ -14,7 +15,8 @@ class SendForgetPasswordOtpCoroutine(private val viewModel: AuthViewModel,
                 viewModel.apiRepository.sendOtpEmailForgetPassword(ForgetPasswordReq(email, "en"))
             viewModel.apiResListener.onSuccess(res)
         } catch (e: Exception) {
-            viewModel.apiResListener.onFailure(e.message!!, e)
+            if (e is CancellationException) throw e
+            viewModel.apiResListener.onFailure(e.message ?: e.toString(), e)
 
         }
     }
