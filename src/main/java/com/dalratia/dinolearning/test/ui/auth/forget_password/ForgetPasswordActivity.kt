@@ -491,11 +491,13 @@ class ForgetPasswordActivity : Hilt_ForgetPasswordActivity(), CoroutineScope,
 
                 setTimerCount(false)
 
-                disableButton(
-                    context = this@ForgetPasswordActivity,
-                    bindButton = binding.mFrameBottom,
-                    bindLabel = binding.mLabelThree
-                )
+                if (currentScreen == ForgetPasswordScreen.MAIL_VERIFICATION) {
+                    disableButton(
+                        context = this@ForgetPasswordActivity,
+                        bindButton = binding.mFrameBottom,
+                        bindLabel = binding.mLabelThree
+                    )
+                }
             }
         }
         // The timer label replaces the label in mLabelOne for as long as the countdown runs;
@@ -602,6 +604,13 @@ class ForgetPasswordActivity : Hilt_ForgetPasswordActivity(), CoroutineScope,
         setListener()
         // The flow always begins on the email screen, which also sets currentScreen.
         setupEmailUI()
+    }
+
+    override fun onDestroy() {
+        if (::timer.isInitialized) {
+            timer.cancel()
+        }
+        super.onDestroy()
     }
 
     override fun onSuccess(response: Any?) {
