@@ -122,7 +122,7 @@ class SignUpCreateChildNameFragment : Fragment(), CoroutineScope, ApiResListener
         if (isAdded){
             binding.progressBar.visibility = View.GONE
             val intent = Intent(requireActivity(), SubscriptionPlansActivity::class.java)
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(intent)
             // The sign-up activity is finished so that back from the plans screen does not return
             // here.
