@@ -43,7 +43,7 @@ class SignUpCreatePasswordFragment : Fragment() {
 			override fun afterTextChanged(p0: Editable?) {
 				// The password is checked on every edit, and the button colour and background
 				// follow the result.
-				if (!p0.isNullOrEmpty()) {
+				if (p0 != null) {
 					val password: String = p0.toString()
 					if (validatePassword(password)) {
 						isPasswordEnable = true
