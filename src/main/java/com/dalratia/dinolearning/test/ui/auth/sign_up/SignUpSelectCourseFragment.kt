@@ -102,6 +102,7 @@ class SignUpSelectCourseFragment : Fragment(), ApiResListener, IFragmentCoursesL
         if (listCourses.isNullOrEmpty() || listCourses.isEmpty()){
             binding.labelText.setTextColor(ContextCompat.getColor(requireContext(), R.color.dino_white_10))
             binding.labelText.setBackgroundResource(R.drawable.button_round_background)
+            authViewModel.createUserReq.courseId = 0
         } else {
             binding.labelText.setTextColor(ContextCompat.getColor(requireContext(), R.color.dino_yellow))
             binding.labelText.setBackgroundResource(R.drawable.button_round_border_background)
