@@ -52,7 +52,7 @@ class SelectCoursesAdapter (context: Context, courses: ArrayList<CourseResponse>
         CourseMetadataHelper.getImageResId(this.courses?.get(position)?.id)?.let { imageResId ->
             holder.courseFlagIv.foreground = ContextCompat.getDrawable(this.context, imageResId)
         }
-        holder.nameOfCourse.text = context.getString(CourseMetadataHelper.getNameResId(this.courses?.get(position)?.id) ?: 0)
+        holder.nameOfCourse.text = CourseMetadataHelper.getNameResId(this.courses?.get(position)?.id)?.let { context.getString(it) } ?: ""
         // A selectedIndex of -1 means nothing is selected. Every bind rewrites isSelected, so only
         // the row at selectedIndex stays flagged true.
         if (position == selectedIndex) {

@@ -47,7 +47,7 @@ class SignUpCoursesAdapter(
             holder.courseFlagIv.foreground = ContextCompat.getDrawable(context, it)
         }
 
-        holder.nameOfCourse.text = context.getString(CourseMetadataHelper.getNameResId(courses?.get(position)?.id) ?: 0)
+        holder.nameOfCourse.text = CourseMetadataHelper.getNameResId(courses?.get(position)?.id)?.let { context.getString(it) } ?: ""
 
         // isSelected is rewritten on every bind so it always matches selectedIndex. When a new
         // course is chosen, the old one's flag is cleared as it is rebound.
