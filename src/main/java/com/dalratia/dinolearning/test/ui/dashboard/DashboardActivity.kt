@@ -325,13 +325,14 @@ class DashboardActivity : Hilt_DashboardActivity(), ApiResListener {
         // Removes every object in the default Realm, not just the User, inside one transaction.
         r.deleteAll()
         r.commitTransaction()
+        r.close()
         val intent = Intent(this@DashboardActivity, WelcomeActivity::class.java)
         val prefs =
             getSharedPreferences(getString(R.string.preference_file_key), MODE_PRIVATE)
         // Resets the stored school ID to 0. apply() updates memory at once and writes to disk in
         // the background.
         prefs.edit().putInt(MainActivity.CURRENT_SCHOOL_ID, 0).apply()
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
         startActivity(intent)
         // Must come right after startActivity to replace the transition animation.
         overridePendingTransition(R.anim.hold, 0)
@@ -441,6 +442,7 @@ class DashboardActivity : Hilt_DashboardActivity(), ApiResListener {
             binding.cardGradeBook.visibility = View.GONE
             binding.cardReturn.visibility = View.GONE
         }
+        r.close()
     }
 
     /**
