@@ -55,8 +55,7 @@ class GradeBookActivity : ApiResListener, Hilt_GradeBookActivity() {
     }
 
     override fun onStarted() {
-        // The only place that hides this again is setTable, which runs only for a non-empty
-        // assignment list.
+        // Hidden again by setTable, by an empty assignment list, or by a failure.
         binding.progressBar.visibility = View.VISIBLE
     }
 
@@ -64,6 +63,7 @@ class GradeBookActivity : ApiResListener, Hilt_GradeBookActivity() {
     }
 
     override fun onFailure(message: String, exception: Exception?) {
+        binding.progressBar.visibility = View.GONE
     }
 
     companion object {
@@ -129,6 +129,8 @@ class GradeBookActivity : ApiResListener, Hilt_GradeBookActivity() {
             // A null or empty list builds no table.
             if (studentAssignments != null && studentAssignments.isNotEmpty()) {
                 activity.setTable()
+            } else {
+                activity.binding.progressBar.visibility = View.GONE
             }
         }
     }
