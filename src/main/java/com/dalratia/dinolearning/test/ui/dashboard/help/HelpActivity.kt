@@ -806,6 +806,7 @@ class HelpActivity : Hilt_HelpActivity(), ApiResListener {
             val iD = e.message.toString()
             println(iD)
         }
+        realm.close()
         // This check sits outside the try, so a logged-out caller always loses the delete button,
         // even when span building failed.
         if (!isLoggedIn) {
@@ -834,13 +835,15 @@ class HelpActivity : Hilt_HelpActivity(), ApiResListener {
         val realm : Realm = Realm.getDefaultInstance()
         // Realm rejects a nested beginTransaction on the same instance, so no write may already be
         // open on this thread.
-        realm.beginTransaction()
-        realm.deleteAll()
-        realm.commitTransaction()
+        try {
+            realm.executeTransaction { it.deleteAll() }
+        } finally {
+            realm.close()
+        }
 
         val intent = Intent(this, WelcomeActivity::class.java)
         // setFlags replaces any flags previously set on this intent rather than adding to them.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)
         // This must follow startActivity to apply to that transition. The 0 means this activity
         // gets no exit animation.
