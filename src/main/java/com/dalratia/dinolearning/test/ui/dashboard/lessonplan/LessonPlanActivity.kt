@@ -120,7 +120,7 @@ class LessonPlanActivity : Hilt_LessonPlanActivity(), ApiResListener{
 
     private fun setObservers() {
         lessonPlanViewModel.lessonData.observe(this) { lessonDataFull ->
-            val pdfUrl = lessonDataFull.questions?.get(0)?.src
+            val pdfUrl = lessonDataFull.questions?.firstOrNull()?.src
 
             if (!pdfUrl.isNullOrEmpty()) {
                 basicPositiveNegativeDialog(
@@ -180,6 +180,7 @@ class LessonPlanActivity : Hilt_LessonPlanActivity(), ApiResListener{
             if (lessonPlan.isNullOrEmpty()) {
                 binding.lessonPlanRecyclerView.visibility = View.GONE
                 binding.emptyText.visibility = View.VISIBLE
+                binding.loadingLayout.visibility = View.GONE
             } else {
                 binding.lessonPlanRecyclerView.visibility = View.VISIBLE
                 binding.emptyText.visibility = View.GONE
@@ -299,9 +300,9 @@ class LessonPlanActivity : Hilt_LessonPlanActivity(), ApiResListener{
         childIdToDisplay = userId
 
         val courseId = realm.where(Child::class.java).equalTo("id", userId).findFirst()?.courseId
-        binding.courseImage.setImageDrawable(getDrawable(CourseMetadataHelper.getImageResId(courseId)!!))
-        // A null courseId falls back to 0 when looking up the course name.
-        binding.courseNameText.text = getString(CourseMetadataHelper.getNameResId(courseId ?: 0) ?: 0)
+        // A null or unmapped courseId keeps the layout's image and shows no course name.
+        CourseMetadataHelper.getImageResId(courseId)?.let { binding.courseImage.setImageDrawable(getDrawable(it)) }
+        binding.courseNameText.text = CourseMetadataHelper.getNameResId(courseId)?.let { getString(it) } ?: ""
 
         realm.close()
     }
@@ -353,8 +354,8 @@ class LessonPlanActivity : Hilt_LessonPlanActivity(), ApiResListener{
     }
 
     override fun onStarted() {
-        // onSuccess leaves the loading layout alone. The lessonPlan and contentWords observers
-        // hide it once non-empty data arrives.
+        // onSuccess leaves the loading layout alone. The lessonPlan observer hides it once any
+        // plan arrives, and the contentWords observer once non-empty words arrive.
         binding.loadingLayout.visibility = View.VISIBLE
     }
 
