@@ -17,6 +17,7 @@ suspend fun LessonPlanViewModel.loadLessonDetailCoroutine(lessonId: Int) {
         // Only the first stored User is read, and its sub-user id scopes the request.
         val user = realm.where(User::class.java).findFirst()
         val subuserId = user?.subuserId
+        realm.close()
         if (subuserId == null) {
             // No signed-in sub-user: report the failure on the main thread and stop
             CoroutineScope(Dispatchers.Main).launch { reportErrorCoroutine() }
