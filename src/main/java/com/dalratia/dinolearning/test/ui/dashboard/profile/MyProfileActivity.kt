@@ -350,11 +350,17 @@ class MyProfileActivity :
     }
 
     /**
-     * Failures are not handled here, so the screen stays as it is.
+     * Failures hide the loading indicator and show the message in an alert.
      */
     override fun onFailure(
         message: String,
         exception: Exception?,
     ) {
+        binding.formContainer.visibility = View.GONE
+        basicErrorAlert(
+            "Error",
+            message,
+            R.string.continue_string,
+        )
     }
 }
