@@ -26,10 +26,10 @@ suspend fun ProgressViewModel.fetchLatestTestReports(courseId: Int?, userId: Int
     } catch (e: ApiException) {
         // Only these three exception types are reported. Any other exception propagates to the
         // caller.
-        apiResListener.onFailure(e.message!!, e)
+        apiResListener.onFailure(e.message ?: "", e)
     } catch (e: NoInternetException) {
-        apiResListener.onFailure(e.message!!, e)
+        apiResListener.onFailure(e.message ?: "", e)
     } catch (e: IOException) {
-        apiResListener.onFailure(e.message!!, e)
+        apiResListener.onFailure(e.message ?: "", e)
     }
 }
