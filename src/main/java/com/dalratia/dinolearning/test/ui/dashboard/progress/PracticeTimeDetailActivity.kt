@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.util.Pair
@@ -118,12 +119,12 @@ class PracticeTimeDetailActivity : Hilt_PracticeTimeDetailActivity(), ApiResList
             binding.recyclerView.post {
                 setRecyclerViewHeightBasedOnChildren(binding.recyclerView)
             }
-            // Keeps at most the last four characters of the first row's totalTime, so "12345" is
-            // shown as "2345" and "7.5" stays "7.5".
+            // Keeps every whole-number digit of the first row's totalTime and trims decimals to fit
+            // four characters, so "12.75" is shown as "12.7", "12345" stays "12345" and "7.5" stays "7.5".
             val timeTablePastWeekTotalTime = graphResponse.timeTable.first().totalTime.toString()
             val maxLength = 4
             val timeStampString = if (timeTablePastWeekTotalTime.length > maxLength) {
-                timeTablePastWeekTotalTime.substring(startIndex = timeTablePastWeekTotalTime.length - maxLength)
+                timeTablePastWeekTotalTime.take(maxOf(maxLength, timeTablePastWeekTotalTime.substringBefore('.').length)).trimEnd('.')
             } else {
                 timeTablePastWeekTotalTime
             }
@@ -305,6 +306,8 @@ class PracticeTimeDetailActivity : Hilt_PracticeTimeDetailActivity(), ApiResList
     }
 
     override fun onFailure(message: String, exception: Exception?) {
+        binding.progressBar.visibility = View.GONE
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
     private fun showDateRangePicker() {
