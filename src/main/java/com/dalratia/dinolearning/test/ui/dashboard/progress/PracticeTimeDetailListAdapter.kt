@@ -1,6 +1,7 @@
 package com.dalratia.dinolearning.test.ui.dashboard.progress
 
 import android.content.Context
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -35,15 +36,17 @@ class PracticeTimeDetailListAdapter (
         // table.
         if (position % 2 == 1) {
             holder.llLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.light_grey))
+        } else {
+            holder.llLayout.setBackgroundColor(Color.TRANSPARENT)
         }
 
         val timeTable = itemList[position]
         // The row label is treated as a date and formatted for display.
         holder.tvDate.text = Utils.formatDateReadable(context, timeTable.label)
-        // takeLast keeps at most the last four characters. For example, "12345" shows "2345" and
-        // "7" stays "7". The total column below does the same.
-        holder.tvDaily.text = timeTable.value.toString().takeLast(4)
-        holder.tvTotal.text = timeTable.totalTime.toString().takeLast(4)
+        // Both columns keep every whole-number digit and trim decimals to fit four characters. For
+        // example, "12.75" shows "12.7", "123.5" shows "123" and "7.0" stays "7.0".
+        holder.tvDaily.text = timeTable.value.toString().let { it.take(maxOf(4, it.substringBefore('.').length)).trimEnd('.') }
+        holder.tvTotal.text = timeTable.totalTime.toString().let { it.take(maxOf(4, it.substringBefore('.').length)).trimEnd('.') }
 
     }
 
