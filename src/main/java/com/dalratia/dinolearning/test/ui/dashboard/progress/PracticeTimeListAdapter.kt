@@ -66,6 +66,8 @@ class PracticeTimeListAdapter(
         // The eye icon is hidden when totalTime is null or empty.
         if (item.timeLog.totalTime.isNullOrEmpty()) {
             holder.eyeIcon.visibility = View.INVISIBLE
+        } else {
+            holder.eyeIcon.visibility = View.VISIBLE
         }
         // A null parsed date shows the not-regular-practice text instead.
         holder.lastActiveTV.text = Utils.fromApiDate(item.timeLog.lastDayActive) ?: context.getString(R.string.common_not_regular_practice_this_week)
