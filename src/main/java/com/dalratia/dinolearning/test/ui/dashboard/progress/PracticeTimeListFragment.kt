@@ -73,7 +73,7 @@ class PracticeTimeListFragment : Fragment(),
     override fun onSuccess(response: Any?) {
         // Callbacks from the shared model may carry other response types. Only time logs fill this
         // list.
-        if (response is GetTimeLogsResponse) {
+        if (response is GetTimeLogsResponse && isAdded) {
             // Each successful load gets a fresh adapter, which replaces any earlier list.
             binding.recyclerView.adapter = PracticeTimeListAdapter(requireContext(), response, this)
             (binding.recyclerView.adapter as PracticeTimeListAdapter).notifyDataSetChanged()
@@ -81,7 +81,7 @@ class PracticeTimeListFragment : Fragment(),
     }
 
     override fun onFailure(message: String, exception: Exception?) {
-
+        if (!isAdded) return
         // Hides the content so no stale list stays visible behind the error alert.
         binding.layout.visibility = View.GONE
 
