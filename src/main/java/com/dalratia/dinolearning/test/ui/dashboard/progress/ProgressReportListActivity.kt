@@ -43,6 +43,7 @@ class ProgressReportListActivity : Hilt_ProgressReportListActivity(), IFragmentI
         val subuserId = realm.where(User::class.java).findFirst()?.subuserId
         val userChild = realm.where(Child::class.java).equalTo("id", subuserId).findFirst()
         val courseIds = userChild?.courseIds?.toList()
+        realm.close()
 
         // Defaults to the child's first course, or null when it has none.
         progressViewModel.courseId.value = courseIds?.firstOrNull()
