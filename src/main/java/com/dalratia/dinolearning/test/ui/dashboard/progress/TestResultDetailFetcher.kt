@@ -22,10 +22,15 @@ internal suspend fun ProgressViewModel.fetchTestResultDetail(subUserId: Int?, te
         // The report may arrive with escaped quotes; fall back to the raw string if stripping them fails
         testAnswersModel = try {
             // Removing every backslash also strips escapes inside string values. If the raw
-            // fallback also fails to parse, that Gson exception escapes this function.
+            // fallback also fails to parse, the failure is reported through onFailure.
             Gson().fromJson(report.replace("\\", ""), TestAnswersModel::class.java)
         } catch (e: Exception) {
-            Gson().fromJson(report, TestAnswersModel::class.java)
+            try {
+                Gson().fromJson(report, TestAnswersModel::class.java)
+            } catch (e2: Exception) {
+                this.apiResListener.onFailure(e2.message ?: "", null)
+                return
+            }
         }
         // Only the first entry is used.
         val item = list.first()
