@@ -83,6 +83,10 @@ class TestResultsListAdapter(
         // ignored here.
         holder.userImage.setFailureListener { }
         holder.userImage.setAnimationFromUrl(user.avatar.src)
+        holder.recyclerView.adapter = null
+        holder.dropdown.setOnClickListener(null)
+        holder.dropdown.visibility = View.VISIBLE
+        holder.eyeIcon.visibility = View.VISIBLE
 
         // Explanation:
         // if a user doesn't have any tests, hide the dropdown and end the function
