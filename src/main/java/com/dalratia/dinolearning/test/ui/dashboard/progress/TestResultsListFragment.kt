@@ -63,8 +63,8 @@ class TestResultsListFragment : Fragment(), CoroutineScope, ApiResListener,
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         // First fetch for the current course id, which may still be null at this point.
         progressViewModel.getLatestTestReports(courseId = progressViewModel.courseId.value)
-        // Both observers follow the activity's lifecycle, not this view's.
-        progressViewModel.courseId.observe(requireActivity()) { id ->
+        // Both observers follow this view's lifecycle.
+        progressViewModel.courseId.observe(viewLifecycleOwner) { id ->
             if (id != null) {
                 progressViewModel.getLatestTestReports(courseId = id)
                 // Drops the previous course's list at once, so its reports don't stay on screen
@@ -72,7 +72,7 @@ class TestResultsListFragment : Fragment(), CoroutineScope, ApiResListener,
                 binding.recyclerView.adapter = null
             }
         }
-        progressViewModel.latestTestResultsResponse.observe(requireActivity()) { response ->
+        progressViewModel.latestTestResultsResponse.observe(viewLifecycleOwner) { response ->
             if (response != null) binding.recyclerView.adapter = TestResultsListAdapter(
                 requireContext(),
                 response as GetLatestTestReportsResponse,
