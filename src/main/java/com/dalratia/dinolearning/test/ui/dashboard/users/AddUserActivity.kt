@@ -107,6 +107,8 @@ class AddUserActivity : Hilt_AddUserActivity(), CoroutineScope, ApiResListener, 
 
         val realm = Realm.getDefaultInstance()
         val user = realm.where(User::class.java).findFirst()
+        val userId = user?.id
+        realm.close()
         // Keeps any fields the ViewModel already holds and only sets userId, taken from the first
         // stored User. With no stored User, userId stays null.
         usersViewModel.creatingSubUser.postValue(
@@ -115,7 +117,7 @@ class AddUserActivity : Hilt_AddUserActivity(), CoroutineScope, ApiResListener, 
                 usersViewModel.creatingSubUser.value?.avatarId,
                 usersViewModel.creatingSubUser.value?.courseId,
                 usersViewModel.creatingSubUser.value?.nickname,
-                user?.id
+                userId
             )
         )
         setListeners()
@@ -238,7 +240,7 @@ class AddUserActivity : Hilt_AddUserActivity(), CoroutineScope, ApiResListener, 
     }
 
     override fun onFailure(message: String, exception: Exception?) {
-
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
     override fun notifyAgeRangeChange(age: Int) {
