@@ -183,7 +183,7 @@ class EditUserActivity : Hilt_EditUserActivity(), CoroutineScope, ApiResListener
     override fun onClickEvent(index: Int, courseResponse: CourseResponse?) {
         // Adding works only while the sub-user has fewer than six courses. Below that limit, a
         // course whose id is already in the list gets the "already added" message instead.
-        if (usersViewModel.subUserData.value?.courses?.size!! < 6) {
+        if ((usersViewModel.subUserData.value?.courses?.size ?: 0) < 6) {
             if (usersViewModel.subUserData.value != null && usersViewModel.subUserData.value?.courses != null && usersViewModel.subUserData.value?.courses?.filter { it?.id == courseResponse?.id }?.size == 0) {
                 usersViewModel.addCourseToSubuser(
                     usersViewModel.subUserData.value?.id,
@@ -204,7 +204,7 @@ class EditUserActivity : Hilt_EditUserActivity(), CoroutineScope, ApiResListener
     override fun notifyLanguageRemoved(course: CourseXX?) {
         // Removal is refused when exactly one course is left, so this screen never removes a
         // sub-user's last course.
-        if (usersViewModel.subUserData.value?.courses?.size!! != 1) {
+        if ((usersViewModel.subUserData.value?.courses?.size ?: 1) != 1) {
             usersViewModel.removeCourseToSubuser(
                 usersViewModel.subUserData.value?.id,
                 course?.id
