@@ -237,7 +237,7 @@ class FragmentGameArrangeText : BaseGameFragment(), CoroutineScope, View.OnClick
                 }
             }
 
-            v.id == R.id.closeButton -> {
+            v.id == R.id.closeButton || v.id == binding.circleView.id -> {
                 selectLanguage()
             }
 
@@ -317,6 +317,7 @@ class FragmentGameArrangeText : BaseGameFragment(), CoroutineScope, View.OnClick
     }
 
     override fun onDestroyView() {
+        job.cancel()
         super.onDestroyView()
     }
 
@@ -343,9 +344,9 @@ class FragmentGameArrangeText : BaseGameFragment(), CoroutineScope, View.OnClick
             // number, so toInt() sees digits here.
             val selectedAns = gameResponse?.answers?.get(t1.text.toString().toInt() - 1)!!.text
             val userAns =
-                binding.contentLeft.getChildAt(i).findViewById<TextView>(R.id.audioLabel).text
-            // Case-sensitive comparison against the displayed label, which may hold the localized
-            // text instead of the answer text.
+                questionsList[i].text
+            // Case-sensitive comparison against the answer text of the card shown here, not its
+            // displayed label, which may hold the localized text.
             if (selectedAns.equals(userAns.toString(), false)) {
                 t2.setBackgroundResource(R.drawable.ic_right_tick)
                 correctAns++
@@ -373,7 +374,7 @@ class FragmentGameArrangeText : BaseGameFragment(), CoroutineScope, View.OnClick
             val t2 = binding.contentLeft.getChildAt(i).findViewById<ImageView>(R.id.tick_and_cross)
             val selectedAns = gameResponse?.answers?.get(t1.text.toString().toInt() - 1)!!.text
             val userAns =
-                binding.contentLeft.getChildAt(i).findViewById<TextView>(R.id.audioLabel).text
+                questionsList[i].text
             if (!selectedAns.equals(userAns.toString(), false)) {
                 isCorrectAnswer = false
             }
