@@ -89,10 +89,12 @@ class FragmentGameAudioToAudio : BaseGameFragment(), CoroutineScope, View.OnClic
 					// plays.
 					val source = audioFile?.takeIf { it.exists() }?.absolutePath ?: audioUrl
 					MediaPlayer().apply {
-						setDataSource(source)
-						setOnPreparedListener { it.start() }
-						setOnCompletionListener { it.release() }
-						prepareAsync()
+						runCatching {
+							setDataSource(source)
+							setOnPreparedListener { it.start() }
+							setOnCompletionListener { it.release() }
+							prepareAsync()
+						}.onFailure { release() }
 					}
 				}
 			}
@@ -173,6 +175,7 @@ class FragmentGameAudioToAudio : BaseGameFragment(), CoroutineScope, View.OnClic
 		binding.submitButton.setOnClickListener(this)
 		binding.closeButton.setOnClickListener(this)
 		binding.circleView.setOnClickListener(this)
+		binding.frame.setOnClickListener(this)
 		// The translation frame shows when the game or its first answer has a localizationId.
 		if (gameResponse?.localizationId != null) {
 			//Show Translation Frame...
@@ -198,6 +201,11 @@ class FragmentGameAudioToAudio : BaseGameFragment(), CoroutineScope, View.OnClic
 		return binding.root
 	}
 
+	override fun onDestroyView() {
+		job.cancel()
+		super.onDestroyView()
+	}
+
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		// Requires the "game_obj" argument; the non-null cast throws when it is absent.
@@ -221,7 +229,7 @@ class FragmentGameAudioToAudio : BaseGameFragment(), CoroutineScope, View.OnClic
 					answer
 				)
 			}
-		else if (v.id == R.id.frame)
+		else if (v.id == R.id.frame || v.id == binding.circleView.id)
 			selectLanguage()
 		else if (v.id == binding.submitButton.id)
 			run {
@@ -257,10 +265,12 @@ class FragmentGameAudioToAudio : BaseGameFragment(), CoroutineScope, View.OnClic
 						runCatching {
 							val source = gameResponse?.answers?.getOrNull(v.id)?.audioSrc ?: ""
 							MediaPlayer().apply {
-								setDataSource(source)
-								setOnPreparedListener { it.start() }
-								setOnCompletionListener { it.release() }
-								prepareAsync()
+								runCatching {
+									setDataSource(source)
+									setOnPreparedListener { it.start() }
+									setOnCompletionListener { it.release() }
+									prepareAsync()
+								}.onFailure { release() }
 							}
 						}
 					}
