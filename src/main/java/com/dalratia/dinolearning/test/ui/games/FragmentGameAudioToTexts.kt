@@ -296,7 +296,7 @@ class FragmentGameAudioToTexts : BaseGameFragment(),
 
 
 
-        } else if (v.id == R.id.text_tv) {
+        } else if (v.id == binding.circleFrame.id) {
             selectLanguage()
         } else if (v.id > -1 && v.id < cardsCount
             && !isChecked
