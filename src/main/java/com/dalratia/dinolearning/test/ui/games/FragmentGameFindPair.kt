@@ -69,6 +69,7 @@ class FragmentGameFindPair : Fragment(), CoroutineScope, View.OnClickListener {
 
     lateinit var binding: FragmentGameFindPairBinding
     private lateinit var job: Job
+    private lateinit var timer: Timer
     private var gameResponse: GameResponse? = null
     val lockCardAnimation = Any()
     var cardsToOpen: Int = 0
@@ -114,6 +115,7 @@ class FragmentGameFindPair : Fragment(), CoroutineScope, View.OnClickListener {
             ivDecoration4, ivDecoration5, btnSkip, btnNext, btnSound, gridCards)
         println("FragmentGameFindPair -> onCreateView")
         job = Job()
+        timer = Timer()
         return binding.root
     }
 
@@ -217,7 +219,7 @@ class FragmentGameFindPair : Fragment(), CoroutineScope, View.OnClickListener {
                 v.animate().scaleY(1f).setDuration(ANIM_TIME_CARD_OPEN).setListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         synchronized(lockCardAnimation) {
-                            if(firstAnimatingChild != null && secondAnimatingChild != null) {
+                            if(firstAnimatingChild != null && secondAnimatingChild != null && v == secondAnimatingChild) {
                                 try {
                                     // Two open cards match when they carry the same pair id. After
                                     // ANIMATION_DELAY (1500 ms), a matching pair fades out and any
@@ -226,7 +228,7 @@ class FragmentGameFindPair : Fragment(), CoroutineScope, View.OnClickListener {
                                         // TimerTask runs off the main thread, so view work is
                                         // posted with runOnUiThread. requireActivity throws once
                                         // the fragment is detached, and the catch absorbs that.
-                                        Timer().schedule(object : TimerTask() {
+                                        timer.schedule(object : TimerTask() {
                                             override fun run() {
                                                 try {
                                                     requireActivity().runOnUiThread {
@@ -237,7 +239,7 @@ class FragmentGameFindPair : Fragment(), CoroutineScope, View.OnClickListener {
                                             }
                                         }, ANIMATION_DELAY)
                                     } else {
-                                        Timer().schedule(object : TimerTask() {
+                                        timer.schedule(object : TimerTask() {
                                             override fun run() {
                                                 try {
                                                     requireActivity().runOnUiThread {
@@ -351,6 +353,7 @@ class FragmentGameFindPair : Fragment(), CoroutineScope, View.OnClickListener {
 
     override fun onDestroyView() {
         job.cancel()
+        timer.cancel()
         gameResponse = null
         super.onDestroyView()
     }
