@@ -224,16 +224,6 @@ class FragmentGamePictureToAudios : Fragment(), CoroutineScope, View.OnClickList
                                 audioButtons[i]?.findViewById<ImageView>(R.id.text)?.setImageResource(R.drawable.ic_play_pause)
                             }
                         }
-                        if (audioFiles[v.id] != null) {
-                            val f = audioFiles[v.id]
-                            f?.let {
-                                Utils.playRemoteFile(f)
-                            }
-                        } else {
-                            audioUrls[v.id]?.let {
-                                Utils.playRemoteUrl(it)
-                            }
-                        }
                     }
                     if (audioFiles.size > v.id && v.id >= 0) {
                         audioButtons[v.id]?.findViewById<ImageView>(R.id.text)?.setImageResource(R.drawable.ic_pause)
