@@ -244,6 +244,7 @@ class FragmentGameSas: Fragment(), CoroutineScope, View.OnClickListener {
         // A new Job is created with every view, because the previous one is cancelled when its
         // view is destroyed.
         job = Job()
+        canPlaySound = true
         // The saved progress is read here as well because setupCardsOnStart runs in
         // onActivityCreated, which comes before onViewStateRestored.
         if (savedInstanceState?.getIntegerArrayList(UN_CLICKED_IDS)?.toMutableList() != null) {
