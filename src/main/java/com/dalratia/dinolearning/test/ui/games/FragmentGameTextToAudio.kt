@@ -220,7 +220,7 @@ class FragmentGameTextToAudio : BaseGameFragment(), CoroutineScope, OnClickListe
                 }
             }
 
-        } else if (v.id == R.id.buttonLanguage) {
+        } else if (v.id == binding.circularFrame.id) {
             selectLanguage()
         } else if (v.id > -1 && v.id < cardsCount && !isChecked) {
             for (i in 0 until cardsCount) {
@@ -242,6 +242,11 @@ class FragmentGameTextToAudio : BaseGameFragment(), CoroutineScope, OnClickListe
         binding = AbstractHorizontalContentBinding.inflate(inflater, container, false)
         this.job = Job()
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        job.cancel()
+        super.onDestroyView()
     }
 
 
