@@ -293,6 +293,7 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
                 val realm = Realm.getDefaultInstance()
                 val user = realm.where(User::class.java).findFirst()
                 val userId = user?.subuserId
+                realm.close()
                 // With no user or subuser, the key falls back to user id 0.
                 if(hasPartiallyLesson(gamesViewModel.startTagLessonId, userId ?: 0))
                     basicPositiveNegativeDialog("Resume?", "You have unfinished progress", R.string.ok, R.string.MSG_DIALOG_CANCEL, {_,_ -> loadTestProgress(gamesViewModel.startTagLessonId, userId ?: 0) }, null)
@@ -319,6 +320,7 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
                     val uId = user.subuserId
                     userId = uId ?: 0
                 }
+                realm.close()
                 val gameReports = GameReports(reports, lessonId, userId, gameSuccessScore)
                 // Only mini tests send the collected question reports.
                 if(lessonTypeId == LessonType.ID.MINI_TEST.value) {
@@ -379,6 +381,9 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
         // A null repeat count counts as 0. The post sends one more. For example, a stored repeat
         // of 2 is sent as 3.
         repeatNumber = (if(lessonCompleted?.repeat == null) 0 else lessonCompleted.repeat) ?: 0
+        realm.close()
+        clearSavedProgress(gamesViewModel.startTagLessonId, subUserId)
+        val previousResponse = lessonViewModel.postLessonResponse.value
         var gameSuccessScore = 100
         // GAME lessons always score 100. Other types score a percentage. If the list is null the
         // divisor falls back to 1, so the score is 100 times the correct count.
@@ -403,8 +408,10 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
         // The reward is shown from the posted response. A null response shows nothing, because
         // `showLessonCompleteReward` checks for it.
         val completeLessonResponse = lessonViewModel.postLessonResponse
+        completeLessonResponse.removeObservers(this)
         completeLessonResponse.observe(this, Observer { it: PostLessonCompletedResponse? ->
-            showLessonCompleteReward(gameSuccessScore, it)
+            if(it !== previousResponse)
+                showLessonCompleteReward(gameSuccessScore, it)
         })
     }
 
@@ -531,9 +538,11 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
         }
         val realm = Realm.getDefaultInstance()
         val user = realm.where(User::class.java).findFirst()
-        user?.subuserId
+        val subuserId = user?.subuserId
+        realm.close()
 
-        val selectedLang = "en"
+        // The game fragments store the language the child picked in the user data preferences.
+        val selectedLang = getSharedPreferences(getString(R.string.user_data_shared_prefs_name), 0).getString("selected_language", null) ?: "en"
         pref.edit().putString("selected_language", selectedLang).apply()
 
         // A report is recorded only when a `selectedIndex` was passed (not the default -2), the
@@ -589,7 +598,7 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
                 sendCompleteLesson()
                 // Mini tests also send the collected question reports, as the list observer does.
                 if(lessonTypeId == LessonType.ID.MINI_TEST.value) {
-                    testReportWorker.start(GameReports(reports, lessonId, user?.subuserId ?: 0, gameSuccessScore))
+                    testReportWorker.start(GameReports(reports, lessonId, subuserId ?: 0, gameSuccessScore))
                 }
             }
             else
@@ -689,6 +698,7 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
         val realm = Realm.getDefaultInstance()
         val user = realm.where(User::class.java).findFirst()
         val userId = user?.subuserId
+        realm.close()
 
         if(gamesViewModel.gamesResponse.value != null)
         {
