@@ -27,6 +27,7 @@ suspend fun GamesViewModel.restartDownload(scope: CoroutineScope) {
         val user = realm.where(User::class.java).findFirst()
         val subuserId = user?.subuserId
         if (subuserId == null) {
+            realm.close()
             apiResListener.onFailure(
                 MyApp.instance?.getString(R.string.error_unhandled)!!,
                 null
@@ -36,7 +37,12 @@ suspend fun GamesViewModel.restartDownload(scope: CoroutineScope) {
 
         // A Lesson that is not LessonDataFull makes this cast throw ClassCastException. None of
         // the catch blocks below handle it.
-        val lesson = apiRepository.getLessonDetail(startTagLessonId, subuserId) as Lesson.LessonDataFull
+        val lesson = try {
+            apiRepository.getLessonDetail(startTagLessonId, subuserId) as Lesson.LessonDataFull
+        } catch (e: Throwable) {
+            realm.close()
+            throw e
+        }
 
         dinosaurData = lesson.dinosaur
         realm.close()
