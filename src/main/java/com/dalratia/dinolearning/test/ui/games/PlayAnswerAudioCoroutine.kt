@@ -20,7 +20,7 @@ fun playAnswerAudio(activity: FragmentGameArrangeText, answer: View) {
             localizationDataListAux =
                 activity.let { it ->
                     localizationDataListAux?.filter { it2 ->
-                        it2.locale.equals(it.selectedLanguage, false)
+                        it2.locale.equals(it.selectedLanguage, true)
                     }
                 }
             if (localizationDataListAux != null) {
