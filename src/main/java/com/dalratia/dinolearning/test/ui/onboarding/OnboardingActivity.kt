@@ -57,8 +57,7 @@ class OnboardingActivity : AppCompatActivity() {
             }
 
             // Button colours match the page background: white button on the blue pages, blue
-            // button on the white pages 4 and 5. Positions without a branch keep what the last
-            // branch set.
+            // button on the white pages 4 and 5, so a jump by tab indicator shows the right ones.
             override fun onPageSelected(position: Int) {
                 when (position) {
                     0 -> {
@@ -69,10 +68,11 @@ class OnboardingActivity : AppCompatActivity() {
                         }
 
                     }
-                    3 -> {
+                    in 1..3 -> {
                         binding.button.apply {
                             setBackgroundColor(Color.parseColor("#FFFFFF"))
                             setTextColor(Color.parseColor("#2F80ED"))
+                            text = "next"
                         }
                     }
                     4 -> {
@@ -84,7 +84,11 @@ class OnboardingActivity : AppCompatActivity() {
                     }
                     // Index 5 is the last of the adapter's 6 pages.
                     5 -> {
-                        binding.button.text = "finish"
+                        binding.button.apply {
+                            setBackgroundColor(Color.parseColor("#2F80ED"))
+                            setTextColor(Color.parseColor("#FFFFFF"))
+                            text = "finish"
+                        }
                     }
                 }
             }
