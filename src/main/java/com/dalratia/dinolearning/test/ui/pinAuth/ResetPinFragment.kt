@@ -127,9 +127,9 @@ class ResetPinFragment : Fragment(), ApiResListener {
 
     override fun onFailure(message: String, exception: Exception?) {
         binding.progressBar.visibility = View.GONE
-        // The body shows the exception's message, not the message parameter. A null exception or
-        // message is shown as the text "null".
-        basicErrorAlert(getString(R.string.error),exception?.message.toString(),
+        // The body shows the exception's message, or the message parameter when the exception or
+        // its message is null.
+        basicErrorAlert(getString(R.string.error),exception?.message ?: message,
         R.string.okay)
     }
 
