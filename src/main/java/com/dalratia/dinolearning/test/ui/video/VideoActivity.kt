@@ -384,6 +384,9 @@ class VideoActivity : Hilt_VideoActivity(), IFragmentResultListener, CoroutineSc
             closeReward()
             isLessonLoaded = false
             pos = 0
+            isVideoCompleted = false
+            exoPlayer?.seekTo(0)
+            exoPlayer?.play()
         } else {
             onRewardFragmentClosed()
         }
@@ -460,6 +463,8 @@ class VideoActivity : Hilt_VideoActivity(), IFragmentResultListener, CoroutineSc
         println("VideoActivity -> onDestroy")
         super.onDestroy()
 
+        handler.removeCallbacks(updateProgressAction)
+        job.cancel()
         releasePlayer()
     }
 
