@@ -41,10 +41,11 @@ class CustomSeekBar @JvmOverloads constructor(
         super.onDraw(canvas)
         val availableWidth = width - paddingLeft - paddingRight
 
-        val maxValue = 24
+        val maxValue = if (checkpointCount > 0) checkpointCount else 24
         val snapPoints = 0..maxValue
-        // The mark spacing is fixed at 24 intervals, giving 25 marks. For example, 480 px of
-        // usable width puts a mark every 20 px from paddingLeft.
+        // The mark spacing follows checkpointCount (24 intervals when unset), giving one more mark
+        // than intervals. For example, 24 intervals over 480 px of usable width put a mark every
+        // 20 px from paddingLeft.
         val snapInterval = availableWidth.toFloat() / maxValue
 
         val snapY = (height / 2).toFloat()
@@ -57,7 +58,7 @@ class CustomSeekBar @JvmOverloads constructor(
             checkpointDrawable?.draw(canvas)
         }
 
-        // The indicator scales by max, not by the 24 marks. For example, progress 50, max 100 and
+        // The indicator scales by max, not by the marks. For example, progress 50, max 100 and
         // a 480 px width give paddingLeft + 240.
         val indicatorPosition = paddingLeft + (progress.toFloat() / max * availableWidth)
         val indicatorHalfWidth = indicatorDrawable?.intrinsicWidth?.toFloat()?.div(2) ?: 0F
