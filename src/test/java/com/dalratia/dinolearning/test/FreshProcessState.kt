@@ -3,6 +3,7 @@ package com.dalratia.dinolearning.test
 import android.content.ContextWrapper
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.collection.ArraySet
+import androidx.core.content.FileProvider
 import com.dalratia.dinolearning.test.helpers.DBHelper
 import kotlinx.coroutines.channels.Channel
 import org.robolectric.RuntimeEnvironment
@@ -19,7 +20,8 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  *   that test, and with none, work still running from an earlier test may make one without a context before
  *   MyApp makes its own;
  * - no snackbar message waiting: one that an earlier test's view model sent with no screen to show it would wait in
- *   SnackbarController's channel and show on a later test's screen.
+ *   SnackbarController's channel and show on a later test's screen;
+ * - no FileProvider roots: FileProvider keeps the first ones it reads, which lie in an earlier test's directories.
  */
 class FreshProcessState : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
@@ -37,5 +39,6 @@ class FreshProcessState : TestEnvironmentLifecyclePlugin {
         val snackbars = Class.forName("com.dalratia.dinolearning.test.compose.utils.SnackbarController")
         val waiting = snackbars.getDeclaredField("_events").apply { isAccessible = true }.get(null) as Channel<*>
         while (waiting.tryReceive().isSuccess) Unit
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 }

@@ -122,6 +122,26 @@ class ClassroomsJobTest {
     }
 
     @Test
+    fun aClassroomNamedWithASlashStillPrintsItsStudentList() {
+        s = SchoolServer(ADMIN, "admin123")
+        val vm = classroomModel()
+        vm.onEvent(ClassroomEvent.GetAllClassroomList)
+        await { vm.classroomState.value.classroomList.orEmpty().any { it.classroomCode == "DINO1A" } }
+        val id = vm.classroomState.value.classroomList!!.first { it.classroomCode == "DINO1A" }.id!!
+        vm.onEvent(ClassroomEvent.InitEditClassroomScreen(id))
+        await { vm.classroomState.value.editClassroomData.classroomName == "Class 1A" }
+        vm.onEvent(ClassroomEvent.ClassroomEditEvents.InputClassroomName("Grade 1/2"))
+        vm.onEvent(ClassroomEvent.SaveClassroom(id))
+        await { vm.classroomState.value.isSuccess }
+        vm.onEvent(ClassroomEvent.DetailClassroom(id))
+        await { vm.classroomState.value.classroomDetailModel?.classroomName == "Grade 1/2" }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        vm.onEvent(ClassroomEvent.GetStudentPdf(activity, id))
+        // The name's slash would point into a missing folder: the PDF is written and opened all the same.
+        await { shadowOf(activity).nextStartedActivity?.type == "application/pdf" }
+    }
+
+    @Test
     fun teacherAddsEditsAndDeletesAStudentAndSelectsOne() {
         s = SchoolServer(TEACHER, "teacher123")
         val classrooms = classroomModel()
