@@ -41,6 +41,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.time.Instant
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 
 /** A teacher plans assignments for the classroom and reads a student's grade book and, from the dashboard, progress report. */
 @RunWith(RobolectricTestRunner::class)
@@ -120,6 +125,32 @@ class LessonPlanJobTest {
             assertTrue(ui.shows("Due date"))
             assertFalse(ui.shows("2030-01-15 09:30"))
             compose.onNode(hasText("CREATE") and hasClickAction()).assertIsNotEnabled()
+        }
+    }
+
+    /** On a device east of UTC, an assignment's edit sheet shows its due time in local time, and saving it unchanged keeps it. */
+    @Test
+    fun anAssignmentSavedUnchangedKeepsItsDueTime() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"))
+        try {
+            fun assignment() = runBlocking { s.api.getClassroomLessonPlan(1, classroomId).body()!! }
+                .items!!.flatMap { it.lessons.orEmpty() }.first { it.name == "Animal games" }.assignment!!
+            val before = assignment()
+            val local = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(Date.from(Instant.parse(before.dueDate)))
+            ActivityScenario.launch(ClassroomDashboardActivity::class.java).use {
+                ui.waitFor("Tom Teacher")
+                ui.tapBar(1)
+                ui.tap("Class 1A")
+                ui.tap("Animals")
+                ui.tapBeside("Animal games", 0)
+                ui.waitFor(local)
+                ui.tap("SAVE")
+                await { assignment().updatedAt != before.updatedAt }
+            }
+            assertEquals(before.dueDate, assignment().dueDate)
+        } finally {
+            TimeZone.setDefault(zone)
         }
     }
 

@@ -66,6 +66,24 @@ class TeachersJobTest {
         }
     }
 
+    /** Right after a teacher is deleted, Add Teacher opens the form, which stays open. */
+    @Test
+    fun addTeacherRightAfterADeleteStaysOnTheForm() {
+        ActivityScenario.launch(ClassroomDashboardActivity::class.java).use {
+            ui.waitFor("Ada Admin")
+            ui.tapBar(5)
+            ui.tap("Teachers")
+            ui.tapBeside("teacher@school.test", 1)
+            ui.waitFor("Are you sure you want to remove")
+            ui.tap("Yes")
+            compose.waitUntil(10_000) { !ui.shows("Tom Teacher") }
+            ui.tap("Add Teacher")
+            ui.waitFor("Create Teacher")
+            compose.waitForIdle()
+            assertTrue(ui.shows("Create Teacher"))
+        }
+    }
+
     @Test
     fun formRulesAskForAStrongPasswordOnlyWhenOneIsGiven() {
         assertFalse(CreateTeacherModel("Nora", "K", "nora@school.test", "secret").isValid())
