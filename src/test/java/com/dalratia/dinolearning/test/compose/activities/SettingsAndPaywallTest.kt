@@ -82,6 +82,16 @@ class SettingsAndPaywallTest {
     }
 
     @Test
+    fun withNoNetworkTheSettingsStopLoading() {
+        support.signInParent()
+        support.server.stop()
+        ActivityScenario.launch(SettingsComposeActivity::class.java).use {
+            compose.waitForIdle()
+            compose.waitUntil(10_000) { !shows("Please wait...") }
+        }
+    }
+
+    @Test
     fun aSubscriptionShowsItsBadgesAndOpensItsGatewaysLink() {
         val id = support.signInParent()
         // the server grants none: the test alone gives the account a Google Play subscription

@@ -55,4 +55,15 @@ class StudentGradesTest {
             compose.waitUntil(5_000) { shows("Word list") && shows("blue") && shows("green") }
         }
     }
+
+    @Test
+    fun withNoNetworkTheGradeBadgeShowsNoGrade() {
+        s.signInStudent()
+        s.school.server.stop()
+        ActivityScenario.launch(StudentDashboardActivity::class.java).use {
+            compose.onNodeWithContentDescription("My grades").performClick()
+            compose.waitUntil(10_000) { !shows("Please wait...") }
+            assertTrue(shows("Grade: "))
+        }
+    }
 }
