@@ -19,6 +19,8 @@ import com.dalratia.dinolearning.test.ui.pinAuth.ResetPinFragment
 import okhttp3.OkHttpClient
 import com.dalratia.dinolearning.test.fragments.FragmentBooksList
 import com.dalratia.dinolearning.test.fragments.FragmentLessonsPlan
+import com.dalratia.dinolearning.test.fragments.FragmentSelectLanguage
+import com.dalratia.dinolearning.test.fragments.FragmentYourStars
 import com.dalratia.dinolearning.test.fragments.FragmentSongsList
 import com.dalratia.dinolearning.test.fragments.FragmentStoriesList
 import com.dalratia.dinolearning.test.views.AutofitRecyclerViewVertical
@@ -38,6 +40,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -120,6 +123,19 @@ class MainActivityTest {
 
         shadowOf(main).receiveResult(started, Activity.RESULT_OK, shadowOf(gate).resultIntent)
         assertEquals(DashboardActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun backClosesTheLanguageAndStarsPanels() {
+        for ((open, tag) in listOf(main.binding.overlayView to FragmentSelectLanguage.TAG, main.binding.row3 to FragmentYourStars.TAG)) {
+            open.performClick()
+            AppDriver.settle(100)
+            assertNotNull(main.supportFragmentManager.findFragmentByTag(tag))
+            main.onBackPressed()
+            AppDriver.settle(100)
+            assertNull(main.supportFragmentManager.findFragmentByTag(tag))
+            assertEquals(View.INVISIBLE, main.binding.rightPanel.visibility)
+        }
     }
 
     private fun positive() {
