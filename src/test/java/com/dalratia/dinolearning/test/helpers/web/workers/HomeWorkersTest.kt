@@ -1,8 +1,11 @@
 package com.dalratia.dinolearning.test.helpers.web.workers
 
 import android.app.Application
+import com.dalratia.dinolearning.core.di.ApiModule
 import com.dalratia.dinolearning.test.SignIn
 import com.dalratia.dinolearning.test.data.api.ApiHost
+import com.dalratia.dinolearning.test.data.api.ApiRepository
+import com.dalratia.dinolearning.test.di.ClientModule
 import com.dalratia.dinolearning.test.helpers.RealmHelper
 import com.dalratia.dinolearning.test.realm.models.ActualSubscriptions
 import com.dalratia.dinolearning.test.realm.models.Child
@@ -10,8 +13,10 @@ import com.dalratia.dinolearning.test.realm.models.ChildCourseStats
 import com.dalratia.dinolearning.test.realm.models.Course
 import com.dalratia.dinolearning.test.realm.models.User
 import io.realm.Realm
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +62,24 @@ class HomeWorkersTest {
         assertEquals(emptyList<String>(), SignIn.runWorkers({ UserWorker(it).start() }))
         Realm.getDefaultInstance().use { realm ->
             assertEquals(listOf("Premium"), realm.where(ActualSubscriptions::class.java).findAll().map { it.plan?.name })
+        }
+    }
+
+    @Test
+    fun childrenWorkerKeepsAChildWhoseLastCourseWasRemoved() {
+        signIn()
+        SignIn.runWorkers({ ChildrenWorker(it).start() })
+        val (sam, course) = Realm.getDefaultInstance().use { r -> r.where(Child::class.java).findFirst()!!.let { it.id!! to it.courseId!! } }
+        // the parent takes Sam's only course away through the app's API client, as the users screen does
+        val api = ApiModule.provideApiServiceDI(ClientModule.provideRetrofit(ClientModule.provideOkHttpClient(ClientModule.provideNetworkConnectionInterceptor(
+            RuntimeEnvironment.getApplication()), ClientModule.provideNApiInterceptor()), ClientModule.provideGsonBuilder()))
+        runBlocking { ApiRepository(api).removeCourseSubuser(sam, course) }
+
+        assertEquals(emptyList<String>(), SignIn.runWorkers({ ChildrenWorker(it).start() }))
+        Realm.getDefaultInstance().use { realm ->
+            val child = realm.where(Child::class.java).findFirst()!!
+            assertEquals(emptyList<Int>(), child.courseIds.toList())
+            assertNull(child.courseId)
         }
     }
 
