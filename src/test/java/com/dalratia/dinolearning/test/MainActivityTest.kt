@@ -111,6 +111,27 @@ class MainActivityTest {
     }
 
     @Test
+    fun theMapOfAnAgesLessonsLeavesTheStoredUnitWhole() {
+        val map = main.fragmentLessonsList.binding
+        AppDriver.until(15000) { map.title.text == "Animals" && lessons().isNotEmpty() }
+        val (sam, token) = Realm.getDefaultInstance().use { it.where(User::class.java).findFirst()!!.let { u -> u.subuserId!! to u.accessToken } }
+        // 12+: the map shows only the unit's games and tests
+        runBlocking { api(token).editSubUser(EditSubUserRequest("12", null, sam, "Sam")) }
+        main.onWindowFocusChanged(true)
+        AppDriver.until(15000) { lessons().map { it.lessonId } == listOf(102, 103, 104, 105) }
+        // offline, the child comes back to the hub, which draws the map again from what is stored
+        AppDriver.settle(1000)
+        server.stop()
+        main.onWindowFocusChanged(true)
+        AppDriver.settle(1000)
+        // the unit as stored keeps every lesson, the video and the bonus included
+        Realm.getDefaultInstance().use { realm ->
+            val unit = realm.where(com.dalratia.dinolearning.test.realm.models.Unit::class.java).equalTo("id", 1).findFirst()!!
+            assertEquals(listOf(101, 102, 103, 104, 105, 106), unit.lessons.map { it.id }.sortedBy { it })
+        }
+    }
+
+    @Test
     fun parentalGateWithTheWordsTypedAsDigitsOpensTheDashboard() {
         main.binding.rewindIcon.performClick()
         val started = shadowOf(main).nextStartedActivity
