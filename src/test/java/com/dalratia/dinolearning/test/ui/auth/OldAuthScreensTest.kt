@@ -19,12 +19,14 @@ import com.dalratia.dinolearning.test.ui.auth.subscription.SubscriptionPlansActi
 import com.otpview.OTPTextView
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
+import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -117,6 +119,54 @@ class OldAuthScreensTest {
             System.setOut(out)
         }
         assertTrue(canLogIn("parent@dino.test", "NewPass1!"))
+    }
+
+    @Test
+    fun forgetPasswordSubmitStaysOnWhenTheCodeCountdownEnds() {
+        val log = ByteArrayOutputStream()
+        val out = System.out
+        System.setOut(PrintStream(log, true))
+        try {
+            val screen = Robolectric.buildActivity(ForgetPasswordActivity::class.java).setup().get()
+            type(screen, R.id.email_edit_text, "parent@dino.test")
+            click(screen, R.id.send_code_button)
+            waitFor { screen.findViewById<View>(R.id.footer).visibility == View.VISIBLE }
+            val code = Regex("reset code for parent@dino.test is (\\d{6})").find(log.toString())!!.groupValues[1]
+            screen.findViewById<OTPTextView>(R.id.otp_view).setOTP(code)
+            click(screen, R.id.bottom_button)
+            waitFor { screen.findViewById<View>(R.id.password_panel).visibility == View.VISIBLE }
+            type(screen, R.id.password_edit_text, "NewPass1!")
+            type(screen, R.id.confirm_password_edit_text, "NewPass1!")
+            // The three-minute code countdown ends while the user is on the password screen.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3))
+            assertTrue(screen.findViewById<View>(R.id.bottom_button).isClickable)
+        } finally {
+            System.setOut(out)
+        }
+    }
+
+    @Test
+    fun signUpStepsStayWhenTheCourseOrPasswordIsUndone() {
+        val signUp = Robolectric.buildActivity(SignUpActivity::class.java).setup().get()
+        val courses = signUp.findViewById<RecyclerView>(R.id.courses_recycler_view)
+        waitFor { (courses.adapter?.itemCount ?: 0) > 0 }
+        courses.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        courses.layout(0, 0, 1080, 1920)
+        val flag = courses.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.flag_layout)
+        flag.performClick()
+        flag.performClick()
+        click(signUp, R.id.continue_button)
+        assertNull(signUp.findViewById<View>(R.id.age_6_button))
+        flag.performClick()
+        click(signUp, R.id.continue_button)
+        click(signUp, R.id.age_6_button)
+        click(signUp, R.id.continue_button)
+        type(signUp, R.id.email_edit_text, "new.parent@dino.test")
+        click(signUp, R.id.continue_button)
+        type(signUp, R.id.password_edit_text, "Dino1234!")
+        type(signUp, R.id.password_edit_text, "")
+        click(signUp, R.id.continue_button)
+        assertNull(signUp.findViewById<View>(R.id.child_name_edit_text))
     }
 
     @Test
