@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -117,6 +118,21 @@ class GamesActivityTest {
     }
 
     @Test
+    fun languagePickedByTheFlagStaysForTheNextGame() {
+        val activity = start(104, 2)
+        server.waitUntil { game(activity) is FragmentGameTextToText }
+        val first = game(activity) as FragmentGameTextToText
+        click(first.binding.circularFrame)
+        val list = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.photo_list)
+        list.performItemClick(null, (0 until list.adapter.count).first { list.adapter.getItem(it) == first.getCountryName("es") }, 0)
+        server.waitUntil { game(activity).let { it is FragmentGameTextToText && it !== first } }
+        answer(game(activity)!!, true)
+        server.waitUntil { (game(activity) as? FragmentGameTextToText)?.gameResponse?.text == "It can fly" }
+        val cards = (game(activity) as FragmentGameTextToText).binding.proportionalContent
+        assertEquals(setOf("pájaro", "cerdo"), (0 until 2).map { cards.getChildAt(it).findViewById<TextView>(R.id.secondaryTextViewCard).text.toString() }.toSet())
+    }
+
+    @Test
     fun miniTestScoresRightAndWrongAnswersReportsThemAndOffersAReplay() {
         val activity = start(105, 3)
         assertEquals(2, play(activity).size)
@@ -169,5 +185,18 @@ class GamesActivityTest {
         server.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         server.waitUntil { game(again) is FragmentGameAudioToPictures }
+    }
+
+    @Test
+    fun lessonPausedThenPlayedToTheEndIsNotOfferedForResume() {
+        val first = launch(105, 3)
+        server.waitUntil { game(first.get()) != null }
+        first.pause().resume()
+        play(first.get())
+        first.pause().stop().destroy()
+
+        val again = start(105, 3)
+        server.waitUntil { game(again) != null }
+        assertEquals(null, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
     }
 }

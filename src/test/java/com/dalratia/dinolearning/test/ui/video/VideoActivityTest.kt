@@ -54,4 +54,19 @@ class VideoActivityTest {
         activity.findViewById<View>(R.id.reward_next_button).performClick()
         server.waitUntil { activity.isFinishing }
     }
+
+    @Test
+    fun replayFromTheRewardCompletesTheLessonAgain() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), VideoActivity::class.java)
+            .putExtra("start_tag_lesson_id", 101).putExtra("start_tag_type_id", 1)
+        val activity = Robolectric.buildActivity(VideoActivity::class.java, intent).setup().get()
+        server.waitUntil { ViewModelProvider(activity)[LessonViewModel::class.java].lessonData.value != null }
+        activity.onPlaybackStateChanged(Player.STATE_ENDED)
+        val completed = "course/lessons/get?lessonId=101&subuserId=${server.childId}"
+        server.waitUntil { server.get(completed)["completed"]?.isJsonObject == true }
+
+        activity.supportFragmentManager.findFragmentByTag(FragmentReward.TAG)!!.requireView().findViewById<View>(R.id.reward_replay_button).performClick()
+        activity.onPlaybackStateChanged(Player.STATE_ENDED)
+        server.waitUntil { server.get(completed)["completed"].asJsonObject["repeat"].asInt == 2 }
+    }
 }
