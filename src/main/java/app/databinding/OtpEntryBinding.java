@@ -81,7 +81,7 @@ public final class OtpEntryBinding extends AbstractOtpBinding {
     return false;
   }
 
-    @Override public void invalidateAll() { requestRebind(); }
+    @Override public void invalidateAll() { synchronized(this) { mDirtyFlags = 0x1L; } requestRebind(); }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
     @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }
