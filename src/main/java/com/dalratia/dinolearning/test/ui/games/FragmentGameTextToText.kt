@@ -102,6 +102,11 @@ class FragmentGameTextToText : BaseGameFragment(),
 
     }
 
+    override fun onDestroyView() {
+        job.cancel()
+        super.onDestroyView()
+    }
+
 
 
     private fun setupCardsOnStart() {
