@@ -60,4 +60,17 @@ class ChildMenuActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         Realm.getDefaultInstance().use { assertEquals(ada, it.where(User::class.java).findFirst()!!.subuserId) }
     }
+
+    @Test
+    fun theChildrensSpacingStaysTheSameWhenTheMenuComesBack() {
+        val app = RuntimeEnvironment.getApplication()
+        RealmHelper.init(app)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        MyApp.sharedAudioPlayer = SharedAudioPlayer(arrayListOf("hello_song"), "main_bg_music", app, true)
+        SignIn.email()
+        val controller = Robolectric.buildActivity(ChildMenuActivity::class.java).setup()
+        // the app goes to the background and returns
+        controller.pause().stop().restart().start().resume()
+        assertEquals(1, controller.get().findViewById<RecyclerView>(R.id.children_list).itemDecorationCount)
+    }
 }

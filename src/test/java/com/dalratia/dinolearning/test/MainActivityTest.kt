@@ -321,4 +321,19 @@ class MainActivityTest {
         assertEquals(VideoActivity::class.java.name, openFirst(FragmentSongsList(), FragmentSongsList.TAG).component!!.className)
         assertEquals(VideoActivity::class.java.name, openFirst(FragmentStoriesList(), FragmentStoriesList.TAG).component!!.className)
     }
+
+    @Test
+    fun booksSongsAndStoriesListsKeepTheirCachedPagesForAWeek() {
+        // the user of the older SQLite store, as in the test above
+        val (id, access, refresh) = Realm.getDefaultInstance().use { it.where(User::class.java).findFirst()!!.let { u -> Triple(u.id!!, u.accessToken!!, u.refreshToken!!) } }
+        val db = DBHelper.getInstance(main)
+        db.insertUser(id, null, null, null, null, null, null, false, false, 0L, access, refresh)
+        fun removeDelays() = db.readableDatabase.rawQuery("SELECT ${DBHelper.REMOVE_DELAY_MS} FROM ${DBHelper.TABLE_NAME_REQUEST_CACHE}", null)
+            .use { c -> generateSequence { if (c.moveToNext()) c.getLong(0) else null }.toList() }
+        listOf(FragmentBooksList() to FragmentBooksList.TAG, FragmentSongsList() to FragmentSongsList.TAG, FragmentStoriesList() to FragmentStoriesList.TAG).forEachIndexed { i, (fragment, tag) ->
+            main.supportFragmentManager.beginTransaction().replace(R.id.rootView, fragment, tag).commitNow()
+            AppDriver.until(20000) { removeDelays().size > i }
+        }
+        assertEquals(List(3) { 7 * 24 * 60 * 60 * 1000L }, removeDelays())
+    }
 }

@@ -92,4 +92,13 @@ class HomeSlidersTest {
         val list = show(FragmentYourAchievements(null), R.id.vertical)
         assertTrue(list.adapter!!.itemCount > 0)
     }
+
+    @Test
+    fun achievementsSliderIsRestoredWhenTheActivityIsRecreated() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, FragmentYourAchievements(null), FragmentYourAchievements.TAG).commitNow()
+        // e.g. on rotation the fragment manager makes the fragment again by its class
+        controller.recreate()
+        assertNotNull(controller.get().supportFragmentManager.findFragmentByTag(FragmentYourAchievements.TAG)!!.view)
+    }
 }
