@@ -17,6 +17,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,15 +33,19 @@ import org.robolectric.Shadows.shadowOf
 class ChildMenuActivityTest {
     private val support = DashboardTestSupport()
 
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        RealmHelper.init(app)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        MyApp.sharedAudioPlayer = SharedAudioPlayer(arrayListOf("hello_song"), "main_bg_music", app, true)
+    }
+
     @After
     fun tearDown() = support.stop()
 
     @Test
     fun tappingAChildMakesItTheCurrentChild() {
-        val app = RuntimeEnvironment.getApplication()
-        RealmHelper.init(app)
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
-        MyApp.sharedAudioPlayer = SharedAudioPlayer(arrayListOf("hello_song"), "main_bg_music", app, true)
         val parent = SignIn.email(workers = false)
         // a second child, added on the server as the add-child screen does; the hub's children worker stores both and picks Sam
         val ada = runBlocking { support.api.createSubUser(CreateSubUserRequest("6", null, 1, "Ada", parent)) }.body()!!.subuser.id
@@ -63,10 +68,6 @@ class ChildMenuActivityTest {
 
     @Test
     fun theChildrensSpacingStaysTheSameWhenTheMenuComesBack() {
-        val app = RuntimeEnvironment.getApplication()
-        RealmHelper.init(app)
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
-        MyApp.sharedAudioPlayer = SharedAudioPlayer(arrayListOf("hello_song"), "main_bg_music", app, true)
         SignIn.email()
         val controller = Robolectric.buildActivity(ChildMenuActivity::class.java).setup()
         // the app goes to the background and returns

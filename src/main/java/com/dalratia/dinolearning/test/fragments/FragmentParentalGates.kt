@@ -82,7 +82,7 @@ class FragmentParentalGates : Hilt_FragmentParentalGates(), ApiResListener {
     }
 
     override fun onFailure(message: String, exception: java.lang.Exception?) {
-        basicErrorAlert(message, message, 2131952675)
+        basicErrorAlert(message, message, R.string.okay)
     }
 
     override fun onDestroy() {

@@ -80,6 +80,18 @@ class FragmentGameAudioToAudio : BaseGameFragment(), CoroutineScope, View.OnClic
 	override val coroutineContext: CoroutineContext
 		get() = Dispatchers.Main + job
 
+	/** Plays a file path or URL once on its own player, released when it ends or fails to load. */
+	private fun playOnce(source: String) {
+		MediaPlayer().apply {
+			runCatching {
+				setDataSource(source)
+				setOnPreparedListener { it.start() }
+				setOnCompletionListener { it.release() }
+				prepareAsync()
+			}.onFailure { release() }
+		}
+	}
+
 	private fun playAudioFile() {
 		try {
 			launch {
@@ -88,14 +100,7 @@ class FragmentGameAudioToAudio : BaseGameFragment(), CoroutineScope, View.OnClic
 					// The cached file is used only if it exists on disk; otherwise the remote URL
 					// plays.
 					val source = audioFile?.takeIf { it.exists() }?.absolutePath ?: audioUrl
-					MediaPlayer().apply {
-						runCatching {
-							setDataSource(source)
-							setOnPreparedListener { it.start() }
-							setOnCompletionListener { it.release() }
-							prepareAsync()
-						}.onFailure { release() }
-					}
+					playOnce(source)
 				}
 			}
 		} catch (e: Exception) {
@@ -264,14 +269,7 @@ class FragmentGameAudioToAudio : BaseGameFragment(), CoroutineScope, View.OnClic
 					launch {
 						runCatching {
 							val source = gameResponse?.answers?.getOrNull(v.id)?.audioSrc ?: ""
-							MediaPlayer().apply {
-								runCatching {
-									setDataSource(source)
-									setOnPreparedListener { it.start() }
-									setOnCompletionListener { it.release() }
-									prepareAsync()
-								}.onFailure { release() }
-							}
+							playOnce(source)
 						}
 					}
 					answer = v.id

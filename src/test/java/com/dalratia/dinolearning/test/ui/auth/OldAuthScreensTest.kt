@@ -75,6 +75,25 @@ class OldAuthScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Asks for a reset code for the parent's address and waits for the code screen. */
+    private fun sendResetCode(): ForgetPasswordActivity {
+        val screen = Robolectric.buildActivity(ForgetPasswordActivity::class.java).setup().get()
+        type(screen, R.id.email_edit_text, "parent@dino.test")
+        click(screen, R.id.send_code_button)
+        waitFor { screen.findViewById<View>(R.id.footer).visibility == View.VISIBLE }
+        return screen
+    }
+
+    /** Enters the mailed code, read from the stand-in server's log, and types "NewPass1!" twice. */
+    private fun enterCodeAndNewPassword(screen: ForgetPasswordActivity, log: ByteArrayOutputStream) {
+        val code = Regex("reset code for parent@dino.test is (\\d{6})").find(log.toString())!!.groupValues[1]
+        screen.findViewById<OTPTextView>(R.id.otp_view).setOTP(code)
+        click(screen, R.id.bottom_button)
+        waitFor { screen.findViewById<View>(R.id.password_panel).visibility == View.VISIBLE }
+        type(screen, R.id.password_edit_text, "NewPass1!")
+        type(screen, R.id.confirm_password_edit_text, "NewPass1!")
+    }
+
     private fun canLogIn(email: String, password: String): Boolean {
         val body = """{"email":"$email","password":"$password","os":"Android"}""".toRequestBody("application/json".toMediaType())
         return OkHttpClient().newCall(Request.Builder().url(server.url() + "auth/login").post(body).build()).execute().use { it.isSuccessful }
@@ -96,20 +115,12 @@ class OldAuthScreensTest {
         val out = System.out
         System.setOut(PrintStream(log, true))
         try {
-            val screen = Robolectric.buildActivity(ForgetPasswordActivity::class.java).setup().get()
-            type(screen, R.id.email_edit_text, "parent@dino.test")
-            click(screen, R.id.send_code_button)
-            waitFor { screen.findViewById<View>(R.id.footer).visibility == View.VISIBLE }
+            val screen = sendResetCode()
             // The e-mail-sent dialog names the address the code went to.
             val sent = screen.supportFragmentManager.findFragmentByTag("key_filter_dialog") as DialogFragment
             assertTrue(sent.requireDialog().findViewById<TextView>(R.id.description).text.contains("parent@dino.test"))
-            val code = Regex("reset code for parent@dino.test is (\\d{6})").find(log.toString())!!.groupValues[1]
 
-            screen.findViewById<OTPTextView>(R.id.otp_view).setOTP(code)
-            click(screen, R.id.bottom_button)
-            waitFor { screen.findViewById<View>(R.id.password_panel).visibility == View.VISIBLE }
-            type(screen, R.id.password_edit_text, "NewPass1!")
-            type(screen, R.id.confirm_password_edit_text, "NewPass1!")
+            enterCodeAndNewPassword(screen, log)
             click(screen, R.id.bottom_button)
             // The success dialog shows; its button closes it and the screen.
             waitFor { screen.supportFragmentManager.findFragmentByTag("key_filter_dialog") is PasswordResetSuccessDialog }
@@ -127,16 +138,8 @@ class OldAuthScreensTest {
         val out = System.out
         System.setOut(PrintStream(log, true))
         try {
-            val screen = Robolectric.buildActivity(ForgetPasswordActivity::class.java).setup().get()
-            type(screen, R.id.email_edit_text, "parent@dino.test")
-            click(screen, R.id.send_code_button)
-            waitFor { screen.findViewById<View>(R.id.footer).visibility == View.VISIBLE }
-            val code = Regex("reset code for parent@dino.test is (\\d{6})").find(log.toString())!!.groupValues[1]
-            screen.findViewById<OTPTextView>(R.id.otp_view).setOTP(code)
-            click(screen, R.id.bottom_button)
-            waitFor { screen.findViewById<View>(R.id.password_panel).visibility == View.VISIBLE }
-            type(screen, R.id.password_edit_text, "NewPass1!")
-            type(screen, R.id.confirm_password_edit_text, "NewPass1!")
+            val screen = sendResetCode()
+            enterCodeAndNewPassword(screen, log)
             // The three-minute code countdown ends while the user is on the password screen.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3))
             assertTrue(screen.findViewById<View>(R.id.bottom_button).isClickable)

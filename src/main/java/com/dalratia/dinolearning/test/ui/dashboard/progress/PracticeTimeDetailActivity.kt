@@ -124,7 +124,7 @@ class PracticeTimeDetailActivity : Hilt_PracticeTimeDetailActivity(), ApiResList
             val timeTablePastWeekTotalTime = graphResponse.timeTable.first().totalTime.toString()
             val maxLength = 4
             val timeStampString = if (timeTablePastWeekTotalTime.length > maxLength) {
-                timeTablePastWeekTotalTime.take(maxOf(maxLength, timeTablePastWeekTotalTime.substringBefore('.').length)).trimEnd('.')
+                timeTablePastWeekTotalTime.fitTime()
             } else {
                 timeTablePastWeekTotalTime
             }

@@ -43,10 +43,8 @@ class PracticeTimeDetailListAdapter (
         val timeTable = itemList[position]
         // The row label is treated as a date and formatted for display.
         holder.tvDate.text = Utils.formatDateReadable(context, timeTable.label)
-        // Both columns keep every whole-number digit and trim decimals to fit four characters. For
-        // example, "12.75" shows "12.7", "123.5" shows "123" and "7.0" stays "7.0".
-        holder.tvDaily.text = timeTable.value.toString().let { it.take(maxOf(4, it.substringBefore('.').length)).trimEnd('.') }
-        holder.tvTotal.text = timeTable.totalTime.toString().let { it.take(maxOf(4, it.substringBefore('.').length)).trimEnd('.') }
+        holder.tvDaily.text = timeTable.value.toString().fitTime()
+        holder.tvTotal.text = timeTable.totalTime.toString().fitTime()
 
     }
 
@@ -55,3 +53,9 @@ class PracticeTimeDetailListAdapter (
     }
 
 }
+
+/**
+ * Keeps every whole-number digit of a time and trims its decimals to fit four characters. For
+ * example, "12.75" shows "12.7", "123.5" shows "123" and "7.0" stays "7.0".
+ */
+internal fun String.fitTime() = take(maxOf(4, substringBefore('.').length)).trimEnd('.')

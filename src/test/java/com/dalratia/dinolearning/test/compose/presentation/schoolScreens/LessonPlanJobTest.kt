@@ -72,6 +72,14 @@ class LessonPlanJobTest {
     private fun lessons(vm: ClassroomLessonPlanViewModel) =
         vm.lessonPlanState.value.filteredLessonPlanList.orEmpty().flatMap { it.childList.orEmpty() }
 
+    /** From the dashboard, the bar's Lesson Plan for Class 1A's Animals unit. */
+    private fun openClass1AAnimals() {
+        ui.waitFor("Tom Teacher")
+        ui.tapBar(1)
+        ui.tap("Class 1A")
+        ui.tap("Animals")
+    }
+
     @Test
     fun teacherCreatesEditsAndDeletesAnAssignment() {
         val vm = ClassroomLessonPlanViewModel(
@@ -108,10 +116,7 @@ class LessonPlanJobTest {
     @Test
     fun eachNewAssignmentSheetOpensEmptyForItsLesson() {
         ActivityScenario.launch(ClassroomDashboardActivity::class.java).use {
-            ui.waitFor("Tom Teacher")
-            ui.tapBar(1)
-            ui.tap("Class 1A")
-            ui.tap("Animals")
+            openClass1AAnimals()
             ui.tapBeside("Meet the animals", 0)
             ui.tap("Due date")
             (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2030, 0, 15) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -139,10 +144,7 @@ class LessonPlanJobTest {
             val before = assignment()
             val local = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(Date.from(Instant.parse(before.dueDate)))
             ActivityScenario.launch(ClassroomDashboardActivity::class.java).use {
-                ui.waitFor("Tom Teacher")
-                ui.tapBar(1)
-                ui.tap("Class 1A")
-                ui.tap("Animals")
+                openClass1AAnimals()
                 ui.tapBeside("Animal games", 0)
                 ui.waitFor(local)
                 ui.tap("SAVE")
