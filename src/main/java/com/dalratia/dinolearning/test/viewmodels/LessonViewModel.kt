@@ -50,7 +50,7 @@ class LessonViewModel @Inject constructor(
                 // falls through to the outer catch with a generic message.
                 try {
                     apiResListener.onStarted()
-                    val response = apiRepository.getLessonDetail(lessonId, Realm.getDefaultInstance().where(User::class.java).findFirst()?.subuserId ?: 0)
+                    val response = apiRepository.getLessonDetail(lessonId, Realm.getDefaultInstance().use { it.where(User::class.java).findFirst()?.subuserId ?: 0 })
                     lessonData.postValue(response)
                     apiResListener.onSuccess(response)
                 } catch (e: ApiException) {
@@ -144,7 +144,7 @@ class LessonViewModel @Inject constructor(
     fun addCoins(coins: Int) {
         viewModelScope.launch {
             try {
-                val user: User? = Realm.getDefaultInstance().where(User::class.java).findFirst()
+                val user: User? = Realm.getDefaultInstance().use { realm -> realm.where(User::class.java).findFirst()?.let { realm.copyFromRealm(it) } }
                 // No sub-user means there is no child to credit, so the listener is told on the
                 // main thread and nothing is sent.
                 user?.subuserId ?: run {
