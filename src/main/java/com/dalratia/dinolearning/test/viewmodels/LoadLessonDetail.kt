@@ -21,11 +21,13 @@ suspend fun LessonViewModel.loadLessonDetail(lessonId: Int) {
             .findFirst()
 
         val subuserId = user?.subuserId
+        realm.close()
         if (subuserId == null) {
             // Report the missing subuser on the main thread
             CoroutineScope(Dispatchers.Main).launch {
                 apiResListener.onFailure("Subuser id not found", null)
             }
+            return
         }
 
         // Single api call
