@@ -62,6 +62,7 @@ suspend fun LessonViewModel.postLessonComplete(
         }
 
     } catch (e: IOException) {
+        apiResListener.onSuccess(false)
         return
     }
 }
