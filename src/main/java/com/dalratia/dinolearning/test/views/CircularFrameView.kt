@@ -18,15 +18,16 @@ class CircularFrameView @JvmOverloads constructor(
     private var mWidth = 0
 
     override fun dispatchDraw(canvas: Canvas) {
-        if (mWidth > 0) {
+        if (mWidth > 0 && ::clipPath.isInitialized) {
             canvas.clipPath(clipPath)
         }
         super.dispatchDraw(canvas)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        mWidth = MeasureSpec.getSize(widthMeasureSpec)
-        val height = MeasureSpec.getSize(heightMeasureSpec)
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        mWidth = measuredWidth
+        val height = measuredHeight
         val size = kotlin.math.min(mWidth, height)
         if (size > 0) {
             // circle centered in the view, fitting the shorter side
@@ -37,7 +38,6 @@ class CircularFrameView @JvmOverloads constructor(
                     size*0.5f, Path.Direction.CW
             )
         }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 
 
