@@ -137,9 +137,9 @@ class DiscreetProgressView @JvmOverloads constructor(context: Context, attrs: At
 
 
     private fun updateProgress() {
-        // Uses the largest n with 2F + nM + (n - 1)S <= width. Example: width 300, cap 40, mid 20,
+        // Uses the largest n with 2F + nM + (n - 1)S <= width, at most the created middle markers. Example: width 300, cap 40, mid 20,
         // min space 10 gives 230 / 30 = 7. The leftover 80 is split over 8 gaps, giving 10 each.
-        midElementsCount = (mWidth  - mWidth_firstElement * 2 + mWidth_minSpace) / (mWidth_minSpace  + mWidth_midElement)
+        midElementsCount = minOf((mWidth  - mWidth_firstElement * 2 + mWidth_minSpace) / (mWidth_minSpace  + mWidth_midElement), progressImageViews.size - 2)
         val multipliedWidth = (mWidth  - mWidth_firstElement * 2 - mWidth_midElement *  midElementsCount)
         val allSpaces = multipliedWidth.toFloat() / (midElementsCount + 1)
 
