@@ -166,6 +166,8 @@ class GridlikeRelativeLayout @JvmOverloads constructor(context: Context, attrs: 
      * Clamped to at least 1. It only re-lays out after a measure has seen a non-zero size.
      */
     fun mSetChildCount(childCount: Int) {
+        // Children that a smaller count hid are shown again; those that a caller hid stay hidden.
+        for (i in mChildCount until min(childCount, this.childCount)) getChildAt(i).visibility = View.VISIBLE
         mChildCount = childCount
         if (mChildCount < 1) {
             mChildCount = 1
