@@ -25,6 +25,6 @@ class HeightProportinalFrameLayout @JvmOverloads constructor(context: Context, a
             layoutParams.width = mWidth
             layoutParams.height = (mWidth * heightFactor).toInt()
         }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        super.onMeasure(widthMeasureSpec, if (mWidth > 0) MeasureSpec.makeMeasureSpec((mWidth * heightFactor).toInt(), MeasureSpec.EXACTLY) else heightMeasureSpec)
     }
 }
