@@ -52,6 +52,7 @@ class HorizontalLinearLayoutForProportionalContent @JvmOverloads constructor(con
             childLayoutParams.height = cHeight
             childLayoutParams.setMargins(margin,0,margin, 0)
             getChildAt(childIndex).layoutParams = childLayoutParams
+            getChildAt(childIndex).visibility = View.VISIBLE
             getChildAt(childIndex).invalidate()
         }
         if (mChildCount < childCount) {
