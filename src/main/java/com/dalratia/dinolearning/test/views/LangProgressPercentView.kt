@@ -33,7 +33,7 @@ class LangProgressPercentView @JvmOverloads constructor(context: Context, attrs:
             langTextView = getChildAt(0) as TextView
             progressPercentView = getChildAt(1) as ProgressPercentView
             viewReportTextView = getChildAt(2) as TextView
-            viewReportTextView.setText("view_report_u")
+            viewReportTextView.setText(R.string.view_report_u)
             viewReportTextView.setId(getId())
 
             // Runs only after all three children are bound, because both setters write into them.
