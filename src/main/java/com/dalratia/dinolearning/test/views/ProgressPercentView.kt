@@ -28,7 +28,7 @@ class ProgressPercentView @JvmOverloads constructor(context: Context, attrs: Att
             progress = getFloat(R.styleable.ProgressPercentView_progress, 0f)
             activeColorText = getColor(R.styleable.ProgressPercentView_progressTextColor, this@ProgressPercentView.getColorCompat(R.color.white))
             activeColorImage = getColor(R.styleable.ProgressPercentView_progressTextColor, this@ProgressPercentView.getColorCompat(R.color.accentColor))
-            inactiveColor = getColor(R.styleable.ProgressPercentView_progress, this@ProgressPercentView.getColorCompat(R.color.inactivePercentColor))
+            inactiveColor = this@ProgressPercentView.getColorCompat(R.color.inactivePercentColor)
             recycle()
             orientation = LinearLayout.HORIZONTAL
             this@ProgressPercentView.gravity = Gravity.CENTER_VERTICAL
