@@ -56,6 +56,7 @@ class VerticalLinearLayoutForProportionalContent @JvmOverloads constructor (
             // Reassigning the same params object requests a new layout so the margins apply.
             getChildAt(i).layoutParams = getChildAt(i).layoutParams
             getChildAt(i).invalidate()
+            getChildAt(i).visibility = VISIBLE
         }
         if (mChildCount < childCount)
             for (i in mChildCount..(childCount-1)) getChildAt(i).visibility = GONE
