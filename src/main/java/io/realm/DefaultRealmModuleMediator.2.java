@@ -26,7 +26,9 @@ import io.realm.annotations.RealmModule;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.RealmProxyMediator;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Set;
 
 /**
@@ -37,6 +39,31 @@ import java.util.Set;
 class DefaultRealmModuleMediator extends RealmProxyMediator {
 
     public static final Set MODEL_CLASSES;
+    static {
+        Set<Class<? extends RealmModel>> modelClasses = new HashSet<Class<? extends RealmModel>>(20);
+        modelClasses.add(UserPlan.class);
+        modelClasses.add(UserAchievementCompleted.class);
+        modelClasses.add(User.class);
+        modelClasses.add(UnitCompleted.class);
+        modelClasses.add(Unit.class);
+        modelClasses.add(QuestionType.class);
+        modelClasses.add(Question.class);
+        modelClasses.add(LessonType.class);
+        modelClasses.add(LessonCompleted.class);
+        modelClasses.add(Lesson.class);
+        modelClasses.add(DinosaurCompleted.class);
+        modelClasses.add(Dinosaur.class);
+        modelClasses.add(Course.class);
+        modelClasses.add(ChildCourseStats.class);
+        modelClasses.add(ChildCourseOption.class);
+        modelClasses.add(ChildAchievementCompleted.class);
+        modelClasses.add(Child.class);
+        modelClasses.add(Book.class);
+        modelClasses.add(Answer.class);
+        modelClasses.add(ActualSubscriptions.class);
+        modelClasses.add(Achievement.class);
+        MODEL_CLASSES = Collections.unmodifiableSet(modelClasses);
+    }
 
     /**
      * Makes an unmanaged copy of a managed object, dispatching on its model class.
