@@ -25,7 +25,9 @@ import com.dalratia.dinolearning.test.realm.models.UserPlan;
 import io.realm.annotations.RealmModule;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.RealmProxyMediator;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Set;
 import util.StringConcat;
 
@@ -37,7 +39,12 @@ import util.StringConcat;
 @RealmModule
 class DefaultRealmModuleMediator extends RealmProxyMediator {
 
-    public static final Set MODEL_CLASSES;
+    public static final Set MODEL_CLASSES = new HashSet<>(Arrays.asList(UserPlan.class,
+            UserAchievementCompleted.class, User.class, UnitCompleted.class, Unit.class,
+            QuestionType.class, Question.class, LessonType.class, LessonCompleted.class, Lesson.class,
+            DinosaurCompleted.class, Dinosaur.class, Course.class, ChildCourseStats.class,
+            ChildCourseOption.class, ChildAchievementCompleted.class, Child.class, Book.class,
+            Answer.class, ActualSubscriptions.class, Achievement.class));
 
     /**
      * Names are matched exactly and case-sensitively against the simple class name, such as
