@@ -7,7 +7,9 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Table;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
@@ -23,6 +25,31 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
      * before any instance of the mediator is used.
      */
     public static final Set<Class<? extends RealmModel>> MODEL_CLASSES;
+    static {
+        Set<Class<? extends RealmModel>> modelClasses = new HashSet<Class<? extends RealmModel>>();
+        modelClasses.add(com.dalratia.dinolearning.test.realm.models.UserPlan.class);
+        modelClasses.add(com.dalratia.dinolearning.test.realm.models.UserAchievementCompleted.class);
+        modelClasses.add(com.dalratia.dinolearning.test.realm.models.User.class);
+        modelClasses.add(com.dalratia.dinolearning.test.realm.models.UnitCompleted.class);
+        modelClasses.add(com.dalratia.dinolearning.test.realm.models.Unit.class);
+        modelClasses.add(com.dalratia.dinolearning.test.realm.models.QuestionType.class);
+        modelClasses.add(com.dalratia.dinolearning.test.realm.models.Question.class);
+        modelClasses.add(com.dalratia.dinolearning.test.realm.models.LessonType.class);
+        modelClasses.add(com.dalratia.dinolearning.test.realm.models.LessonCompleted.class);
+        modelClasses.add(com.dalratia.dinolearning.test.realm.models.Lesson.class);
+        modelClasses.add(com.dalratia.dinolearning.test.realm.models.DinosaurCompleted.class);
+        modelClasses.add(com.dalratia.dinolearning.test.realm.models.Dinosaur.class);
+        modelClasses.add(com.dalratia.dinolearning.test.realm.models.Course.class);
+        modelClasses.add(com.dalratia.dinolearning.test.realm.models.ChildCourseStats.class);
+        modelClasses.add(com.dalratia.dinolearning.test.realm.models.ChildCourseOption.class);
+        modelClasses.add(com.dalratia.dinolearning.test.realm.models.ChildAchievementCompleted.class);
+        modelClasses.add(com.dalratia.dinolearning.test.realm.models.Child.class);
+        modelClasses.add(com.dalratia.dinolearning.test.realm.models.Book.class);
+        modelClasses.add(com.dalratia.dinolearning.test.realm.models.Answer.class);
+        modelClasses.add(com.dalratia.dinolearning.test.realm.models.ActualSubscriptions.class);
+        modelClasses.add(com.dalratia.dinolearning.test.realm.models.Achievement.class);
+        MODEL_CLASSES = Collections.unmodifiableSet(modelClasses);
+    }
 
     /**
      * Inserts each object of the collection, or overwrites the stored row that has the same
