@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import android.view.View
 import com.dalratia.dinolearning.test.LessonServer
 import com.dalratia.dinolearning.test.R
+import com.dalratia.dinolearning.test.SignIn
 import com.dalratia.dinolearning.test.fragments.FragmentReward
 import com.dalratia.dinolearning.test.viewmodels.LessonViewModel
 import com.google.android.exoplayer2.Player
@@ -68,5 +69,22 @@ class VideoActivityTest {
         activity.supportFragmentManager.findFragmentByTag(FragmentReward.TAG)!!.requireView().findViewById<View>(R.id.reward_replay_button).performClick()
         activity.onPlaybackStateChanged(Player.STATE_ENDED)
         server.waitUntil { server.get(completed)["completed"].asJsonObject["repeat"].asInt == 2 }
+    }
+
+    @Test
+    fun withNoSignedInUserTheVideoClosesInsteadOfCrashing() {
+        SignIn.out()
+        // On a device an exception that no coroutine catches ends the app; here the main thread's handler keeps it.
+        val crashes = mutableListOf<Throwable>()
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            val intent = Intent(ApplicationProvider.getApplicationContext(), VideoActivity::class.java)
+                .putExtra("start_tag_lesson_id", 101).putExtra("start_tag_type_id", 1)
+            val activity = Robolectric.buildActivity(VideoActivity::class.java, intent).setup().get()
+            server.waitUntil { activity.isFinishing }
+        } finally { main.uncaughtExceptionHandler = handler }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 }
