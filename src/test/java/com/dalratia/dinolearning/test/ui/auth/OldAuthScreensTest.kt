@@ -94,6 +94,18 @@ class OldAuthScreensTest {
         type(screen, R.id.confirm_password_edit_text, "NewPass1!")
     }
 
+    /** Runs the block with standard output, where the stand-in server prints the mailed codes, going to a log. */
+    private fun withServerLog(block: (ByteArrayOutputStream) -> Unit) {
+        val log = ByteArrayOutputStream()
+        val out = System.out
+        System.setOut(PrintStream(log, true))
+        try {
+            block(log)
+        } finally {
+            System.setOut(out)
+        }
+    }
+
     private fun canLogIn(email: String, password: String): Boolean {
         val body = """{"email":"$email","password":"$password","os":"Android"}""".toRequestBody("application/json".toMediaType())
         return OkHttpClient().newCall(Request.Builder().url(server.url() + "auth/login").post(body).build()).execute().use { it.isSuccessful }
@@ -111,10 +123,7 @@ class OldAuthScreensTest {
 
     @Test
     fun forgetPasswordSetsANewPassword() {
-        val log = ByteArrayOutputStream()
-        val out = System.out
-        System.setOut(PrintStream(log, true))
-        try {
+        withServerLog { log ->
             val screen = sendResetCode()
             // The e-mail-sent dialog names the address the code went to.
             val sent = screen.supportFragmentManager.findFragmentByTag("key_filter_dialog") as DialogFragment
@@ -126,25 +135,18 @@ class OldAuthScreensTest {
             waitFor { screen.supportFragmentManager.findFragmentByTag("key_filter_dialog") is PasswordResetSuccessDialog }
             (screen.supportFragmentManager.findFragmentByTag("key_filter_dialog") as DialogFragment).requireDialog().findViewById<View>(R.id.okButton).performClick()
             assertTrue(screen.isFinishing)
-        } finally {
-            System.setOut(out)
         }
         assertTrue(canLogIn("parent@dino.test", "NewPass1!"))
     }
 
     @Test
     fun forgetPasswordSubmitStaysOnWhenTheCodeCountdownEnds() {
-        val log = ByteArrayOutputStream()
-        val out = System.out
-        System.setOut(PrintStream(log, true))
-        try {
+        withServerLog { log ->
             val screen = sendResetCode()
             enterCodeAndNewPassword(screen, log)
             // The three-minute code countdown ends while the user is on the password screen.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3))
             assertTrue(screen.findViewById<View>(R.id.bottom_button).isClickable)
-        } finally {
-            System.setOut(out)
         }
     }
 
