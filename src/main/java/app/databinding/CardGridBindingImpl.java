@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
+import com.dalratia.dinolearning.R;
 
 public final class CardGridBindingImpl extends CardGridBinding {
 
@@ -24,35 +25,35 @@ public final class CardGridBindingImpl extends CardGridBinding {
     // View ids mapped to their index in the bound views array.
     static {
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131362982, 1);
-        viewIdToIndex.put(2131363067, 2);
-        viewIdToIndex.put(2131362254, 3);
-        viewIdToIndex.put(2131362095, 4);
-        viewIdToIndex.put(2131363086, 5);
-        viewIdToIndex.put(2131362656, 6);
-        viewIdToIndex.put(2131363088, 7);
-        viewIdToIndex.put(2131362096, 8);
-        viewIdToIndex.put(2131363087, 9);
-        viewIdToIndex.put(2131362252, 10);
-        viewIdToIndex.put(2131362083, 11);
-        viewIdToIndex.put(2131363049, 12);
-        viewIdToIndex.put(2131361939, 13);
-        viewIdToIndex.put(2131363051, 14);
-        viewIdToIndex.put(2131362084, 15);
-        viewIdToIndex.put(2131363050, 16);
-        viewIdToIndex.put(2131362253, 17);
-        viewIdToIndex.put(2131362093, 18);
-        viewIdToIndex.put(2131363081, 19);
-        viewIdToIndex.put(2131362094, 20);
-        viewIdToIndex.put(2131363082, 21);
-        viewIdToIndex.put(2131362089, 22);
-        viewIdToIndex.put(2131363098, 23);
-        viewIdToIndex.put(2131362463, 24);
-        viewIdToIndex.put(2131362944, 25);
-        viewIdToIndex.put(2131362006, 26);
-        viewIdToIndex.put(2131362603, 27);
-        viewIdToIndex.put(2131362792, 28);
-        viewIdToIndex.put(2131362510, 29);
+        viewIdToIndex.put(R.id.plans_title, 1);
+        viewIdToIndex.put(R.id.monthly_lower_price, 2);
+        viewIdToIndex.put(R.id.full_license_btn, 3);
+        viewIdToIndex.put(R.id.cv_license, 4);
+        viewIdToIndex.put(R.id.annual_regular_price, 5);
+        viewIdToIndex.put(R.id.annual_lower_box, 6);
+        viewIdToIndex.put(R.id.annual_lower_price, 7);
+        viewIdToIndex.put(R.id.progress_row, 8);
+        viewIdToIndex.put(R.id.annual_discount, 9);
+        viewIdToIndex.put(R.id.monthly_btn, 10);
+        viewIdToIndex.put(R.id.cv_monthly, 11);
+        viewIdToIndex.put(R.id.auto_renewal_terms, 12);
+        viewIdToIndex.put(R.id.monthly_upper_box, 13);
+        viewIdToIndex.put(R.id.monthly_discount, 14);
+        viewIdToIndex.put(R.id.plan_card_extra, 15);
+        viewIdToIndex.put(R.id.monthly_regular_price, 16);
+        viewIdToIndex.put(R.id.annual_btn, 17);
+        viewIdToIndex.put(R.id.cv_annual, 18);
+        viewIdToIndex.put(R.id.full_license_label, 19);
+        viewIdToIndex.put(R.id.plan_card_extra_two, 20);
+        viewIdToIndex.put(R.id.plan_card_extra_text, 21);
+        viewIdToIndex.put(R.id.plan_card_extra_three, 22);
+        viewIdToIndex.put(R.id.try_now, 23);
+        viewIdToIndex.put(R.id.header_text, 24);
+        viewIdToIndex.put(R.id.subscribe_now, 25);
+        viewIdToIndex.put(R.id.plan_card_extra_two_text, 26);
+        viewIdToIndex.put(R.id.monthly_box, 27);
+        viewIdToIndex.put(R.id.plans_progress, 28);
+        viewIdToIndex.put(R.id.free_trial_image, 29);
     }
 
     public long dirtyFlags;

@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dalratia.dinolearning.R;
 
 public final class CardRecyclerHolderBinding extends RecyclerHolderBinding {
 
@@ -17,7 +18,7 @@ public final class CardRecyclerHolderBinding extends RecyclerHolderBinding {
         // Two slots, 1 and 2, are used. Slot 0 is cast as the CardView root.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(2131362981, 1);
-        viewIdMap.put(2131362817, 2);
+        viewIdMap.put(R.id.recycler_view, 2);
     }
 
     public long dirtyFlags = -1L;

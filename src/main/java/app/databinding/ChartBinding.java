@@ -17,6 +17,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
+import com.dalratia.dinolearning.R;
 
 /**
  * Chart binding over a 17-slot array. Slot 0 is read as a FrameLayout, and ids fill slots 1 to 16.
@@ -27,22 +28,22 @@ public final class ChartBinding extends AbstractChartBinding {
   static {
     // Slot order differs from the base's parameter order; for example, headerImage is slot 1 and
     // barChart is slot 8. Each cast below therefore names its slot explicitly.
-    viewIdToIndex.put(2131361992, 1);
-    viewIdToIndex.put(2131363132, 2);
-    viewIdToIndex.put(2131363131, 3);
-    viewIdToIndex.put(2131362088, 4);
-    viewIdToIndex.put(2131362951, 5);
+    viewIdToIndex.put(R.id.image_view, 1);
+    viewIdToIndex.put(R.id.loading_animation, 2);
+    viewIdToIndex.put(R.id.summary_text, 3);
+    viewIdToIndex.put(R.id.card_view, 4);
+    viewIdToIndex.put(R.id.tabs, 5);
     viewIdToIndex.put(2131362948, 6);
     viewIdToIndex.put(2131362949, 7);
-    viewIdToIndex.put(2131361965, 8);
-    viewIdToIndex.put(2131362589, 9);
+    viewIdToIndex.put(R.id.bar_chart, 8);
+    viewIdToIndex.put(R.id.line_chart, 9);
     viewIdToIndex.put(2131362980, 10);
-    viewIdToIndex.put(2131363104, 11);
+    viewIdToIndex.put(R.id.chart_empty_text, 11);
     viewIdToIndex.put(2131363060, 12);
     viewIdToIndex.put(2131363058, 13);
     viewIdToIndex.put(2131363103, 14);
-    viewIdToIndex.put(2131362817, 15);
-    viewIdToIndex.put(2131362791, 16);
+    viewIdToIndex.put(R.id.recycler_view, 15);
+    viewIdToIndex.put(R.id.progress_bar, 16);
   }
 
   public long mDirtyFlags = -1L;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dalratia.dinolearning.R;
 
 public final class ChatInputBinding extends SimpleBaseBinding {
 
@@ -12,21 +13,21 @@ public final class ChatInputBinding extends SimpleBaseBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Keys map to slot numbers 1 to 15; slot 0, the root, has no entry.
-        sViewsWithIds.put(2131362495, 1);
-        sViewsWithIds.put(2131362494, 2);
-        sViewsWithIds.put(2131362049, 3);
-        sViewsWithIds.put(2131361927, 4);
-        sViewsWithIds.put(2131362749, 5);
-        sViewsWithIds.put(2131362744, 6);
-        sViewsWithIds.put(2131362894, 7);
-        sViewsWithIds.put(2131363010, 8);
-        sViewsWithIds.put(2131362745, 9);
-        sViewsWithIds.put(2131362746, 10);
-        sViewsWithIds.put(2131362752, 11);
-        sViewsWithIds.put(2131362747, 12);
-        sViewsWithIds.put(2131362750, 13);
-        sViewsWithIds.put(2131362974, 14);
-        sViewsWithIds.put(2131361993, 15);
+        sViewsWithIds.put(R.id.header_layout, 1);
+        sViewsWithIds.put(R.id.header_image, 2);
+        sViewsWithIds.put(R.id.close_button, 3);
+        sViewsWithIds.put(R.id.step_title, 4);
+        sViewsWithIds.put(R.id.password_layout, 5);
+        sViewsWithIds.put(R.id.password_edit_text, 6);
+        sViewsWithIds.put(R.id.show_password_button, 7);
+        sViewsWithIds.put(R.id.second_text, 8);
+        sViewsWithIds.put(R.id.avatar, 9);
+        sViewsWithIds.put(R.id.photo, 10);
+        sViewsWithIds.put(R.id.preview, 11);
+        sViewsWithIds.put(R.id.badge, 12);
+        sViewsWithIds.put(R.id.flag, 13);
+        sViewsWithIds.put(R.id.first_text, 14);
+        sViewsWithIds.put(R.id.continue_button, 15);
     }
 
     public ChatInputBinding(DataBindingComponent dataBindingComponent, View view) {

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
+import com.dalratia.dinolearning.R;
 
 /**
  * Takes its views as constructor arguments and passes them straight to the base, without reading
@@ -22,25 +23,25 @@ public final class ControlPanelBinding extends AbstractControlPanelBinding {
   public static final SparseIntArray viewIdToIndex = new SparseIntArray();
 
   static {
-    viewIdToIndex.put(2131362390, 1);
-    viewIdToIndex.put(2131362391, 2);
-    viewIdToIndex.put(2131362392, 3);
-    viewIdToIndex.put(2131362487, 4);
-    viewIdToIndex.put(2131362486, 5);
-    viewIdToIndex.put(2131362485, 6);
+    viewIdToIndex.put(R.id.panel_icon_first, 1);
+    viewIdToIndex.put(R.id.panel_icon_second, 2);
+    viewIdToIndex.put(R.id.panel_icon_third, 3);
+    viewIdToIndex.put(R.id.guideline_third, 4);
+    viewIdToIndex.put(R.id.guideline_second, 5);
+    viewIdToIndex.put(R.id.guideline_first, 6);
     viewIdToIndex.put(2131362594, 7);
-    viewIdToIndex.put(2131362393, 8);
+    viewIdToIndex.put(R.id.panel_button_first, 8);
     viewIdToIndex.put(2131362498, 9);
-    viewIdToIndex.put(2131362386, 10);
+    viewIdToIndex.put(R.id.panel_root_view, 10);
     viewIdToIndex.put(2131362521, 11);
-    viewIdToIndex.put(2131362387, 12);
-    viewIdToIndex.put(2131362388, 13);
+    viewIdToIndex.put(R.id.panel_animation_start, 12);
+    viewIdToIndex.put(R.id.panel_animation_end, 13);
     viewIdToIndex.put(2131362385, 14);
-    viewIdToIndex.put(2131363039, 15);
-    viewIdToIndex.put(2131362395, 16);
-    viewIdToIndex.put(2131362394, 17);
-    viewIdToIndex.put(2131362396, 18);
-    viewIdToIndex.put(2131362397, 19);
+    viewIdToIndex.put(R.id.panel_title_text, 15);
+    viewIdToIndex.put(R.id.panel_button_third, 16);
+    viewIdToIndex.put(R.id.panel_button_second, 17);
+    viewIdToIndex.put(R.id.panel_action_button, 18);
+    viewIdToIndex.put(R.id.panel_cancel_button, 19);
   }
 
   /**

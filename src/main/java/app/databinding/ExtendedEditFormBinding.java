@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dalratia.dinolearning.R;
 
 public final class ExtendedEditFormBinding extends BaseEditFormBinding {
 
@@ -21,15 +22,15 @@ public final class ExtendedEditFormBinding extends BaseEditFormBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362495, 1);
-        viewIdMap.put(2131362494, 2);
-        viewIdMap.put(2131362049, 3);
-        viewIdMap.put(2131361927, 4);
-        viewIdMap.put(2131362029, 5);
-        viewIdMap.put(2131362536, 6);
-        viewIdMap.put(2131362543, 7);
-        viewIdMap.put(2131361993, 8);
-        viewIdMap.put(2131362791, 9);
+        viewIdMap.put(R.id.header_layout, 1);
+        viewIdMap.put(R.id.header_image, 2);
+        viewIdMap.put(R.id.close_button, 3);
+        viewIdMap.put(R.id.step_title, 4);
+        viewIdMap.put(R.id.child_name_edit_text, 5);
+        viewIdMap.put(R.id.first_image, 6);
+        viewIdMap.put(R.id.hint_text, 7);
+        viewIdMap.put(R.id.continue_button, 8);
+        viewIdMap.put(R.id.progress_bar, 9);
     }
 
     public long dirtyFlags = -1L;

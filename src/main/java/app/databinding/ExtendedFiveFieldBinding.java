@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dalratia.dinolearning.R;
 
 public final class ExtendedFiveFieldBinding extends FiveFieldBaseBinding {
 
@@ -20,18 +21,18 @@ public final class ExtendedFiveFieldBinding extends FiveFieldBaseBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362495, 1);
-        viewIdMap.put(2131362494, 2);
-        viewIdMap.put(2131362049, 3);
-        viewIdMap.put(2131361927, 4);
-        viewIdMap.put(2131363114, 5);
-        viewIdMap.put(2131362898, 6);
-        viewIdMap.put(2131362158, 7);
-        viewIdMap.put(2131362536, 8);
-        viewIdMap.put(2131362538, 9);
-        viewIdMap.put(2131362537, 10);
-        viewIdMap.put(2131362539, 11);
-        viewIdMap.put(2131361993, 12);
+        viewIdMap.put(R.id.header_layout, 1);
+        viewIdMap.put(R.id.header_image, 2);
+        viewIdMap.put(R.id.close_button, 3);
+        viewIdMap.put(R.id.step_title, 4);
+        viewIdMap.put(R.id.age_3_button, 5);
+        viewIdMap.put(R.id.age_6_button, 6);
+        viewIdMap.put(R.id.age_12_button, 7);
+        viewIdMap.put(R.id.first_image, 8);
+        viewIdMap.put(R.id.first_label, 9);
+        viewIdMap.put(R.id.second_image, 10);
+        viewIdMap.put(R.id.second_label, 11);
+        viewIdMap.put(R.id.continue_button, 12);
     }
 
     public long dirtyFlags = -1L;

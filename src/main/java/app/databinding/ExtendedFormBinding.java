@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dalratia.dinolearning.R;
 
 public final class ExtendedFormBinding extends FormBaseBinding {
 
@@ -20,22 +21,22 @@ public final class ExtendedFormBinding extends FormBaseBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362495, 1);
-        viewIdMap.put(2131362494, 2);
-        viewIdMap.put(2131362049, 3);
-        viewIdMap.put(2131361927, 4);
-        viewIdMap.put(2131362749, 5);
-        viewIdMap.put(2131362744, 6);
-        viewIdMap.put(2131362894, 7);
-        viewIdMap.put(2131362060, 8);
-        viewIdMap.put(2131363010, 9);
-        viewIdMap.put(2131362745, 10);
-        viewIdMap.put(2131362746, 11);
-        viewIdMap.put(2131362752, 12);
-        viewIdMap.put(2131362747, 13);
-        viewIdMap.put(2131362750, 14);
-        viewIdMap.put(2131362974, 15);
-        viewIdMap.put(2131361993, 16);
+        viewIdMap.put(R.id.header_layout, 1);
+        viewIdMap.put(R.id.header_image, 2);
+        viewIdMap.put(R.id.close_button, 3);
+        viewIdMap.put(R.id.step_title, 4);
+        viewIdMap.put(R.id.password_layout, 5);
+        viewIdMap.put(R.id.password_edit_text, 6);
+        viewIdMap.put(R.id.show_password_button, 7);
+        viewIdMap.put(R.id.rules_layout, 8);
+        viewIdMap.put(R.id.second_text, 9);
+        viewIdMap.put(R.id.avatar, 10);
+        viewIdMap.put(R.id.photo, 11);
+        viewIdMap.put(R.id.preview, 12);
+        viewIdMap.put(R.id.badge, 13);
+        viewIdMap.put(R.id.flag, 14);
+        viewIdMap.put(R.id.first_text, 15);
+        viewIdMap.put(R.id.continue_button, 16);
     }
 
     public long dirtyFlags = -1L;

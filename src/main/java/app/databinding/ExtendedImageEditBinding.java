@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dalratia.dinolearning.R;
 
 public final class ExtendedImageEditBinding extends LabelImageEditBinding {
 
@@ -21,13 +22,13 @@ public final class ExtendedImageEditBinding extends LabelImageEditBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362495, 1);
-        viewIdMap.put(2131362494, 2);
-        viewIdMap.put(2131362049, 3);
-        viewIdMap.put(2131361927, 4);
-        viewIdMap.put(2131362159, 5);
-        viewIdMap.put(2131362543, 6);
-        viewIdMap.put(2131361993, 7);
+        viewIdMap.put(R.id.header_layout, 1);
+        viewIdMap.put(R.id.header_image, 2);
+        viewIdMap.put(R.id.close_button, 3);
+        viewIdMap.put(R.id.step_title, 4);
+        viewIdMap.put(R.id.email_edit_text, 5);
+        viewIdMap.put(R.id.hint_text, 6);
+        viewIdMap.put(R.id.continue_button, 7);
     }
 
     public long dirtyFlags = -1L;

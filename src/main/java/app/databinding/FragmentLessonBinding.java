@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.dalratia.dinolearning.R;
 
 public final   class FragmentLessonBinding extends app.databinding.ScreenBaseBinding  {
 
@@ -31,21 +32,21 @@ public final   class FragmentLessonBinding extends app.databinding.ScreenBaseBin
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362598, 1);
-        sViewsWithIds.put(2131361989, 2);
-        sViewsWithIds.put(2131362864, 3);
-        sViewsWithIds.put(2131362097, 4);
-        sViewsWithIds.put(2131362557, 5);
+        sViewsWithIds.put(R.id.m_icon, 2);
+        sViewsWithIds.put(R.id.scroll_view, 3);
+        sViewsWithIds.put(R.id.m_card, 4);
+        sViewsWithIds.put(R.id.m_animation, 5);
         sViewsWithIds.put(2131362526, 6);
-        sViewsWithIds.put(2131362811, 7);
-        sViewsWithIds.put(2131362813, 8);
-        sViewsWithIds.put(2131362814, 9);
-        sViewsWithIds.put(2131362178, 10);
-        sViewsWithIds.put(2131362173, 11);
-        sViewsWithIds.put(2131361991, 12);
+        sViewsWithIds.put(R.id.m_option_group, 7);
+        sViewsWithIds.put(R.id.m_option_a, 8);
+        sViewsWithIds.put(R.id.m_option_b, 9);
+        sViewsWithIds.put(R.id.m_input, 10);
+        sViewsWithIds.put(R.id.m_count_text, 11);
+        sViewsWithIds.put(R.id.m_subtitle, 12);
         sViewsWithIds.put(2131363057, 13);
-        sViewsWithIds.put(2131362851, 14);
-        sViewsWithIds.put(2131361988, 15);
-        sViewsWithIds.put(2131362791, 16);
+        sViewsWithIds.put(R.id.m_recycler, 14);
+        sViewsWithIds.put(R.id.m_title_text, 15);
+        sViewsWithIds.put(R.id.progress_bar, 16);
     }
 
     // Maps the layout's views once and hands them to the private constructor.

@@ -15,6 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dalratia.dinolearning.test.views.DiscreetGameProgressView;
 import com.dalratia.dinolearning.test.views.TextViewWithDot;
 import com.google.android.material.button.MaterialButton;
+import com.dalratia.dinolearning.R;
 
 public final   class GameScreenBinding extends app.databinding.GameBaseBinding  {
 
@@ -30,17 +31,17 @@ public final   class GameScreenBinding extends app.databinding.GameBaseBinding  
         sViewsWithIds.put(2131361887, 1);
         sViewsWithIds.put(2131361883, 2);
         sViewsWithIds.put(2131361884, 3);
-        sViewsWithIds.put(2131361890, 4);
-        sViewsWithIds.put(2131361889, 5);
+        sViewsWithIds.put(R.id.game_icon, 4);
+        sViewsWithIds.put(R.id.game_animation, 5);
         sViewsWithIds.put(2131361886, 6);
-        sViewsWithIds.put(2131361882, 7);
+        sViewsWithIds.put(R.id.m_progress, 7);
         sViewsWithIds.put(2131361885, 8);
-        sViewsWithIds.put(2131361892, 9);
+        sViewsWithIds.put(R.id.m_button, 9);
         sViewsWithIds.put(2131361891, 10);
-        sViewsWithIds.put(2131361893, 11);
-        sViewsWithIds.put(2131362707, 12);
-        sViewsWithIds.put(2131361888, 13);
-        sViewsWithIds.put(2131362053, 14);
+        sViewsWithIds.put(R.id.m_progress_bar, 11);
+        sViewsWithIds.put(R.id.dot_text, 12);
+        sViewsWithIds.put(R.id.m_root, 13);
+        sViewsWithIds.put(R.id.text_view_title, 14);
     }
 
     // Maps the layout's views once and hands them to the private constructor.

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.dalratia.dinolearning.R;
 
 public final class HeaderRowBindingImpl extends HeaderRowBinding {
 
@@ -17,11 +18,11 @@ public final class HeaderRowBindingImpl extends HeaderRowBinding {
     // View ids mapped to their index in the bound views array.
     static {
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131362788, 1);
-        viewIdToIndex.put(2131362108, 2);
-        viewIdToIndex.put(2131362965, 3);
-        viewIdToIndex.put(2131362787, 4);
-        viewIdToIndex.put(2131362062, 5);
+        viewIdToIndex.put(R.id.legal_row, 1);
+        viewIdToIndex.put(R.id.privacy_text, 2);
+        viewIdToIndex.put(R.id.terms_text, 3);
+        viewIdToIndex.put(R.id.legal_text, 4);
+        viewIdToIndex.put(R.id.auth_container, 5);
     }
 
     public long dirtyFlags;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dalratia.dinolearning.R;
 
 public final class HorizontalCardBinding extends HorizontalCardBase {
 
@@ -15,24 +16,24 @@ public final class HorizontalCardBinding extends HorizontalCardBase {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362276, 8);
-        sViewsWithIds.put(2131362277, 9);
-        sViewsWithIds.put(2131362278, 10);
-        sViewsWithIds.put(2131362280, 11);
-        sViewsWithIds.put(2131362279, 12);
-        sViewsWithIds.put(2131362487, 13);
-        sViewsWithIds.put(2131362486, 14);
-        sViewsWithIds.put(2131362485, 15);
-        sViewsWithIds.put(2131362488, 16);
-        sViewsWithIds.put(2131362483, 17);
-        sViewsWithIds.put(2131362022, 18);
-        sViewsWithIds.put(2131362023, 19);
+        sViewsWithIds.put(R.id.image_one, 8);
+        sViewsWithIds.put(R.id.image_two, 9);
+        sViewsWithIds.put(R.id.image_three, 10);
+        sViewsWithIds.put(R.id.image_five, 11);
+        sViewsWithIds.put(R.id.image_four, 12);
+        sViewsWithIds.put(R.id.guideline_third, 13);
+        sViewsWithIds.put(R.id.guideline_second, 14);
+        sViewsWithIds.put(R.id.guideline_first, 15);
+        sViewsWithIds.put(R.id.guideline_fourth, 16);
+        sViewsWithIds.put(R.id.label_text, 17);
+        sViewsWithIds.put(R.id.frame, 18);
+        sViewsWithIds.put(R.id.circular_frame, 19);
         sViewsWithIds.put(2131362467, 20);
-        sViewsWithIds.put(2131362466, 21);
-        sViewsWithIds.put(2131362468, 22);
-        sViewsWithIds.put(2131362343, 23);
-        sViewsWithIds.put(2131362344, 24);
-        sViewsWithIds.put(2131362345, 25);
+        sViewsWithIds.put(R.id.banner_image, 21);
+        sViewsWithIds.put(R.id.content_animation_view, 22);
+        sViewsWithIds.put(R.id.card_close_button, 23);
+        sViewsWithIds.put(R.id.submit_button, 24);
+        sViewsWithIds.put(R.id.skip_button, 25);
     }
 
     public HorizontalCardBinding(DataBindingComponent dataBindingComponent, View view) {

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalratia.dinolearning.test.views.HorizontalLinearLayoutForProportionalContent;
 import com.google.android.material.button.MaterialButton;
+import com.dalratia.dinolearning.R;
 
 /**
  * Maps view ids to slots 10 through 19. Each id appears once, so putting an existing id again
@@ -25,16 +26,16 @@ public final class HorizontalContentBinding extends HorizontalButtonsBinding {
   public long mDirtyFlags;
 
   static {
-    viewIdToIndex.put(2131362427, 10);
-    viewIdToIndex.put(2131362428, 11);
-    viewIdToIndex.put(2131362429, 12);
-    viewIdToIndex.put(2131362487, 13);
-    viewIdToIndex.put(2131362486, 14);
-    viewIdToIndex.put(2131362485, 15);
+    viewIdToIndex.put(R.id.sas_icon_one, 10);
+    viewIdToIndex.put(R.id.sas_icon_two, 11);
+    viewIdToIndex.put(R.id.sas_icon_three, 12);
+    viewIdToIndex.put(R.id.guideline_third, 13);
+    viewIdToIndex.put(R.id.guideline_second, 14);
+    viewIdToIndex.put(R.id.guideline_first, 15);
     viewIdToIndex.put(2131362595, 16);
-    viewIdToIndex.put(2131362377, 17);
+    viewIdToIndex.put(R.id.sas_close_button, 17);
     viewIdToIndex.put(2131362484, 18);
-    viewIdToIndex.put(2131362376, 19);
+    viewIdToIndex.put(R.id.sas_back_button, 19);
   }
 
   @Override

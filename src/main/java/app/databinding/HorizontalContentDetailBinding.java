@@ -18,6 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dalratia.dinolearning.test.views.CircularFrameView;
 import com.dalratia.dinolearning.test.views.HorizontalLinearLayoutForProportionalContent;
 import com.google.android.material.button.MaterialButton;
+import com.dalratia.dinolearning.R;
 
 /**
  * Concrete horizontal detail binding. It reads its views from a 28-slot array keyed by
@@ -27,27 +28,27 @@ public final class HorizontalContentDetailBinding extends AbstractHorizontalCont
   public static final SparseIntArray viewIdToIndex = new SparseIntArray();
 
   static {
-    // Ids fill slots 9 to 27, and slots 0 to 8 are not in this table. 2131362451 maps to 13 and
-    // 2131362450 to 14, out of id order, so iconFifth reads slot 13 and iconFourth reads slot 14.
-    viewIdToIndex.put(2131362446, 9);
-    viewIdToIndex.put(2131362447, 10);
-    viewIdToIndex.put(2131362448, 11);
-    viewIdToIndex.put(2131362449, 12);
-    viewIdToIndex.put(2131362451, 13);
-    viewIdToIndex.put(2131362450, 14);
-    viewIdToIndex.put(2131362487, 15);
-    viewIdToIndex.put(2131362486, 16);
-    viewIdToIndex.put(2131362485, 17);
-    viewIdToIndex.put(2131362488, 18);
-    viewIdToIndex.put(2131362022, 19);
-    viewIdToIndex.put(2131362023, 20);
-    viewIdToIndex.put(2131362483, 21);
+    // Ids fill slots 9 to 27, and slots 0 to 8 are not in this table. R.id.icon_fifth maps to 13 and
+    // R.id.icon_fourth to 14, out of id order, so iconFifth reads slot 13 and iconFourth reads slot 14.
+    viewIdToIndex.put(R.id.detail_root_layout, 9);
+    viewIdToIndex.put(R.id.icon_first, 10);
+    viewIdToIndex.put(R.id.icon_second, 11);
+    viewIdToIndex.put(R.id.icon_third, 12);
+    viewIdToIndex.put(R.id.icon_fifth, 13);
+    viewIdToIndex.put(R.id.icon_fourth, 14);
+    viewIdToIndex.put(R.id.guideline_third, 15);
+    viewIdToIndex.put(R.id.guideline_second, 16);
+    viewIdToIndex.put(R.id.guideline_first, 17);
+    viewIdToIndex.put(R.id.guideline_fourth, 18);
+    viewIdToIndex.put(R.id.frame, 19);
+    viewIdToIndex.put(R.id.circular_frame, 20);
+    viewIdToIndex.put(R.id.label_text, 21);
     viewIdToIndex.put(2131362467, 22);
-    viewIdToIndex.put(2131362466, 23);
-    viewIdToIndex.put(2131362468, 24);
-    viewIdToIndex.put(2131362808, 25);
-    viewIdToIndex.put(2131362379, 26);
-    viewIdToIndex.put(2131362380, 27);
+    viewIdToIndex.put(R.id.banner_image, 23);
+    viewIdToIndex.put(R.id.content_animation_view, 24);
+    viewIdToIndex.put(R.id.title_text, 25);
+    viewIdToIndex.put(R.id.primary_button, 26);
+    viewIdToIndex.put(R.id.secondary_button, 27);
   }
 
   /**

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalratia.dinolearning.test.views.HorizontalLinearLayoutForProportionalContent;
 import com.google.android.material.button.MaterialButton;
+import com.dalratia.dinolearning.R;
 
 public final class HorizontalControlsBinding extends HorizontalControlsBase {
 
@@ -21,21 +22,21 @@ public final class HorizontalControlsBinding extends HorizontalControlsBase {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362282, 8);
-        sViewsWithIds.put(2131362283, 9);
-        sViewsWithIds.put(2131362284, 10);
-        sViewsWithIds.put(2131362286, 11);
-        sViewsWithIds.put(2131362285, 12);
-        sViewsWithIds.put(2131362487, 13);
-        sViewsWithIds.put(2131362486, 14);
-        sViewsWithIds.put(2131362485, 15);
-        sViewsWithIds.put(2131362488, 16);
+        sViewsWithIds.put(R.id.controls_image_one, 8);
+        sViewsWithIds.put(R.id.controls_image_two, 9);
+        sViewsWithIds.put(R.id.controls_image_three, 10);
+        sViewsWithIds.put(R.id.controls_image_five, 11);
+        sViewsWithIds.put(R.id.controls_image_four, 12);
+        sViewsWithIds.put(R.id.guideline_third, 13);
+        sViewsWithIds.put(R.id.guideline_second, 14);
+        sViewsWithIds.put(R.id.guideline_first, 15);
+        sViewsWithIds.put(R.id.guideline_fourth, 16);
         sViewsWithIds.put(2131362593, 17);
-        sViewsWithIds.put(2131362347, 18);
-        sViewsWithIds.put(2131362483, 19);
-        sViewsWithIds.put(2131362348, 20);
-        sViewsWithIds.put(2131362349, 21);
-        sViewsWithIds.put(2131362350, 22);
+        sViewsWithIds.put(R.id.controls_back_button, 18);
+        sViewsWithIds.put(R.id.label_text, 19);
+        sViewsWithIds.put(R.id.controls_menu_button, 20);
+        sViewsWithIds.put(R.id.controls_action_button, 21);
+        sViewsWithIds.put(R.id.controls_linear_container, 22);
     }
 
     /**

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dalratia.dinolearning.R;
 
 /**
  * Overlay binding over a 3-slot array. Slot 0 is read as the root ConstraintLayout, slot 1 as the
@@ -17,8 +18,8 @@ public final class ImageOverlayBinding extends AbstractImageOverlayBinding {
   public static final SparseIntArray viewIdToIndex = new SparseIntArray();
 
   static {
-    viewIdToIndex.put(2131362062, 1);
-    viewIdToIndex.put(2131361964, 2);
+    viewIdToIndex.put(R.id.auth_container, 1);
+    viewIdToIndex.put(R.id.otp_back_button, 2);
   }
 
   public long mDirtyFlags = -1L;

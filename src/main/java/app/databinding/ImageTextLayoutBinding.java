@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dalratia.dinolearning.R;
 
 public final class ImageTextLayoutBinding extends ViewBindingBase {
 
@@ -19,10 +20,10 @@ public final class ImageTextLayoutBinding extends ViewBindingBase {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362016, 1);
-        viewIdMap.put(2131362129, 2);
-        viewIdMap.put(2131363157, 3);
-        viewIdMap.put(2131362790, 4);
+        viewIdMap.put(R.id.welcome_first_image, 1);
+        viewIdMap.put(R.id.welcome_second_image, 2);
+        viewIdMap.put(R.id.welcome_text, 3);
+        viewIdMap.put(R.id.classroom_login_button, 4);
     }
 
     public long dirtyFlags = -1L;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.dalratia.dinolearning.R;
 
 public final   class ItemChoiceBinding extends app.databinding.OptionBaseBinding  {
 
@@ -18,7 +19,7 @@ public final   class ItemChoiceBinding extends app.databinding.OptionBaseBinding
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362049, 1);
+        sViewsWithIds.put(R.id.close_button, 1);
         sViewsWithIds.put(2131362748, 2);
         sViewsWithIds.put(2131361995, 3);
     }

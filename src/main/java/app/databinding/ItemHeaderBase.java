@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import com.dalratia.dinolearning.R;
 
 public abstract class ItemHeaderBase extends ViewDataBinding {
     // fields
@@ -16,7 +17,7 @@ public abstract class ItemHeaderBase extends ViewDataBinding {
     // methods
     public static ItemHeaderBase inflate(LayoutInflater inflater) {
         // The view is not attached to a parent, so the caller must add it.
-        return new ItemHeaderBinding(null, inflater.inflate(2131558439, null, false));
+        return new ItemHeaderBinding(null, inflater.inflate(R.layout.activity_help, null, false));
     }
 
     // constructors

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dalratia.dinolearning.R;
 
 public final class ItemHeaderBinding extends ItemHeaderBase {
 
@@ -14,9 +15,9 @@ public final class ItemHeaderBinding extends ItemHeaderBase {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361992, 1);
-        sViewsWithIds.put(2131363072, 2);
-        sViewsWithIds.put(2131363061, 3);
+        sViewsWithIds.put(R.id.image_view, 1);
+        sViewsWithIds.put(R.id.help_subtitle_text, 2);
+        sViewsWithIds.put(R.id.help_title_text, 3);
     }
 
     public ItemHeaderBinding(DataBindingComponent dataBindingComponent, View view) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.dalratia.dinolearning.R;
 
 public final   class ItemOptionBinding extends app.databinding.IconTextBaseBinding  {
 
@@ -19,7 +20,7 @@ public final   class ItemOptionBinding extends app.databinding.IconTextBaseBindi
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362049, 1);
+        sViewsWithIds.put(R.id.close_button, 1);
         sViewsWithIds.put(2131362160, 2);
         sViewsWithIds.put(2131361995, 3);
     }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.dalratia.dinolearning.R;
 
 /**
  * No variables are bound here, so the only pending work is the first pass that the constructor
@@ -28,12 +29,12 @@ public final   class ItemSearchBinding extends app.databinding.DualEditBaseBindi
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362591, 1);
-        sViewsWithIds.put(2131362606, 2);
-        sViewsWithIds.put(2131362048, 3);
-        sViewsWithIds.put(2131362039, 4);
-        sViewsWithIds.put(2131362939, 5);
-        sViewsWithIds.put(2131361993, 6);
+        sViewsWithIds.put(R.id.classroom_header, 1);
+        sViewsWithIds.put(R.id.login_header, 2);
+        sViewsWithIds.put(R.id.classroom_back_button, 3);
+        sViewsWithIds.put(R.id.classroom_code_edit_text, 4);
+        sViewsWithIds.put(R.id.student_code_edit_text, 5);
+        sViewsWithIds.put(R.id.continue_button, 6);
     }
 
     // Maps the layout's views once and hands them to the private constructor.

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dalratia.dinolearning.R;
 
 /**
  * Keeps no view fields. Every view it reads stays a constructor local.
@@ -19,11 +20,11 @@ public final class LinearTextBinding extends SimpleBaseBinding {
     static {
         // Fills slots 1–5 of o. Slot 0 is cast as the LinearLayout root.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362520, 1);
-        viewIdMap.put(2131363064, 2);
-        viewIdMap.put(2131363063, 3);
-        viewIdMap.put(2131361994, 4);
-        viewIdMap.put(2131361996, 5);
+        viewIdMap.put(R.id.dinolog_icon, 1);
+        viewIdMap.put(R.id.dinolog_title, 2);
+        viewIdMap.put(R.id.dinolog_message, 3);
+        viewIdMap.put(R.id.dinolog_ok, 4);
+        viewIdMap.put(R.id.dinolog_cancel, 5);
     }
 
     public long dirtyFlags = -1L;

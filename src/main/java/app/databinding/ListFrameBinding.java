@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dalratia.dinolearning.R;
 
 public final class ListFrameBinding extends RecyclerListBinding {
 
@@ -20,11 +21,11 @@ public final class ListFrameBinding extends RecyclerListBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131361992, 1);
-        viewIdMap.put(2131362817, 2);
-        viewIdMap.put(2131363109, 3);
-        viewIdMap.put(2131363048, 4);
-        viewIdMap.put(2131362791, 5);
+        viewIdMap.put(R.id.image_view, 1);
+        viewIdMap.put(R.id.recycler_view, 2);
+        viewIdMap.put(R.id.caption_text, 3);
+        viewIdMap.put(R.id.empty_text, 4);
+        viewIdMap.put(R.id.progress_bar, 5);
     }
 
     public long dirtyFlags = -1L;

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dalratia.dinolearning.R;
 
 public final class ListPanelBindingImpl extends ListPanelBinding {
 
@@ -17,9 +18,9 @@ public final class ListPanelBindingImpl extends ListPanelBinding {
     // View ids mapped to their index in the bound views array.
     static {
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131361992, 1);
-        viewIdToIndex.put(2131362817, 2);
-        viewIdToIndex.put(2131362791, 3);
+        viewIdToIndex.put(R.id.image_view, 1);
+        viewIdToIndex.put(R.id.recycler_view, 2);
+        viewIdToIndex.put(R.id.progress_bar, 3);
     }
 
     public long dirtyFlags;

@@ -16,6 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dalratia.dinolearning.test.views.CircularFrameView;
 import com.dalratia.dinolearning.test.views.VerticalLinearLayoutForProportionalContent;
 import com.google.android.material.button.MaterialButton;
+import com.dalratia.dinolearning.R;
 
 /**
  * Receives its fourteen views from the caller instead of building them from a slot array.
@@ -26,24 +27,24 @@ public final class LottieCardLayoutBinding extends LottieCardBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362288, 8);
-        sViewsWithIds.put(2131362289, 9);
-        sViewsWithIds.put(2131362290, 10);
-        sViewsWithIds.put(2131362292, 11);
-        sViewsWithIds.put(2131362291, 12);
-        sViewsWithIds.put(2131362487, 13);
-        sViewsWithIds.put(2131362486, 14);
-        sViewsWithIds.put(2131362485, 15);
-        sViewsWithIds.put(2131362488, 16);
-        sViewsWithIds.put(2131362022, 17);
-        sViewsWithIds.put(2131362023, 18);
-        sViewsWithIds.put(2131362483, 19);
+        sViewsWithIds.put(R.id.lottie_back_icon, 8);
+        sViewsWithIds.put(R.id.lottie_next_icon, 9);
+        sViewsWithIds.put(R.id.lottie_play_icon, 10);
+        sViewsWithIds.put(R.id.lottie_mute_icon, 11);
+        sViewsWithIds.put(R.id.lottie_pause_icon, 12);
+        sViewsWithIds.put(R.id.guideline_third, 13);
+        sViewsWithIds.put(R.id.guideline_second, 14);
+        sViewsWithIds.put(R.id.guideline_first, 15);
+        sViewsWithIds.put(R.id.guideline_fourth, 16);
+        sViewsWithIds.put(R.id.frame, 17);
+        sViewsWithIds.put(R.id.circular_frame, 18);
+        sViewsWithIds.put(R.id.label_text, 19);
         sViewsWithIds.put(2131362467, 20);
-        sViewsWithIds.put(2131362466, 21);
-        sViewsWithIds.put(2131362468, 22);
-        sViewsWithIds.put(2131362352, 23);
-        sViewsWithIds.put(2131362353, 24);
-        sViewsWithIds.put(2131362354, 25);
+        sViewsWithIds.put(R.id.banner_image, 21);
+        sViewsWithIds.put(R.id.content_animation_view, 22);
+        sViewsWithIds.put(R.id.lottie_close_button, 23);
+        sViewsWithIds.put(R.id.lottie_action_button, 24);
+        sViewsWithIds.put(R.id.lottie_footer, 25);
     }
 
     public LottieCardLayoutBinding(Object _bindingComponent, View _root, FrameLayout container,

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dalratia.dinolearning.R;
 
 public final class LottieListBinding extends LottieListBase {
 
@@ -14,7 +15,7 @@ public final class LottieListBinding extends LottieListBase {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361964, 1);
+        sViewsWithIds.put(R.id.otp_back_button, 1);
         sViewsWithIds.put(2131363111, 2);
         sViewsWithIds.put(2131362556, 3);
         sViewsWithIds.put(2131361956, 4);
@@ -24,7 +25,7 @@ public final class LottieListBinding extends LottieListBase {
         sViewsWithIds.put(2131363092, 8);
         sViewsWithIds.put(2131363101, 9);
         sViewsWithIds.put(2131362232, 10);
-        sViewsWithIds.put(2131362805, 11);
+        sViewsWithIds.put(R.id.form_container, 11);
         sViewsWithIds.put(2131362793, 12);
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.dalratia.dinolearning.R;
 
 /**
  * Extends OtpCompactBaseBinding, not OtpBaseBinding. Its constructor passes no views to the base.
@@ -20,15 +21,15 @@ public final   class OtpCompactBinding extends app.databinding.OtpCompactBaseBin
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361964, 1);
-        sViewsWithIds.put(2131363134, 2);
-        sViewsWithIds.put(2131362051, 3);
-        sViewsWithIds.put(2131363005, 4);
-        sViewsWithIds.put(2131362727, 5);
-        sViewsWithIds.put(2131362261, 6);
-        sViewsWithIds.put(2131361999, 7);
-        sViewsWithIds.put(2131363113, 8);
-        sViewsWithIds.put(2131362757, 9);
+        sViewsWithIds.put(R.id.otp_back_button, 1);
+        sViewsWithIds.put(R.id.footer, 2);
+        sViewsWithIds.put(R.id.otp_title, 3);
+        sViewsWithIds.put(R.id.resend_label, 4);
+        sViewsWithIds.put(R.id.otp_view, 5);
+        sViewsWithIds.put(R.id.gate_pin_title, 6);
+        sViewsWithIds.put(R.id.bottom_button, 7);
+        sViewsWithIds.put(R.id.bottom_button_label, 8);
+        sViewsWithIds.put(R.id.progress_two, 9);
     }
 
     // Maps the layout's views once and hands them to the private constructor.

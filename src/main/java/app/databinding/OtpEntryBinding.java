@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.otpview.OTPTextView;
+import com.dalratia.dinolearning.R;
 
 /**
  * Code-entry binding over a 10-slot array. Ids fill slots 1 to 9, and slot 0 is read as a
@@ -22,17 +23,17 @@ public final class OtpEntryBinding extends AbstractOtpBinding {
   public static final SparseIntArray viewIdToIndex = new SparseIntArray();
 
   static {
-    // Id 2131361964 also appears in ImageOverlayBinding's table, where it maps to slot 2. Each
+    // Id R.id.otp_back_button also appears in ImageOverlayBinding's table, where it maps to slot 2. Each
     // class keeps its own table, so the slot depends on the class.
-    viewIdToIndex.put(2131361964, 1);
-    viewIdToIndex.put(2131363134, 2);
-    viewIdToIndex.put(2131362051, 3);
-    viewIdToIndex.put(2131363005, 4);
-    viewIdToIndex.put(2131362727, 5);
-    viewIdToIndex.put(2131362741, 6);
-    viewIdToIndex.put(2131361999, 7);
-    viewIdToIndex.put(2131363113, 8);
-    viewIdToIndex.put(2131362757, 9);
+    viewIdToIndex.put(R.id.otp_back_button, 1);
+    viewIdToIndex.put(R.id.footer, 2);
+    viewIdToIndex.put(R.id.otp_title, 3);
+    viewIdToIndex.put(R.id.resend_label, 4);
+    viewIdToIndex.put(R.id.otp_view, 5);
+    viewIdToIndex.put(R.id.gate_hint_text, 6);
+    viewIdToIndex.put(R.id.bottom_button, 7);
+    viewIdToIndex.put(R.id.bottom_button_label, 8);
+    viewIdToIndex.put(R.id.progress_two, 9);
   }
 
   public long mDirtyFlags = -1L;

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.otpview.OTPTextView;
+import com.dalratia.dinolearning.R;
 
 public final class OtpInputBindingImpl extends OtpInputBinding {
 
@@ -27,14 +28,14 @@ public final class OtpInputBindingImpl extends OtpInputBinding {
     // View ids mapped to their index in the bound views array.
     static {
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131363134, 1);
-        viewIdToIndex.put(2131362749, 2);
-        viewIdToIndex.put(2131362744, 3);
-        viewIdToIndex.put(2131362894, 4);
-        viewIdToIndex.put(2131362727, 5);
-        viewIdToIndex.put(2131361999, 6);
-        viewIdToIndex.put(2131363113, 7);
-        viewIdToIndex.put(2131362757, 8);
+        viewIdToIndex.put(R.id.footer, 1);
+        viewIdToIndex.put(R.id.password_layout, 2);
+        viewIdToIndex.put(R.id.password_edit_text, 3);
+        viewIdToIndex.put(R.id.show_password_button, 4);
+        viewIdToIndex.put(R.id.otp_view, 5);
+        viewIdToIndex.put(R.id.bottom_button, 6);
+        viewIdToIndex.put(R.id.bottom_button_label, 7);
+        viewIdToIndex.put(R.id.progress_two, 8);
     }
 
     public long dirtyFlags;

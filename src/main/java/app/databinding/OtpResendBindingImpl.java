@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.otpview.OTPTextView;
+import com.dalratia.dinolearning.R;
 
 /**
  * Keeps no view fields of its own; the constructor only type-checks the six mapped views.
@@ -23,12 +24,12 @@ public final class OtpResendBindingImpl extends SimpleBaseBinding {
     // View ids mapped to their index in the bound views array.
     static {
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131363134, 1);
-        viewIdToIndex.put(2131362051, 2);
-        viewIdToIndex.put(2131362727, 3);
-        viewIdToIndex.put(2131361999, 4);
-        viewIdToIndex.put(2131363113, 5);
-        viewIdToIndex.put(2131362757, 6);
+        viewIdToIndex.put(R.id.footer, 1);
+        viewIdToIndex.put(R.id.otp_title, 2);
+        viewIdToIndex.put(R.id.otp_view, 3);
+        viewIdToIndex.put(R.id.bottom_button, 4);
+        viewIdToIndex.put(R.id.bottom_button_label, 5);
+        viewIdToIndex.put(R.id.progress_two, 6);
     }
 
     public long dirtyFlags;

@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.otpview.OTPTextView;
+import com.dalratia.dinolearning.R;
 
 public final   class OtpScreenBinding extends app.databinding.OtpScreenBaseBinding  {
 
@@ -28,38 +29,38 @@ public final   class OtpScreenBinding extends app.databinding.OtpScreenBaseBindi
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362049, 1);
-        sViewsWithIds.put(2131361964, 2);
-        sViewsWithIds.put(2131362171, 3);
-        sViewsWithIds.put(2131362966, 4);
-        sViewsWithIds.put(2131362497, 5);
-        sViewsWithIds.put(2131362159, 6);
-        sViewsWithIds.put(2131362542, 7);
-        sViewsWithIds.put(2131363134, 8);
-        sViewsWithIds.put(2131362051, 9);
-        sViewsWithIds.put(2131363007, 10);
-        sViewsWithIds.put(2131363005, 11);
-        sViewsWithIds.put(2131362727, 12);
-        sViewsWithIds.put(2131362885, 13);
-        sViewsWithIds.put(2131362829, 14);
-        sViewsWithIds.put(2131362744, 15);
-        sViewsWithIds.put(2131362894, 16);
-        sViewsWithIds.put(2131362815, 17);
-        sViewsWithIds.put(2131362895, 18);
-        sViewsWithIds.put(2131362172, 19);
-        sViewsWithIds.put(2131363010, 20);
-        sViewsWithIds.put(2131362745, 21);
-        sViewsWithIds.put(2131362746, 22);
-        sViewsWithIds.put(2131362752, 23);
-        sViewsWithIds.put(2131362747, 24);
-        sViewsWithIds.put(2131362750, 25);
-        sViewsWithIds.put(2131362974, 26);
-        sViewsWithIds.put(2131361998, 27);
-        sViewsWithIds.put(2131363112, 28);
-        sViewsWithIds.put(2131362756, 29);
-        sViewsWithIds.put(2131361999, 30);
-        sViewsWithIds.put(2131363113, 31);
-        sViewsWithIds.put(2131362757, 32);
+        sViewsWithIds.put(R.id.close_button, 1);
+        sViewsWithIds.put(R.id.otp_back_button, 2);
+        sViewsWithIds.put(R.id.keypad, 3);
+        sViewsWithIds.put(R.id.otp_divider, 4);
+        sViewsWithIds.put(R.id.new_password_row, 5);
+        sViewsWithIds.put(R.id.email_edit_text, 6);
+        sViewsWithIds.put(R.id.email_hint, 7);
+        sViewsWithIds.put(R.id.footer, 8);
+        sViewsWithIds.put(R.id.otp_title, 9);
+        sViewsWithIds.put(R.id.timer_text, 10);
+        sViewsWithIds.put(R.id.resend_label, 11);
+        sViewsWithIds.put(R.id.otp_view, 12);
+        sViewsWithIds.put(R.id.resend_panel, 13);
+        sViewsWithIds.put(R.id.password_panel, 14);
+        sViewsWithIds.put(R.id.password_edit_text, 15);
+        sViewsWithIds.put(R.id.show_password_button, 16);
+        sViewsWithIds.put(R.id.confirm_password_edit_text, 17);
+        sViewsWithIds.put(R.id.show_confirm_password_button, 18);
+        sViewsWithIds.put(R.id.mismatch_hint, 19);
+        sViewsWithIds.put(R.id.second_text, 20);
+        sViewsWithIds.put(R.id.avatar, 21);
+        sViewsWithIds.put(R.id.photo, 22);
+        sViewsWithIds.put(R.id.preview, 23);
+        sViewsWithIds.put(R.id.badge, 24);
+        sViewsWithIds.put(R.id.flag, 25);
+        sViewsWithIds.put(R.id.first_text, 26);
+        sViewsWithIds.put(R.id.send_code_button, 27);
+        sViewsWithIds.put(R.id.send_code_label, 28);
+        sViewsWithIds.put(R.id.progress_one, 29);
+        sViewsWithIds.put(R.id.bottom_button, 30);
+        sViewsWithIds.put(R.id.bottom_button_label, 31);
+        sViewsWithIds.put(R.id.progress_two, 32);
     }
 
     // Maps the layout's views once and hands them to the private constructor.

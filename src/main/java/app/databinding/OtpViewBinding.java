@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dalratia.dinolearning.R;
 
 public final class OtpViewBinding extends OtpBaseBinding {
 
@@ -15,14 +16,14 @@ public final class OtpViewBinding extends OtpBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363134, 1);
-        sViewsWithIds.put(2131362051, 2);
-        sViewsWithIds.put(2131363005, 3);
-        sViewsWithIds.put(2131362727, 4);
-        sViewsWithIds.put(2131362261, 5);
-        sViewsWithIds.put(2131361999, 6);
-        sViewsWithIds.put(2131363113, 7);
-        sViewsWithIds.put(2131362757, 8);
+        sViewsWithIds.put(R.id.footer, 1);
+        sViewsWithIds.put(R.id.otp_title, 2);
+        sViewsWithIds.put(R.id.resend_label, 3);
+        sViewsWithIds.put(R.id.otp_view, 4);
+        sViewsWithIds.put(R.id.gate_pin_title, 5);
+        sViewsWithIds.put(R.id.bottom_button, 6);
+        sViewsWithIds.put(R.id.bottom_button_label, 7);
+        sViewsWithIds.put(R.id.progress_two, 8);
     }
 
     public OtpViewBinding(DataBindingComponent dataBindingComponent, View view) {

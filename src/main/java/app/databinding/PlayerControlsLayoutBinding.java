@@ -20,6 +20,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dalratia.dinolearning.test.views.CircularFrameView;
 import com.dalratia.dinolearning.test.views.TextViewWithDot;
 import com.google.android.material.button.MaterialButton;
+import com.dalratia.dinolearning.R;
 
 /**
  * Binds a 36-slot view array. Slot 0 is the root ConstraintLayout and slots 1 to 35 come from
@@ -35,41 +36,41 @@ public final class PlayerControlsLayoutBinding extends PlayerControlsBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362592, 1);
-        sViewsWithIds.put(2131362843, 2);
-        sViewsWithIds.put(2131363129, 3);
-        sViewsWithIds.put(2131362491, 4);
-        sViewsWithIds.put(2131361944, 5);
-        sViewsWithIds.put(2131363154, 6);
-        sViewsWithIds.put(2131363141, 7);
-        sViewsWithIds.put(2131362256, 8);
-        sViewsWithIds.put(2131362913, 9);
-        sViewsWithIds.put(2131362611, 10);
-        sViewsWithIds.put(2131362646, 11);
-        sViewsWithIds.put(2131362682, 12);
-        sViewsWithIds.put(2131361957, 13);
-        sViewsWithIds.put(2131362903, 14);
-        sViewsWithIds.put(2131362054, 15);
-        sViewsWithIds.put(2131363023, 16);
-        sViewsWithIds.put(2131363024, 17);
-        sViewsWithIds.put(2131363025, 18);
-        sViewsWithIds.put(2131363019, 19);
-        sViewsWithIds.put(2131363020, 20);
-        sViewsWithIds.put(2131363016, 21);
-        sViewsWithIds.put(2131363021, 22);
-        sViewsWithIds.put(2131363022, 23);
-        sViewsWithIds.put(2131363018, 24);
-        sViewsWithIds.put(2131362582, 25);
-        sViewsWithIds.put(2131362583, 26);
-        sViewsWithIds.put(2131362841, 27);
-        sViewsWithIds.put(2131362612, 28);
-        sViewsWithIds.put(2131362846, 29);
-        sViewsWithIds.put(2131362842, 30);
-        sViewsWithIds.put(2131362844, 31);
-        sViewsWithIds.put(2131362492, 32);
-        sViewsWithIds.put(2131361900, 33);
-        sViewsWithIds.put(2131362610, 34);
-        sViewsWithIds.put(2131362707, 35);
+        sViewsWithIds.put(R.id.secondRow, 1);
+        sViewsWithIds.put(R.id.thirdRow, 2);
+        sViewsWithIds.put(R.id.sixthRow, 3);
+        sViewsWithIds.put(R.id.controls, 4);
+        sViewsWithIds.put(R.id.imageView, 5);
+        sViewsWithIds.put(R.id.seekBar, 6);
+        sViewsWithIds.put(R.id.mainActionButton, 7);
+        sViewsWithIds.put(R.id.frameLayout, 8);
+        sViewsWithIds.put(R.id.circleFrame, 9);
+        sViewsWithIds.put(R.id.spinner, 10);
+        sViewsWithIds.put(R.id.rewindIcon, 11);
+        sViewsWithIds.put(R.id.forwardIcon, 12);
+        sViewsWithIds.put(R.id.mainFrame, 13);
+        sViewsWithIds.put(R.id.animationView, 14);
+        sViewsWithIds.put(R.id.firstRow, 15);
+        sViewsWithIds.put(R.id.row3, 16);
+        sViewsWithIds.put(R.id.icon3, 17);
+        sViewsWithIds.put(R.id.durationText, 18);
+        sViewsWithIds.put(R.id.row1, 19);
+        sViewsWithIds.put(R.id.icon1, 20);
+        sViewsWithIds.put(R.id.subtitle, 21);
+        sViewsWithIds.put(R.id.row2, 22);
+        sViewsWithIds.put(R.id.icon2, 23);
+        sViewsWithIds.put(R.id.mainLabel, 24);
+        sViewsWithIds.put(R.id.fullscreenIcon, 25);
+        sViewsWithIds.put(R.id.timeText, 26);
+        sViewsWithIds.put(R.id.leftPanel, 27);
+        sViewsWithIds.put(R.id.bufferFrame, 28);
+        sViewsWithIds.put(R.id.fifthRow, 29);
+        sViewsWithIds.put(R.id.rightPanel, 30);
+        sViewsWithIds.put(R.id.fourthRow, 31);
+        sViewsWithIds.put(R.id.relativeLayout, 32);
+        sViewsWithIds.put(R.id.title, 33);
+        sViewsWithIds.put(R.id.playButton, 34);
+        sViewsWithIds.put(R.id.dot_text, 35);
     }
 
     public PlayerControlsLayoutBinding(DataBindingComponent bindingComponent, View root) {

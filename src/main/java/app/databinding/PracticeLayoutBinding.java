@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dalratia.dinolearning.test.views.AutofitRecyclerViewVertical;
 import com.google.android.material.button.MaterialButton;
+import com.dalratia.dinolearning.R;
 
 /**
  * Plain view binding with no data binding. All views are looked up once in inflate and are
@@ -65,42 +66,42 @@ public final class PracticeLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent) {
     // Inflated with attachToRoot false, so the parent only supplies layout parameters and the
     // caller adds the root view itself.
-    View rootView = inflater.inflate(2131558552, parent, false);
+    View rootView = inflater.inflate(R.layout.practice_layout, parent, false);
     int id;
     // Each lookup stores its id first, so after a break, id names the view that was not found.
     missingId: {
-      id = 2131362436;
+      id = R.id.practice_primary_button;
       // A null result counts as a missing view and leaves the block.
       MaterialButton primaryButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = 2131362437;
+      id = R.id.practice_message_text;
       AppCompatTextView messageText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = 2131362438;
+      id = R.id.practice_secondary_button;
       MaterialButton secondaryButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = 2131362439;
+      id = R.id.practice_progress_bar;
       ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131362440;
+      id = R.id.practice_image_view;
       ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131362822;
+      id = R.id.practice_recycler_view;
       AutofitRecyclerViewVertical recyclerView = (AutofitRecyclerViewVertical) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

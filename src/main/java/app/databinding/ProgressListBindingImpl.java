@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.dalratia.dinolearning.R;
 
 public final class ProgressListBindingImpl extends ProgressListBinding {
 
@@ -23,7 +24,7 @@ public final class ProgressListBindingImpl extends ProgressListBinding {
     // View ids mapped to their index in the bound views array.
     static {
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131361992, 1);
+        viewIdToIndex.put(R.id.image_view, 1);
         viewIdToIndex.put(2131362550, 2);
         viewIdToIndex.put(2131363054, 3);
         viewIdToIndex.put(2131362558, 4);
@@ -33,8 +34,8 @@ public final class ProgressListBindingImpl extends ProgressListBinding {
         viewIdToIndex.put(2131362037, 8);
         viewIdToIndex.put(2131363068, 9);
         viewIdToIndex.put(2131363070, 10);
-        viewIdToIndex.put(2131362817, 11);
-        viewIdToIndex.put(2131362791, 12);
+        viewIdToIndex.put(R.id.recycler_view, 11);
+        viewIdToIndex.put(R.id.progress_bar, 12);
     }
 
     public long dirtyFlags;

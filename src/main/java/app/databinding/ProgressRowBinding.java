@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dalratia.dinolearning.test.views.TextViewWithDot;
+import com.dalratia.dinolearning.R;
 
 /**
  * Binds a 16-slot view array. Slot 0 is the root and slots 1 to 15 come from sViewsWithIds. Eleven
@@ -29,21 +30,21 @@ public final class ProgressRowBinding extends InputFormBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362606, 1);
-        sViewsWithIds.put(2131362605, 2);
-        sViewsWithIds.put(2131363156, 3);
-        sViewsWithIds.put(2131362159, 4);
-        sViewsWithIds.put(2131362744, 5);
-        sViewsWithIds.put(2131362894, 6);
-        sViewsWithIds.put(2131362260, 7);
-        sViewsWithIds.put(2131362790, 8);
-        sViewsWithIds.put(2131362800, 9);
-        sViewsWithIds.put(2131362707, 10);
-        sViewsWithIds.put(2131362130, 11);
-        sViewsWithIds.put(2131362499, 12);
-        sViewsWithIds.put(2131362826, 13);
-        sViewsWithIds.put(2131363097, 14);
-        sViewsWithIds.put(2131362789, 15);
+        sViewsWithIds.put(R.id.login_header, 1);
+        sViewsWithIds.put(R.id.login_back_button, 2);
+        sViewsWithIds.put(R.id.login_form, 3);
+        sViewsWithIds.put(R.id.email_edit_text, 4);
+        sViewsWithIds.put(R.id.password_edit_text, 5);
+        sViewsWithIds.put(R.id.show_password_button, 6);
+        sViewsWithIds.put(R.id.forget_password_button, 7);
+        sViewsWithIds.put(R.id.classroom_login_button, 8);
+        sViewsWithIds.put(R.id.loading_view, 9);
+        sViewsWithIds.put(R.id.dot_text, 10);
+        sViewsWithIds.put(R.id.text_view, 11);
+        sViewsWithIds.put(R.id.login_help_button, 12);
+        sViewsWithIds.put(R.id.password_row, 13);
+        sViewsWithIds.put(R.id.sign_up_button, 14);
+        sViewsWithIds.put(R.id.login_button, 15);
     }
 
     public ProgressRowBinding(DataBindingComponent bindingComponent, View root) {

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dalratia.dinolearning.R;
 
 public final class RecyclerProgressBinding extends RecyclerProgressBaseBinding {
 
@@ -20,13 +21,13 @@ public final class RecyclerProgressBinding extends RecyclerProgressBaseBinding {
         // Fills slots 1–7 of o. Slots 1–3 reuse the extended forms' keys, but slot 4 here has a
         // different key.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362495, 1);
-        viewIdMap.put(2131362494, 2);
-        viewIdMap.put(2131362049, 3);
-        viewIdMap.put(2131363011, 4);
-        viewIdMap.put(2131361993, 5);
-        viewIdMap.put(2131362073, 6);
-        viewIdMap.put(2131362791, 7);
+        viewIdMap.put(R.id.header_layout, 1);
+        viewIdMap.put(R.id.header_image, 2);
+        viewIdMap.put(R.id.close_button, 3);
+        viewIdMap.put(R.id.trailing_image, 4);
+        viewIdMap.put(R.id.continue_button, 5);
+        viewIdMap.put(R.id.courses_recycler_view, 6);
+        viewIdMap.put(R.id.progress_bar, 7);
     }
 
     public long dirtyFlags = -1L;

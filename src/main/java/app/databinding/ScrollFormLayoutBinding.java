@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.dalratia.dinolearning.R;
 
 /**
  * Binds a 22-slot view array. Slot 0 is the root ConstraintLayout and slots 1 to 21 come from
@@ -29,27 +30,27 @@ public final class ScrollFormLayoutBinding extends ScrollFormBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362864, 1);
-        sViewsWithIds.put(2131361989, 2);
-        sViewsWithIds.put(2131362097, 3);
-        sViewsWithIds.put(2131362557, 4);
+        sViewsWithIds.put(R.id.scroll_view, 1);
+        sViewsWithIds.put(R.id.m_icon, 2);
+        sViewsWithIds.put(R.id.m_card, 3);
+        sViewsWithIds.put(R.id.m_animation, 4);
         sViewsWithIds.put(2131362526, 5);
-        sViewsWithIds.put(2131362177, 6);
-        sViewsWithIds.put(2131362175, 7);
-        sViewsWithIds.put(2131362176, 8);
-        sViewsWithIds.put(2131362180, 9);
-        sViewsWithIds.put(2131363106, 10);
-        sViewsWithIds.put(2131362179, 11);
-        sViewsWithIds.put(2131362174, 12);
-        sViewsWithIds.put(2131363010, 13);
-        sViewsWithIds.put(2131362745, 14);
-        sViewsWithIds.put(2131362746, 15);
-        sViewsWithIds.put(2131362752, 16);
-        sViewsWithIds.put(2131362747, 17);
-        sViewsWithIds.put(2131362750, 18);
-        sViewsWithIds.put(2131362974, 19);
-        sViewsWithIds.put(2131363053, 20);
-        sViewsWithIds.put(2131362805, 21);
+        sViewsWithIds.put(R.id.input_password, 6);
+        sViewsWithIds.put(R.id.input_email, 7);
+        sViewsWithIds.put(R.id.input_phone, 8);
+        sViewsWithIds.put(R.id.input_code, 9);
+        sViewsWithIds.put(R.id.label, 10);
+        sViewsWithIds.put(R.id.input_notes, 11);
+        sViewsWithIds.put(R.id.input_name, 12);
+        sViewsWithIds.put(R.id.second_text, 13);
+        sViewsWithIds.put(R.id.avatar, 14);
+        sViewsWithIds.put(R.id.photo, 15);
+        sViewsWithIds.put(R.id.preview, 16);
+        sViewsWithIds.put(R.id.badge, 17);
+        sViewsWithIds.put(R.id.flag, 18);
+        sViewsWithIds.put(R.id.first_text, 19);
+        sViewsWithIds.put(R.id.caption, 20);
+        sViewsWithIds.put(R.id.form_container, 21);
     }
 
     public ScrollFormLayoutBinding(DataBindingComponent bindingComponent, View root) {

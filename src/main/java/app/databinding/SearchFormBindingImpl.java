@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import com.dalratia.dinolearning.R;
 
 public final class SearchFormBindingImpl extends SearchFormBinding {
 
@@ -26,19 +27,19 @@ public final class SearchFormBindingImpl extends SearchFormBinding {
     // View ids mapped to their index in the bound views array.
     static {
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131362398, 1);
-        viewIdToIndex.put(2131362255, 2);
-        viewIdToIndex.put(2131362613, 3);
-        viewIdToIndex.put(2131362940, 4);
-        viewIdToIndex.put(2131362241, 5);
-        viewIdToIndex.put(2131362881, 6);
-        viewIdToIndex.put(2131362867, 7);
-        viewIdToIndex.put(2131362040, 8);
-        viewIdToIndex.put(2131362868, 9);
-        viewIdToIndex.put(2131363029, 10);
-        viewIdToIndex.put(2131362535, 11);
-        viewIdToIndex.put(2131362579, 12);
-        viewIdToIndex.put(2131362798, 13);
+        viewIdToIndex.put(R.id.lessons_plan_close, 1);
+        viewIdToIndex.put(R.id.lessons_plan_course_image, 2);
+        viewIdToIndex.put(R.id.lessons_plan_course_title, 3);
+        viewIdToIndex.put(R.id.lessons_plan_units_title, 4);
+        viewIdToIndex.put(R.id.lessons_plan_header, 5);
+        viewIdToIndex.put(R.id.lessons_plan_type_filter, 6);
+        viewIdToIndex.put(R.id.lessons_plan_search, 7);
+        viewIdToIndex.put(R.id.lessons_plan_clear_search, 8);
+        viewIdToIndex.put(R.id.lessons_plan_search_input, 9);
+        viewIdToIndex.put(R.id.lessons_plan_total, 10);
+        viewIdToIndex.put(R.id.lessons_plan_search_row, 11);
+        viewIdToIndex.put(R.id.lessons_plan_units, 12);
+        viewIdToIndex.put(R.id.lessons_plan_loading, 13);
     }
 
     public long dirtyFlags;

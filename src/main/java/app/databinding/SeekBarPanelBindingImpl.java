@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
 import com.dalratia.dinolearning.test.ui.widgets.CustomSeekBar;
+import com.dalratia.dinolearning.R;
 
 public final class SeekBarPanelBindingImpl extends SeekBarPanelBinding {
 
@@ -24,18 +25,18 @@ public final class SeekBarPanelBindingImpl extends SeekBarPanelBinding {
     // View ids mapped to their index in the bound views array.
     static {
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131362581, 1);
-        viewIdToIndex.put(2131362080, 2);
-        viewIdToIndex.put(2131363073, 3);
-        viewIdToIndex.put(2131362507, 4);
-        viewIdToIndex.put(2131362580, 5);
-        viewIdToIndex.put(2131362786, 6);
-        viewIdToIndex.put(2131363122, 7);
-        viewIdToIndex.put(2131363123, 8);
-        viewIdToIndex.put(2131363124, 9);
-        viewIdToIndex.put(2131363125, 10);
-        viewIdToIndex.put(2131362695, 11);
-        viewIdToIndex.put(2131362615, 12);
+        viewIdToIndex.put(R.id.lessons_map_header, 1);
+        viewIdToIndex.put(R.id.lessons_map_seek_bar, 2);
+        viewIdToIndex.put(R.id.lessons_map_title, 3);
+        viewIdToIndex.put(R.id.lessons_map_scroll, 4);
+        viewIdToIndex.put(R.id.lessons_map_layout, 5);
+        viewIdToIndex.put(R.id.lessons_map_right_panel, 6);
+        viewIdToIndex.put(R.id.lessons_map_unit_test, 7);
+        viewIdToIndex.put(R.id.lessons_map_icon_right, 8);
+        viewIdToIndex.put(R.id.lessons_map_label, 9);
+        viewIdToIndex.put(R.id.lessons_map_icon_bottom, 10);
+        viewIdToIndex.put(R.id.lessons_map_left_panel, 11);
+        viewIdToIndex.put(R.id.lessons_map_icon_left, 12);
     }
 
     public long dirtyFlags;

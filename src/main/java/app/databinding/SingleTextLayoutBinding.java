@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dalratia.dinolearning.R;
 
 public final class SingleTextLayoutBinding extends SingleTextBaseBinding {
 
@@ -16,8 +17,8 @@ public final class SingleTextLayoutBinding extends SingleTextBaseBinding {
     static {
         // Two slots, 1 and 2, are used. Slot 0 is cast as the root.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362128, 1);
-        viewIdMap.put(2131362075, 2);
+        viewIdMap.put(R.id.get_started_image, 1);
+        viewIdMap.put(R.id.get_started_button, 2);
     }
 
     public long dirtyFlags = -1L;

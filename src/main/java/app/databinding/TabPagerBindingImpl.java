@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.dalratia.dinolearning.R;
 
 public final class TabPagerBindingImpl extends TabPagerBinding {
 
@@ -19,11 +20,11 @@ public final class TabPagerBindingImpl extends TabPagerBinding {
     // View ids mapped to their index in the bound views array.
     static {
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131361992, 1);
-        viewIdToIndex.put(2131362555, 2);
-        viewIdToIndex.put(2131362951, 3);
-        viewIdToIndex.put(2131363146, 4);
-        viewIdToIndex.put(2131362791, 5);
+        viewIdToIndex.put(R.id.image_view, 1);
+        viewIdToIndex.put(R.id.image_bottom, 2);
+        viewIdToIndex.put(R.id.tabs, 3);
+        viewIdToIndex.put(R.id.pager, 4);
+        viewIdToIndex.put(R.id.progress_bar, 5);
     }
 
     public long dirtyFlags;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dalratia.dinolearning.R;
 
 public final class VerticalCardBinding extends VerticalCardBase {
 
@@ -15,21 +16,21 @@ public final class VerticalCardBinding extends VerticalCardBase {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362268, 9);
-        sViewsWithIds.put(2131362269, 10);
-        sViewsWithIds.put(2131362270, 11);
-        sViewsWithIds.put(2131362274, 12);
-        sViewsWithIds.put(2131362273, 13);
-        sViewsWithIds.put(2131362487, 14);
-        sViewsWithIds.put(2131362486, 15);
-        sViewsWithIds.put(2131362485, 16);
-        sViewsWithIds.put(2131362488, 17);
-        sViewsWithIds.put(2131362483, 18);
-        sViewsWithIds.put(2131362022, 19);
-        sViewsWithIds.put(2131362023, 20);
-        sViewsWithIds.put(2131362265, 21);
-        sViewsWithIds.put(2131362266, 22);
-        sViewsWithIds.put(2131362271, 23);
+        sViewsWithIds.put(R.id.image_start, 9);
+        sViewsWithIds.put(R.id.image_center, 10);
+        sViewsWithIds.put(R.id.image_end, 11);
+        sViewsWithIds.put(R.id.image_right, 12);
+        sViewsWithIds.put(R.id.image_left, 13);
+        sViewsWithIds.put(R.id.guideline_third, 14);
+        sViewsWithIds.put(R.id.guideline_second, 15);
+        sViewsWithIds.put(R.id.guideline_first, 16);
+        sViewsWithIds.put(R.id.guideline_fourth, 17);
+        sViewsWithIds.put(R.id.label_text, 18);
+        sViewsWithIds.put(R.id.frame, 19);
+        sViewsWithIds.put(R.id.circular_frame, 20);
+        sViewsWithIds.put(R.id.closeButton, 21);
+        sViewsWithIds.put(R.id.actionButton, 22);
+        sViewsWithIds.put(R.id.containerRelative, 23);
     }
 
     public VerticalCardBinding(DataBindingComponent dataBindingComponent, View view) {

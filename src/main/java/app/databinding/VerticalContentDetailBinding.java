@@ -18,6 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dalratia.dinolearning.test.views.CircularFrameView;
 import com.dalratia.dinolearning.test.views.VerticalLinearLayoutForProportionalContent;
 import com.google.android.material.button.MaterialButton;
+import com.dalratia.dinolearning.R;
 
 /**
  * Vertical detail binding over a 24-slot array. Ids fill slots 5 to 23, so slots 0 to 4 are not in
@@ -27,29 +28,29 @@ public final class VerticalContentDetailBinding extends AbstractVerticalContentB
   public static final SparseIntArray viewIdToIndex = new SparseIntArray();
 
   static {
-    // Ids shared with the horizontal detail table map to lower slots here. For example, 2131362487
+    // Ids shared with the horizontal detail table map to lower slots here. For example, R.id.guideline_third
     // is slot 11 here and slot 15 there.
-    viewIdToIndex.put(2131362452, 5);
-    viewIdToIndex.put(2131362453, 6);
-    viewIdToIndex.put(2131362454, 7);
-    viewIdToIndex.put(2131362455, 8);
-    // 2131362457 maps to 9 and 2131362456 to 10, so iconFifth reads slot 9 and iconFourth reads
+    viewIdToIndex.put(R.id.vertical_root_layout, 5);
+    viewIdToIndex.put(R.id.v_icon_first, 6);
+    viewIdToIndex.put(R.id.v_icon_second, 7);
+    viewIdToIndex.put(R.id.v_icon_third, 8);
+    // R.id.v_icon_fifth maps to 9 and R.id.v_icon_fourth to 10, so iconFifth reads slot 9 and iconFourth reads
     // slot 10.
-    viewIdToIndex.put(2131362457, 9);
-    viewIdToIndex.put(2131362456, 10);
-    viewIdToIndex.put(2131362487, 11);
-    viewIdToIndex.put(2131362486, 12);
-    viewIdToIndex.put(2131362485, 13);
-    viewIdToIndex.put(2131362488, 14);
-    viewIdToIndex.put(2131362483, 15);
+    viewIdToIndex.put(R.id.v_icon_fifth, 9);
+    viewIdToIndex.put(R.id.v_icon_fourth, 10);
+    viewIdToIndex.put(R.id.guideline_third, 11);
+    viewIdToIndex.put(R.id.guideline_second, 12);
+    viewIdToIndex.put(R.id.guideline_first, 13);
+    viewIdToIndex.put(R.id.guideline_fourth, 14);
+    viewIdToIndex.put(R.id.label_text, 15);
     viewIdToIndex.put(2131362467, 16);
-    viewIdToIndex.put(2131362466, 17);
-    viewIdToIndex.put(2131362468, 18);
-    viewIdToIndex.put(2131362022, 19);
-    viewIdToIndex.put(2131362023, 20);
-    viewIdToIndex.put(2131362808, 21);
-    viewIdToIndex.put(2131362382, 22);
-    viewIdToIndex.put(2131362383, 23);
+    viewIdToIndex.put(R.id.banner_image, 17);
+    viewIdToIndex.put(R.id.content_animation_view, 18);
+    viewIdToIndex.put(R.id.frame, 19);
+    viewIdToIndex.put(R.id.circular_frame, 20);
+    viewIdToIndex.put(R.id.title_text, 21);
+    viewIdToIndex.put(R.id.v_primary_button, 22);
+    viewIdToIndex.put(R.id.v_secondary_button, 23);
   }
 
   public long mDirtyFlags = -1L;

@@ -515,7 +515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // read by getTag(), so it does not undo any setTag(null) above. View.setTag(int,
             // Object) throws IllegalArgumentException for a key that is not an application
             // resource id, so this key cannot be swapped for an arbitrary int.
-            view.setTag(2131362107, binding);
+            view.setTag(R.id.dataBinding, binding);
             // The write of 1 is made while holding the binding's own monitor. Code that reads
             // dirtyFlags under the same lock is then guaranteed to see it. Moving the assignment
             // outside the block would drop that guarantee.
@@ -580,7 +580,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (bindings[7] != null) {
               ViewUtils.bind((View) bindings[7]);
             }
-            view.setTag(2131362107, binding);
+            view.setTag(R.id.dataBinding, binding);
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
@@ -639,7 +639,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (bindings[9] != null) {
               ViewUtils.bind((View) bindings[9]);
             }
-            view.setTag(2131362107, binding);
+            view.setTag(R.id.dataBinding, binding);
             synchronized (binding) {
               binding.mDirtyFlags = 1L;
             }
@@ -693,7 +693,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // same order as the other two cases: store the keyed tag, set the flags under the
             // lock, then call f().
             binding.contentLayout.setTag(null);
-            view.setTag(2131362107, binding);
+            view.setTag(R.id.dataBinding, binding);
             synchronized (binding) {
               binding.mDirtyFlags = 1L;
             }

@@ -199,32 +199,32 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
         lessonViewModel.apiResListener = weakSelf
 
         // Bind the layout views; fails fast when a required view is missing
-        val view = layoutInflater.inflate(2131558429, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_book, null, false)
         // Returns Nothing, so each `?: missingView(...)` leaves a non-null view. The message shows
         // the resource name.
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-        val btnReplay = ViewBindings.findChildViewById(view, 2131361862) as MaterialButton? ?: missingView(2131361862)
-        val layoutAudio = ViewBindings.findChildViewById(view, 2131361863) as RelativeLayout? ?: missingView(2131361863)
-        val btnClose = ViewBindings.findChildViewById(view, 2131361864) as MaterialButton? ?: missingView(2131361864)
+        val btnReplay = ViewBindings.findChildViewById(view, R.id.btn_replay) as MaterialButton? ?: missingView(R.id.btn_replay)
+        val layoutAudio = ViewBindings.findChildViewById(view, R.id.layout_audio) as RelativeLayout? ?: missingView(R.id.layout_audio)
+        val btnClose = ViewBindings.findChildViewById(view, R.id.btn_close) as MaterialButton? ?: missingView(R.id.btn_close)
         // Looked up only to require that the view exists. It is not passed to the binding.
-        ViewBindings.findChildViewById(view, 2131361865) as RelativeLayout? ?: missingView(2131361865)
-        ViewBindings.findChildViewById(view, 2131361866) as LinearLayout? ?: missingView(2131361866)
-        val tvTitle = ViewBindings.findChildViewById(view, 2131361867) as AppCompatTextView? ?: missingView(2131361867)
-        val btnNext = ViewBindings.findChildViewById(view, 2131361868) as MaterialButton? ?: missingView(2131361868)
-        val layoutNext = ViewBindings.findChildViewById(view, 2131361869) as RelativeLayout? ?: missingView(2131361869)
-        val ivNoConnection = ViewBindings.findChildViewById(view, 2131361870) as ImageView? ?: missingView(2131361870)
-        val tvText = ViewBindings.findChildViewById(view, 2131361871) as AppCompatTextView? ?: missingView(2131361871)
-        val btnPrev = ViewBindings.findChildViewById(view, 2131361872) as MaterialButton? ?: missingView(2131361872)
-        val layoutPrev = ViewBindings.findChildViewById(view, 2131361873) as RelativeLayout? ?: missingView(2131361873)
-        val progressBar = ViewBindings.findChildViewById(view, 2131361874) as ProgressBar? ?: missingView(2131361874)
-        val layoutEarn = ViewBindings.findChildViewById(view, 2131361875) as ConstraintLayout? ?: missingView(2131361875)
-        val layoutControls = ViewBindings.findChildViewById(view, 2131361876) as LinearLayout? ?: missingView(2131361876)
+        ViewBindings.findChildViewById(view, R.id.layout_top) as RelativeLayout? ?: missingView(R.id.layout_top)
+        ViewBindings.findChildViewById(view, R.id.layout_bottom) as LinearLayout? ?: missingView(R.id.layout_bottom)
+        val tvTitle = ViewBindings.findChildViewById(view, R.id.tv_title) as AppCompatTextView? ?: missingView(R.id.tv_title)
+        val btnNext = ViewBindings.findChildViewById(view, R.id.btn_next) as MaterialButton? ?: missingView(R.id.btn_next)
+        val layoutNext = ViewBindings.findChildViewById(view, R.id.layout_next) as RelativeLayout? ?: missingView(R.id.layout_next)
+        val ivNoConnection = ViewBindings.findChildViewById(view, R.id.iv_no_connection) as ImageView? ?: missingView(R.id.iv_no_connection)
+        val tvText = ViewBindings.findChildViewById(view, R.id.tv_text) as AppCompatTextView? ?: missingView(R.id.tv_text)
+        val btnPrev = ViewBindings.findChildViewById(view, R.id.btn_prev) as MaterialButton? ?: missingView(R.id.btn_prev)
+        val layoutPrev = ViewBindings.findChildViewById(view, R.id.layout_prev) as RelativeLayout? ?: missingView(R.id.layout_prev)
+        val progressBar = ViewBindings.findChildViewById(view, R.id.book_progress_bar) as ProgressBar? ?: missingView(R.id.book_progress_bar)
+        val layoutEarn = ViewBindings.findChildViewById(view, R.id.layout_earn) as ConstraintLayout? ?: missingView(R.id.layout_earn)
+        val layoutControls = ViewBindings.findChildViewById(view, R.id.layout_controls) as LinearLayout? ?: missingView(R.id.layout_controls)
         val layoutContainer =
             ViewBindings.findChildViewById(view, R.id.f_container_mt) as LinearLayout? ?: missingView(R.id.f_container_mt)
-        val viewPager = ViewBindings.findChildViewById(view, 2131361878) as ViewPager? ?: missingView(2131361878)
-        ViewBindings.findChildViewById(view, 2131362053) as TextView? ?: missingView(2131362053)
-        val progressAudio = ViewBindings.findChildViewById(view, 2131362795) as ProgressBar? ?: missingView(2131362795)
+        val viewPager = ViewBindings.findChildViewById(view, R.id.book_view_pager) as ViewPager? ?: missingView(R.id.book_view_pager)
+        ViewBindings.findChildViewById(view, R.id.text_view_title) as TextView? ?: missingView(R.id.text_view_title)
+        val progressAudio = ViewBindings.findChildViewById(view, R.id.progress_audio) as ProgressBar? ?: missingView(R.id.progress_audio)
         // Arguments are positional and must follow ActivityBookBinding's parameter order.
         binding = ActivityBookBinding(
             view as ConstraintLayout,

@@ -13,6 +13,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.dalratia.dinolearning.test.realm.models.Child
 
 import io.realm.Realm
+import com.dalratia.dinolearning.R
 
 @StabilityInferred(parameters = 0)
 class AdapterSpinnerCourses
@@ -102,9 +103,9 @@ class AdapterSpinnerCourses
         val s : String?
         // -1 marks the "add new course" entry
         if (dropdownArrIds[position] == -1) {
-            s = view.getContext()?.getResources()?.getString(2131951705)
+            s = view.getContext()?.getResources()?.getString(R.string.add_new_course)
             tv?.setText(s)
-            iv?.foreground = view.getContext()?.getDrawable(2131231301)
+            iv?.foreground = view.getContext()?.getDrawable(R.drawable.add_new_course)
 
         } else {
             // A null entry reaches the helper too. When it gives no resource id, the text and
@@ -138,9 +139,9 @@ class AdapterSpinnerCourses
         val s : String?
         // -1 marks the "add new course" entry
         if (dropdownArrIds[i] == -1) {
-            s = v.getContext()?.getResources()?.getString(2131951705)
+            s = v.getContext()?.getResources()?.getString(R.string.add_new_course)
             tv?.setText(s)
-            iv?.foreground = v.getContext()?.getDrawable(2131231301)
+            iv?.foreground = v.getContext()?.getDrawable(R.drawable.add_new_course)
 
         } else {
             val nameID = com.dalratia.dinolearning.test.helpers.CourseMetadataHelper.getNameResId(dropdownArrIds[i])

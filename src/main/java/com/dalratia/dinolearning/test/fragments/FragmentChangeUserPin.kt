@@ -160,14 +160,14 @@ class FragmentChangeUserPin(val childData: ChildData) : Fragment(), View.OnClick
             false)
 
         // Every required view must be present, otherwise fail with the id of the first missing one
-        val avatarView = ViewBindings.findChildViewById<View>(rootView, 2131361961) as AvatarView?
-            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131361961))
-        val messageText = ViewBindings.findChildViewById<View>(rootView, 2131362304) as AppCompatTextView?
-            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131362304))
-        val childNameText = ViewBindings.findChildViewById<View>(rootView, 2131362305) as AppCompatTextView?
-            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131362305))
-        ViewBindings.findChildViewById<View>(rootView, 2131362306) as TextView?
-            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131362306))
+        val avatarView = ViewBindings.findChildViewById<View>(rootView, R.id.avatar_animation) as AvatarView?
+            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.avatar_animation))
+        val messageText = ViewBindings.findChildViewById<View>(rootView, R.id.pin_message_text) as AppCompatTextView?
+            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.pin_message_text))
+        val childNameText = ViewBindings.findChildViewById<View>(rootView, R.id.pin_child_name_text) as AppCompatTextView?
+            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.pin_child_name_text))
+        ViewBindings.findChildViewById<View>(rootView, R.id.pin_title) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.pin_title))
 
         // Built only after the four lookups above succeed. The fourth view is checked but not
         // kept.
@@ -176,26 +176,26 @@ class FragmentChangeUserPin(val childData: ChildData) : Fragment(), View.OnClick
         val root: RelativeLayout = binding.root
         // The pin bar views are looked up under binding.root. A missing one throws with its
         // resource name.
-        val button1 = ViewBindings.findChildViewById<View>(root, 2131362766) as MaterialButton?
-            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362766))
-        val button2 = ViewBindings.findChildViewById<View>(root, 2131362767) as MaterialButton?
-            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362767))
-        val button3 = ViewBindings.findChildViewById<View>(root, 2131362768) as MaterialButton?
-            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362768))
-        val button4 = ViewBindings.findChildViewById<View>(root, 2131362769) as MaterialButton?
-            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362769))
-        val button5 = ViewBindings.findChildViewById<View>(root, 2131362770) as MaterialButton?
-            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362770))
-        val button6 = ViewBindings.findChildViewById<View>(root, 2131362771) as MaterialButton?
-            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362771))
-        val button7 = ViewBindings.findChildViewById<View>(root, 2131362772) as MaterialButton?
-            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362772))
-        val button8 = ViewBindings.findChildViewById<View>(root, 2131362773) as MaterialButton?
-            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362773))
-        val button9 = ViewBindings.findChildViewById<View>(root, 2131362774) as MaterialButton?
-            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362774))
-        val pinInput = ViewBindings.findChildViewById<View>(root, 2131362775) as EditText?
-            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362775))
+        val button1 = ViewBindings.findChildViewById<View>(root, R.id.button1) as MaterialButton?
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.button1))
+        val button2 = ViewBindings.findChildViewById<View>(root, R.id.button2) as MaterialButton?
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.button2))
+        val button3 = ViewBindings.findChildViewById<View>(root, R.id.button3) as MaterialButton?
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.button3))
+        val button4 = ViewBindings.findChildViewById<View>(root, R.id.button4) as MaterialButton?
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.button4))
+        val button5 = ViewBindings.findChildViewById<View>(root, R.id.button5) as MaterialButton?
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.button5))
+        val button6 = ViewBindings.findChildViewById<View>(root, R.id.button6) as MaterialButton?
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.button6))
+        val button7 = ViewBindings.findChildViewById<View>(root, R.id.button7) as MaterialButton?
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.button7))
+        val button8 = ViewBindings.findChildViewById<View>(root, R.id.button8) as MaterialButton?
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.button8))
+        val button9 = ViewBindings.findChildViewById<View>(root, R.id.button9) as MaterialButton?
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.button9))
+        val pinInput = ViewBindings.findChildViewById<View>(root, R.id.pin_input) as EditText?
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.pin_input))
 
         bindingPinBar = PinBarBinding(root, button1, button2, button3, button4, button5,
             button6, button7, button8, button9, pinInput)

@@ -215,22 +215,22 @@ class FragmentChildMenu : Fragment(),
             false)
 
         // Every required view must be present, otherwise fail with the id of the first missing one
-        val avatarAnimation = ViewBindings.findChildViewById<View>(rootView, 2131361961) as LottieAnimationView?
-            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131361961))
-        val childNameText = ViewBindings.findChildViewById<View>(rootView, 2131362303) as AppCompatTextView?
-            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131362303))
-        ViewBindings.findChildViewById<View>(rootView, 2131362307) as TextView?
-            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131362307))
-        val childrenList = ViewBindings.findChildViewById<View>(rootView, 2131362308) as RecyclerView?
-            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131362308))
-        val helpButton = ViewBindings.findChildViewById<View>(rootView, 2131362313) as MaterialButton?
-            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131362313))
-        val parentalDashboardButton = ViewBindings.findChildViewById<View>(rootView, 2131362314) as MaterialButton?
-            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131362314))
-        val subscriptionButton = ViewBindings.findChildViewById<View>(rootView, 2131362315) as MaterialButton?
-            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131362315))
-        ViewBindings.findChildViewById<View>(rootView, 2131362847) as LinearLayout?
-            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131362847))
+        val avatarAnimation = ViewBindings.findChildViewById<View>(rootView, R.id.avatar_animation) as LottieAnimationView?
+            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.avatar_animation))
+        val childNameText = ViewBindings.findChildViewById<View>(rootView, R.id.child_name_text) as AppCompatTextView?
+            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.child_name_text))
+        ViewBindings.findChildViewById<View>(rootView, R.id.children_title) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.children_title))
+        val childrenList = ViewBindings.findChildViewById<View>(rootView, R.id.children_list) as RecyclerView?
+            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.children_list))
+        val helpButton = ViewBindings.findChildViewById<View>(rootView, R.id.help_button) as MaterialButton?
+            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.help_button))
+        val parentalDashboardButton = ViewBindings.findChildViewById<View>(rootView, R.id.parental_dashboard_button) as MaterialButton?
+            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.parental_dashboard_button))
+        val subscriptionButton = ViewBindings.findChildViewById<View>(rootView, R.id.subscription_button) as MaterialButton?
+            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.subscription_button))
+        ViewBindings.findChildViewById<View>(rootView, R.id.buttons) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.buttons))
 
         binding = FragmentChildMenuBinding(rootView as RelativeLayout, avatarAnimation, childNameText,
             childrenList, helpButton, parentalDashboardButton, subscriptionButton)

@@ -1143,8 +1143,8 @@ class FragmentLessonsList : Hilt_FragmentLessonsList(), IStart, ICancelRecycle,
                         else -> {
                             basicPositiveNegativeDialog("",
                                 getString(R.string.summary_not_implemented_yet),
-                                2131952896,
-                                2131951785,
+                                R.string.update,
+                                R.string.cancel,
                                 positiveListener = { _, _ ->
                                     println("FragmentLessonsList -> update app")
                                     TODO("Go to app store")

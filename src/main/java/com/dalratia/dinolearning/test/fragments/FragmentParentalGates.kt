@@ -107,6 +107,6 @@ class FragmentParentalGates : Hilt_FragmentParentalGates(), ApiResListener {
     }
 
     private fun showWrongPinError() {
-        basicErrorAlert(getString(R.string.incorrect_pin), "Incorrect pin code", 2131952675)
+        basicErrorAlert(getString(R.string.incorrect_pin), "Incorrect pin code", R.string.okay)
     }
 }

@@ -147,18 +147,18 @@ class FragmentReward : Hilt_FragmentReward(), View.OnClickListener {
             ViewBindings.findChildViewById(view, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val scoreBadgeView = requireChild<ImageView>(2131362076)
-        val dinoRewardLayout = requireChild<RelativeLayout>(2131362125)
-        val dinoAnimationView = requireChild<LottieAnimationView>(2131362126)
-        val dinoRewardText = requireChild<TextView>(2131362127)
-        val nextButton = requireChild<RelativeLayout>(2131362423)
-        val titleTextView = requireChild<AppCompatTextView>(2131362424)
-        val replayButton = requireChild<RelativeLayout>(2131362425)
+        val scoreBadgeView = requireChild<ImageView>(R.id.score_badge_view)
+        val dinoRewardLayout = requireChild<RelativeLayout>(R.id.dino_reward_layout)
+        val dinoAnimationView = requireChild<LottieAnimationView>(R.id.dino_animation_view)
+        val dinoRewardText = requireChild<TextView>(R.id.dino_reward_text)
+        val nextButton = requireChild<RelativeLayout>(R.id.reward_next_button)
+        val titleTextView = requireChild<AppCompatTextView>(R.id.title_text_view)
+        val replayButton = requireChild<RelativeLayout>(R.id.reward_replay_button)
         // Required by the layout but not kept in the binding
-        requireChild<RelativeLayout>(2131362490)
-        val coinAnimationView = requireChild<ImageView>(2131362833)
-        val coinDinoLowScoreView = requireChild<ImageView>(2131362834)
-        val coinDinoView = requireChild<ImageView>(2131362835)
+        requireChild<RelativeLayout>(R.id.reward_buttons_layout)
+        val coinAnimationView = requireChild<ImageView>(R.id.coin_animation_view)
+        val coinDinoLowScoreView = requireChild<ImageView>(R.id.coin_dino_low_score_view)
+        val coinDinoView = requireChild<ImageView>(R.id.coin_dino_view)
         // Arguments must follow the binding constructor's order; the root must be a RelativeLayout
         // or the cast throws.
         binding = FragmentRewardBinding(

@@ -100,18 +100,18 @@ class FragmentYourAchievements(var rootView : View? = null) : BaseFragment(), Co
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(2131558548, container, false)
+        val view = inflater.inflate(R.layout.fragment_your_achievements, container, false)
         // Each required child view is looked up in turn; a missing one is reported by its resource name
-        var missingId = 2131362264
-        val button = ViewBindings.findChildViewById<MaterialButton>(view, 2131362264)
+        var missingId = R.id.achievements_button
+        val button = ViewBindings.findChildViewById<MaterialButton>(view, R.id.achievements_button)
         if (button != null) {
-            missingId = 2131362432
-            val bar = ViewBindings.findChildViewById<ProgressBar>(view, 2131362432)
+            missingId = R.id.bar
+            val bar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.bar)
             if (bar != null) {
-                missingId = 2131362461
-                if (ViewBindings.findChildViewById<LinearLayout>(view, 2131362461) != null) {
-                    missingId = 2131362818
-                    val vertical = ViewBindings.findChildViewById<AutofitRecyclerViewVertical>(view, 2131362818)
+                missingId = R.id.achievements_panel
+                if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.achievements_panel) != null) {
+                    missingId = R.id.vertical
+                    val vertical = ViewBindings.findChildViewById<AutofitRecyclerViewVertical>(view, R.id.vertical)
                     if (vertical != null) {
                         binding = FragmentYourAchievementsBinding(view as ConstraintLayout, button, bar, vertical)
                         println("FragmentYourAchievements -> onCreateView")

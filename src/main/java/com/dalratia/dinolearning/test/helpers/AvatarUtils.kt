@@ -23,7 +23,7 @@ object AvatarUtils {
             9-> resId = R.raw.avatar_goodbabymale
             10-> resId = R.raw.avatar_panda
             11-> resId = R.raw.avatar_pinkbaby
-            12-> resId = 2131886085
+            12-> resId = R.raw.avatar_12
             13-> resId = R.raw.avatar_stegosaurus
             14-> resId = R.raw.avatar_trex
             15-> resId = R.raw.avatar_owl

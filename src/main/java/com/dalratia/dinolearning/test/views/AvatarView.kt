@@ -28,17 +28,17 @@ class AvatarView @JvmOverloads constructor(
          * Avatar key -> drawable ids: [0] for the bigger views, [1] for the small view.
          */
         val AVATARS_MAP = linkedMapOf(
-            Pair(1,  arrayOf(2131230862, 2131230863)),
-            Pair(11, arrayOf(2131230869, 2131230870)),
-            Pair(15, arrayOf(2131230871, 2131230872)),
-            Pair(14, arrayOf(2131230873, 2131230874)),
-            Pair(7,  arrayOf(2131230876, 2131230877)),
-            Pair(6,  arrayOf(2131230878, 2131230879)),
-            Pair(10, arrayOf(2131230880, 2131230881)),
-            Pair(44, arrayOf(2131230882, 2131230883)),
-            Pair(45, arrayOf(2131230884, 2131230885)),
-            Pair(8,  arrayOf(2131230886, 2131230887)),
-            Pair(null,  arrayOf(2131231487, 2131231487))
+            Pair(1,  arrayOf(R.drawable.avatar_1, R.drawable.avatar_1_small)),
+            Pair(11, arrayOf(R.drawable.avatar_11, R.drawable.avatar_11_small)),
+            Pair(15, arrayOf(R.drawable.avatar_15, R.drawable.avatar_15_small)),
+            Pair(14, arrayOf(R.drawable.avatar_14, R.drawable.avatar_14_small)),
+            Pair(7,  arrayOf(R.drawable.avatar_7, R.drawable.avatar_7_small)),
+            Pair(6,  arrayOf(R.drawable.avatar_6, R.drawable.avatar_6_small)),
+            Pair(10, arrayOf(R.drawable.avatar_10, R.drawable.avatar_10_small)),
+            Pair(44, arrayOf(R.drawable.avatar_44, R.drawable.avatar_44_small)),
+            Pair(45, arrayOf(R.drawable.avatar_45, R.drawable.avatar_45_small)),
+            Pair(8,  arrayOf(R.drawable.avatar_8, R.drawable.avatar_8_small)),
+            Pair(null,  arrayOf(R.drawable.avatar_default, R.drawable.avatar_default))
         )
 
 
@@ -51,9 +51,9 @@ class AvatarView @JvmOverloads constructor(
 
 
 
-        val AVATAR_BIG_BG = arrayOf(2131230865,2131230868,2131230866,2131230864,2131230867)
+        val AVATAR_BIG_BG = arrayOf(R.drawable.avatar_big_bg_2,R.drawable.avatar_big_bg_5,R.drawable.avatar_big_bg_3,R.drawable.avatar_big_bg_1,R.drawable.avatar_big_bg_4)
 
-        val AVATAR_BG_COLORS = arrayOf(2131099682,2131099688,2131099684,2131099680,2131099686)
+        val AVATAR_BG_COLORS = arrayOf(R.color.avatar_bg_color_2,R.color.avatar_bg_color_5,R.color.avatar_bg_color_3,R.color.avatar_bg_color_1,R.color.avatar_bg_color_4)
 
         fun setupChildNameAgeView(child : ChildData?, childName: TextView, age: TextView, ageMask: String){
             if(child == null){
@@ -84,10 +84,10 @@ class AvatarView @JvmOverloads constructor(
 
         // layout for each avatar size: 0 is the small one
         val layoutId = when(viewSize){
-            0 -> 2131558689
-            1 -> 2131558687
-            2 -> 2131558688
-            3 -> 2131558686
+            0 -> R.layout.avatar_view_small
+            1 -> R.layout.avatar_view_medium
+            2 -> R.layout.avatar_view_large
+            3 -> R.layout.avatar_view_huge
             else -> 0
         }
         (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
@@ -100,7 +100,7 @@ class AvatarView @JvmOverloads constructor(
     fun setup(char: String){
         avatarTextView.visibility = VISIBLE
         avatarTextView.text = char
-        avatarImageView.setImageResource(2131231485)
+        avatarImageView.setImageResource(R.drawable.avatar_letter_bg)
         avatarImageView.setBackgroundResource(0)
         avatarImageView.setColorFilter(resources.getColor(AVATAR_BG_COLORS[0]), android.graphics.PorterDuff.Mode.MULTIPLY)
     }
@@ -109,7 +109,7 @@ class AvatarView @JvmOverloads constructor(
         if (child == null) {
             avatarTextView.visibility = GONE
             if (viewSize == 0){
-                avatarImageView.setImageResource(2131231485)
+                avatarImageView.setImageResource(R.drawable.avatar_letter_bg)
                 avatarImageView.setBackgroundResource(0)
                 avatarImageView.setColorFilter(resources.getColor(AVATAR_BG_COLORS[0]), android.graphics.PorterDuff.Mode.MULTIPLY)
             }else{
@@ -130,7 +130,7 @@ class AvatarView @JvmOverloads constructor(
 
                     avatarImageView.setImageResource(AVATARS_MAP[child.avatarId]!![1])
                     avatarImageView.setBackgroundResource(0)
-                    avatarImageView.setColorFilter(resources.getColor(2131100548), android.graphics.PorterDuff.Mode.MULTIPLY)
+                    avatarImageView.setColorFilter(resources.getColor(R.color.white), android.graphics.PorterDuff.Mode.MULTIPLY)
                 }else{
                     avatarImageView.setImageResource(AVATARS_MAP[child.avatarId]!![0])
                     avatarImageView.setBackgroundResource(AVATAR_BIG_BG[index.code%AVATAR_BG_COLORS.size])
@@ -146,7 +146,7 @@ class AvatarView @JvmOverloads constructor(
                 }
 
                 if (viewSize == 0){
-                    avatarImageView.setImageResource(2131231485)
+                    avatarImageView.setImageResource(R.drawable.avatar_letter_bg)
                     avatarImageView.setBackgroundResource(0)
                     avatarImageView.setColorFilter(resources.getColor(AVATAR_BG_COLORS[index.code%AVATAR_BG_COLORS.size]), android.graphics.PorterDuff.Mode.MULTIPLY)
                 }else{
@@ -161,7 +161,7 @@ class AvatarView @JvmOverloads constructor(
         if (child == null) {
             avatarTextView.visibility = GONE
             if (viewSize == 0){
-                avatarImageView.setImageResource(2131231485)
+                avatarImageView.setImageResource(R.drawable.avatar_letter_bg)
                 avatarImageView.setBackgroundResource(0)
                 avatarImageView.setColorFilter(resources.getColor(AVATAR_BG_COLORS[0]), android.graphics.PorterDuff.Mode.MULTIPLY)
             }else{
@@ -181,7 +181,7 @@ class AvatarView @JvmOverloads constructor(
 
                     avatarImageView.setImageResource(AVATARS_MAP[child.avatarId]!![1])
                     avatarImageView.setBackgroundResource(0)
-                    avatarImageView.setColorFilter(getColorCompat(2131100548), android.graphics.PorterDuff.Mode.MULTIPLY)
+                    avatarImageView.setColorFilter(getColorCompat(R.color.white), android.graphics.PorterDuff.Mode.MULTIPLY)
                 }else{
                     avatarImageView.setImageResource(AVATARS_MAP[child.avatarId]!![0])
                     avatarImageView.setBackgroundResource(AVATAR_BIG_BG[index.code%AVATAR_BG_COLORS.size])
@@ -197,7 +197,7 @@ class AvatarView @JvmOverloads constructor(
                 }
 
                 if (viewSize == 0){
-                    avatarImageView.setImageResource(2131231485)
+                    avatarImageView.setImageResource(R.drawable.avatar_letter_bg)
                     avatarImageView.setBackgroundResource(0)
                     avatarImageView.setColorFilter(resources.getColor(AVATAR_BG_COLORS[index.code%AVATAR_BG_COLORS.size]), android.graphics.PorterDuff.Mode.MULTIPLY)
                 }else{
@@ -221,7 +221,7 @@ class AvatarView @JvmOverloads constructor(
 
                 avatarImageView.setImageResource(AVATARS_MAP[avatarId]!![1])
                 avatarImageView.setBackgroundResource(0)
-                avatarImageView.setColorFilter(getColorCompat(2131100548), android.graphics.PorterDuff.Mode.MULTIPLY)
+                avatarImageView.setColorFilter(getColorCompat(R.color.white), android.graphics.PorterDuff.Mode.MULTIPLY)
             }else{
                 avatarImageView.setImageResource(AVATARS_MAP[avatarId]!![0])
                 avatarImageView.setBackgroundResource(AVATAR_BIG_BG[index.code%AVATAR_BG_COLORS.size])
@@ -237,7 +237,7 @@ class AvatarView @JvmOverloads constructor(
             }
 
             if (viewSize == 0){
-                avatarImageView.setImageResource(2131231485)
+                avatarImageView.setImageResource(R.drawable.avatar_letter_bg)
                 avatarImageView.setBackgroundResource(0)
                 avatarImageView.setColorFilter(resources.getColor(AVATAR_BG_COLORS[index.code%AVATAR_BG_COLORS.size]), android.graphics.PorterDuff.Mode.MULTIPLY)
             }else{

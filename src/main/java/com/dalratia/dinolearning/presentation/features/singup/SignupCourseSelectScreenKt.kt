@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.sp
 import com.dalratia.dinolearning.test.compose.presentation.common.CircularCourseView
 import com.dalratia.dinolearning.test.compose.theme.dinoTextBalooStyle
 import app.ui.text.DinoText as StyledText
+import com.dalratia.dinolearning.R
 
 /**
  * Extension on ColumnScope because the outer Box uses weight, so this must be called directly
@@ -46,7 +47,7 @@ fun ColumnScope.SignupCourseSelectScreen(viewModel: SignupViewModel) {
                     .padding(start = 16.dp, end = 16.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                 painterResource(2131231384)
+                 painterResource(R.drawable.signup_speech_bubble)
                     .also { painterRes ->
                         Box(contentAlignment = Alignment.CenterEnd) {
                             // Box draws its children in order, so the text below is painted over
@@ -70,7 +71,7 @@ fun ColumnScope.SignupCourseSelectScreen(viewModel: SignupViewModel) {
 
                     }
                 Image(
-                    painter =  painterResource(2131231386),
+                    painter =  painterResource(R.drawable.signup_dino),
                     contentDescription = "Dinosaurus Image",
                 )
             }

@@ -66,6 +66,7 @@ import com.dalratia.dinolearning.test.compose.theme.ProgressColor
 import com.dalratia.dinolearning.test.compose.theme.ProgressTrackColor
 import com.dalratia.dinolearning.test.compose.theme.TextColor
 import app.ui.text.DinoText
+import com.dalratia.dinolearning.R
 
 @Composable
 fun ColumnScope.SignupContent(
@@ -262,7 +263,7 @@ private fun TopBar(onBackPressed: () -> Unit, state: UIState) {
                 .vibrateClickable(onClick = onBackPressed)
         ) {
             Image(
-                painter = painterResource(id = 2131231149),
+                painter = painterResource(id = R.drawable.ic_signup_back_arrow),
                 contentDescription = "",
                 modifier = Modifier.align(Alignment.Center)
             )

@@ -299,7 +299,7 @@ fun DinoPaywall(
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             Image(
-                                painter = painterResource(2131231128),
+                                painter = painterResource(R.drawable.ic_check_outline),
                                 contentDescription = "",
                                 modifier = Modifier.size(14.dp),
                                 colorFilter = ColorFilter.tint(DinoColorTokens.accent)
@@ -327,7 +327,7 @@ fun DinoPaywall(
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             Image(
-                                painter = painterResource(2131231128),
+                                painter = painterResource(R.drawable.ic_check_outline),
                                 contentDescription = "",
                                 modifier = Modifier.size(14.dp),
                                 colorFilter = ColorFilter.tint(DinoColorTokens.accent)
@@ -355,7 +355,7 @@ fun DinoPaywall(
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             Image(
-                                painter = painterResource(2131231128),
+                                painter = painterResource(R.drawable.ic_check_outline),
                                 contentDescription = "",
                                 modifier = Modifier.size(14.dp),
                                 colorFilter = ColorFilter.tint(DinoColorTokens.accent)
@@ -374,7 +374,7 @@ fun DinoPaywall(
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             Image(
-                                painter = painterResource(2131231128),
+                                painter = painterResource(R.drawable.ic_check_outline),
                                 contentDescription = "",
                                 modifier = Modifier.size(14.dp),
                                 colorFilter = ColorFilter.tint(DinoColorTokens.accent)
@@ -393,7 +393,7 @@ fun DinoPaywall(
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             Image(
-                                painter = painterResource(2131231128),
+                                painter = painterResource(R.drawable.ic_check_outline),
                                 contentDescription = "",
                                 modifier = Modifier.size(14.dp),
                                 colorFilter = ColorFilter.tint(DinoColorTokens.accent)
@@ -412,7 +412,7 @@ fun DinoPaywall(
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             Image(
-                                painter = painterResource(2131231128),
+                                painter = painterResource(R.drawable.ic_check_outline),
                                 contentDescription = "",
                                 modifier = Modifier.size(14.dp),
                                 colorFilter = ColorFilter.tint(DinoColorTokens.accent)

@@ -86,7 +86,7 @@ class FragmentGameFindPair : Fragment(), CoroutineScope, View.OnClickListener {
         get() = Dispatchers.Main + job
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(2131558524, container, false)
+        val view = inflater.inflate(R.layout.fragment_game_find_pair, container, false)
         val layout = view as ConstraintLayout
 
         // every view the layout requires has to be present
@@ -95,21 +95,21 @@ class FragmentGameFindPair : Fragment(), CoroutineScope, View.OnClickListener {
 
         // Every listed view must exist, and missingView throws with the resource name of the
         // absent one.
-        val ivDecoration1 = ViewBindings.findChildViewById(view, 2131362337) as AppCompatImageView? ?: missingView(2131362337)
-        val ivDecoration2 = ViewBindings.findChildViewById(view, 2131362338) as AppCompatImageView? ?: missingView(2131362338)
-        val ivDecoration3 = ViewBindings.findChildViewById(view, 2131362339) as AppCompatImageView? ?: missingView(2131362339)
-        val ivDecoration4 = ViewBindings.findChildViewById(view, 2131362340) as AppCompatImageView? ?: missingView(2131362340)
-        val ivDecoration5 = ViewBindings.findChildViewById(view, 2131362341) as AppCompatImageView? ?: missingView(2131362341)
-        val btnSkip = ViewBindings.findChildViewById(view, 2131362356) as MaterialButton? ?: missingView(2131362356)
-        val btnNext = ViewBindings.findChildViewById(view, 2131362357) as MaterialButton? ?: missingView(2131362357)
-        val btnSound = ViewBindings.findChildViewById(view, 2131362358) as ImageButton? ?: missingView(2131362358)
-        val gridCards = ViewBindings.findChildViewById(view, 2131362359) as GridlikeRelativeLayout? ?: missingView(2131362359)
-        ViewBindings.findChildViewById(view, 2131362483) as TextView? ?: missingView(2131362483)
-        ViewBindings.findChildViewById(view, 2131362485) as Guideline? ?: missingView(2131362485)
-        ViewBindings.findChildViewById(view, 2131362486) as Guideline? ?: missingView(2131362486)
-        ViewBindings.findChildViewById(view, 2131362487) as Guideline? ?: missingView(2131362487)
-        ViewBindings.findChildViewById(view, 2131362488) as Guideline? ?: missingView(2131362488)
-        ViewBindings.findChildViewById(view, 2131362602) as LinearLayout? ?: missingView(2131362602)
+        val ivDecoration1 = ViewBindings.findChildViewById(view, R.id.iv_decoration1) as AppCompatImageView? ?: missingView(R.id.iv_decoration1)
+        val ivDecoration2 = ViewBindings.findChildViewById(view, R.id.iv_decoration2) as AppCompatImageView? ?: missingView(R.id.iv_decoration2)
+        val ivDecoration3 = ViewBindings.findChildViewById(view, R.id.iv_decoration3) as AppCompatImageView? ?: missingView(R.id.iv_decoration3)
+        val ivDecoration4 = ViewBindings.findChildViewById(view, R.id.iv_decoration4) as AppCompatImageView? ?: missingView(R.id.iv_decoration4)
+        val ivDecoration5 = ViewBindings.findChildViewById(view, R.id.iv_decoration5) as AppCompatImageView? ?: missingView(R.id.iv_decoration5)
+        val btnSkip = ViewBindings.findChildViewById(view, R.id.btn_skip) as MaterialButton? ?: missingView(R.id.btn_skip)
+        val btnNext = ViewBindings.findChildViewById(view, R.id.find_pair_next_button) as MaterialButton? ?: missingView(R.id.find_pair_next_button)
+        val btnSound = ViewBindings.findChildViewById(view, R.id.btn_sound) as ImageButton? ?: missingView(R.id.btn_sound)
+        val gridCards = ViewBindings.findChildViewById(view, R.id.grid_cards) as GridlikeRelativeLayout? ?: missingView(R.id.grid_cards)
+        ViewBindings.findChildViewById(view, R.id.label_text) as TextView? ?: missingView(R.id.label_text)
+        ViewBindings.findChildViewById(view, R.id.guideline_first) as Guideline? ?: missingView(R.id.guideline_first)
+        ViewBindings.findChildViewById(view, R.id.guideline_second) as Guideline? ?: missingView(R.id.guideline_second)
+        ViewBindings.findChildViewById(view, R.id.guideline_third) as Guideline? ?: missingView(R.id.guideline_third)
+        ViewBindings.findChildViewById(view, R.id.guideline_fourth) as Guideline? ?: missingView(R.id.guideline_fourth)
+        ViewBindings.findChildViewById(view, R.id.find_pair_buttons) as LinearLayout? ?: missingView(R.id.find_pair_buttons)
 
         binding = FragmentGameFindPairBinding(layout, layout, ivDecoration1, ivDecoration2, ivDecoration3,
             ivDecoration4, ivDecoration5, btnSkip, btnNext, btnSound, gridCards)

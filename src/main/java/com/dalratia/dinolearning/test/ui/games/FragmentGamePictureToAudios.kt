@@ -240,57 +240,57 @@ class FragmentGamePictureToAudios : Fragment(), CoroutineScope, View.OnClickList
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val rootView = inflater.inflate(R.layout.fragment_game_picture_to_audios, container, false)
         // Look up every view of the layout; the id of the first missing one is reported below
-        var missingId = 2131362360
+        var missingId = R.id.audio_card1
         // Each lookup leaves the block early if its view is absent, and missingId then names that
         // view for the exception below. The return at the end of the block leaves the whole
         // function, so the throw runs only on a failed lookup.
         run bind@{
-            val audioCard1 = ViewBindings.findChildViewById(rootView, 2131362360) as FrameLayout? ?: return@bind
-            missingId = 2131362361
-            val audioCard2 = ViewBindings.findChildViewById(rootView, 2131362361) as FrameLayout? ?: return@bind
-            missingId = 2131362362
-            val audioCard3 = ViewBindings.findChildViewById(rootView, 2131362362) as FrameLayout? ?: return@bind
-            missingId = 2131362363
-            val audioCard4 = ViewBindings.findChildViewById(rootView, 2131362363) as FrameLayout? ?: return@bind
-            missingId = 2131362364
-            ViewBindings.findChildViewById(rootView, 2131362364) as FrameLayout? ?: return@bind
-            missingId = 2131362365
-            ViewBindings.findChildViewById(rootView, 2131362365) as RelativeLayout? ?: return@bind
-            missingId = 2131362366
-            val pictureAnimation = ViewBindings.findChildViewById(rootView, 2131362366) as LottieAnimationView? ?: return@bind
-            missingId = 2131362367
-            val pictureImage = ViewBindings.findChildViewById(rootView, 2131362367) as ImageView? ?: return@bind
-            missingId = 2131362368
-            val checkButton = ViewBindings.findChildViewById(rootView, 2131362368) as MaterialButton? ?: return@bind
+            val audioCard1 = ViewBindings.findChildViewById(rootView, R.id.audio_card1) as FrameLayout? ?: return@bind
+            missingId = R.id.audio_card2
+            val audioCard2 = ViewBindings.findChildViewById(rootView, R.id.audio_card2) as FrameLayout? ?: return@bind
+            missingId = R.id.audio_card3
+            val audioCard3 = ViewBindings.findChildViewById(rootView, R.id.audio_card3) as FrameLayout? ?: return@bind
+            missingId = R.id.audio_card4
+            val audioCard4 = ViewBindings.findChildViewById(rootView, R.id.audio_card4) as FrameLayout? ?: return@bind
+            missingId = R.id.picture_frame
+            ViewBindings.findChildViewById(rootView, R.id.picture_frame) as FrameLayout? ?: return@bind
+            missingId = R.id.picture_layout
+            ViewBindings.findChildViewById(rootView, R.id.picture_layout) as RelativeLayout? ?: return@bind
+            missingId = R.id.picture_animation
+            val pictureAnimation = ViewBindings.findChildViewById(rootView, R.id.picture_animation) as LottieAnimationView? ?: return@bind
+            missingId = R.id.picture_image
+            val pictureImage = ViewBindings.findChildViewById(rootView, R.id.picture_image) as ImageView? ?: return@bind
+            missingId = R.id.check_button
+            val checkButton = ViewBindings.findChildViewById(rootView, R.id.check_button) as MaterialButton? ?: return@bind
             // The root view itself is the game layout and is passed both as root and as
             // gameLayout.
             val gameLayout = rootView as ConstraintLayout
-            missingId = 2131362370
-            val decorImage1 = ViewBindings.findChildViewById(rootView, 2131362370) as AppCompatImageView? ?: return@bind
-            missingId = 2131362371
-            val decorImage2 = ViewBindings.findChildViewById(rootView, 2131362371) as AppCompatImageView? ?: return@bind
-            missingId = 2131362372
-            val decorImage3 = ViewBindings.findChildViewById(rootView, 2131362372) as AppCompatImageView? ?: return@bind
-            missingId = 2131362373
-            val nextButton = ViewBindings.findChildViewById(rootView, 2131362373) as MaterialButton? ?: return@bind
-            missingId = 2131362374
-            ViewBindings.findChildViewById(rootView, 2131362374) as FrameLayout? ?: return@bind
-            missingId = 2131362375
-            val hintButton = ViewBindings.findChildViewById(rootView, 2131362375) as ImageButton? ?: return@bind
-            missingId = 2131362485
-            ViewBindings.findChildViewById(rootView, 2131362485) as Guideline? ?: return@bind
-            missingId = 2131362486
-            ViewBindings.findChildViewById(rootView, 2131362486) as Guideline? ?: return@bind
-            missingId = 2131362487
-            ViewBindings.findChildViewById(rootView, 2131362487) as Guideline? ?: return@bind
-            missingId = 2131362596
-            ViewBindings.findChildViewById(rootView, 2131362596) as LinearLayout? ?: return@bind
-            missingId = 2131362762
-            ViewBindings.findChildViewById(rootView, 2131362762) as FrameLayout? ?: return@bind
-            missingId = 2131362761
-            val gameText = ViewBindings.findChildViewById(rootView, 2131362761) as TextView? ?: return@bind
-            missingId = 2131362763
-            ViewBindings.findChildViewById(rootView, 2131362763) as TextView? ?: return@bind
+            missingId = R.id.decor_image1
+            val decorImage1 = ViewBindings.findChildViewById(rootView, R.id.decor_image1) as AppCompatImageView? ?: return@bind
+            missingId = R.id.decor_image2
+            val decorImage2 = ViewBindings.findChildViewById(rootView, R.id.decor_image2) as AppCompatImageView? ?: return@bind
+            missingId = R.id.decor_image3
+            val decorImage3 = ViewBindings.findChildViewById(rootView, R.id.decor_image3) as AppCompatImageView? ?: return@bind
+            missingId = R.id.next_button
+            val nextButton = ViewBindings.findChildViewById(rootView, R.id.next_button) as MaterialButton? ?: return@bind
+            missingId = R.id.buttons_frame
+            ViewBindings.findChildViewById(rootView, R.id.buttons_frame) as FrameLayout? ?: return@bind
+            missingId = R.id.hint_button
+            val hintButton = ViewBindings.findChildViewById(rootView, R.id.hint_button) as ImageButton? ?: return@bind
+            missingId = R.id.guideline_first
+            ViewBindings.findChildViewById(rootView, R.id.guideline_first) as Guideline? ?: return@bind
+            missingId = R.id.guideline_second
+            ViewBindings.findChildViewById(rootView, R.id.guideline_second) as Guideline? ?: return@bind
+            missingId = R.id.guideline_third
+            ViewBindings.findChildViewById(rootView, R.id.guideline_third) as Guideline? ?: return@bind
+            missingId = R.id.audio_cards_layout
+            ViewBindings.findChildViewById(rootView, R.id.audio_cards_layout) as LinearLayout? ?: return@bind
+            missingId = R.id.game_text_frame
+            ViewBindings.findChildViewById(rootView, R.id.game_text_frame) as FrameLayout? ?: return@bind
+            missingId = R.id.game_text
+            val gameText = ViewBindings.findChildViewById(rootView, R.id.game_text) as TextView? ?: return@bind
+            missingId = R.id.game_subtext
+            ViewBindings.findChildViewById(rootView, R.id.game_subtext) as TextView? ?: return@bind
             binding = FragmentGamePictureToAudiosBinding(
                 gameLayout, audioCard1, audioCard2, audioCard3, audioCard4, pictureAnimation, pictureImage,
                 checkButton, gameLayout, decorImage1, decorImage2, decorImage3, nextButton, hintButton, gameText

@@ -12,6 +12,7 @@ import com.dalratia.dinolearning.test.MainActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dalratia.dinolearning.test.databinding.ActivityOnboardingBinding
+import com.dalratia.dinolearning.R
 
 class OnboardingActivity : AppCompatActivity() {
 
@@ -20,15 +21,15 @@ class OnboardingActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Inflate the layout and look up its views by ID
-        val view = layoutInflater.inflate(2131558446, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_onboarding, null, false)
         // Each required view that is missing from the inflated layout throws at once, naming its
         // resource.
-        val buttonView = ViewBindings.findChildViewById<android.view.View>(view, 2131362001) as Button?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362001))
-        val tabLayoutView = ViewBindings.findChildViewById<android.view.View>(view, 2131362732) as TabLayout?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362732))
-        val viewPagerView = ViewBindings.findChildViewById<android.view.View>(view, 2131363144) as ViewPager2?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363144))
+        val buttonView = ViewBindings.findChildViewById<android.view.View>(view, R.id.button) as Button?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.button))
+        val tabLayoutView = ViewBindings.findChildViewById<android.view.View>(view, R.id.tab_layout) as TabLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tab_layout))
+        val viewPagerView = ViewBindings.findChildViewById<android.view.View>(view, R.id.view_pager) as ViewPager2?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.view_pager))
         // The layout root is cast directly, so a root of another type throws ClassCastException
         // here.
         val rootView = view as RelativeLayout

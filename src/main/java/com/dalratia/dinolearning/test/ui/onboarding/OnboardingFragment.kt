@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.dalratia.dinolearning.test.databinding.FragmentOnboardingBinding
+import com.dalratia.dinolearning.R
 
 /**
  * One onboarding page. All content comes from the arguments set in newInstance, so a recreated
@@ -76,16 +77,16 @@ class OnboardingFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // Inflate the layout and look up its views by ID
-        val view = inflater.inflate(2131558535, container, false)
-        val animationView = ViewBindings.findChildViewById<android.view.View>(view, 2131362530) as LottieAnimationView?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362530))
+        val view = inflater.inflate(R.layout.fragment_onboarding, container, false)
+        val animationView = ViewBindings.findChildViewById<android.view.View>(view, R.id.animation_view) as LottieAnimationView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.animation_view))
         val layout = view as LinearLayout
-        val descriptionView = ViewBindings.findChildViewById<android.view.View>(view, 2131362993) as TextView?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362993))
-        val subDescriptionView = ViewBindings.findChildViewById<android.view.View>(view, 2131362994) as TextView?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362994))
-        val titleView = ViewBindings.findChildViewById<android.view.View>(view, 2131362995) as TextView?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362995))
+        val descriptionView = ViewBindings.findChildViewById<android.view.View>(view, R.id.text_description) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.text_description))
+        val subDescriptionView = ViewBindings.findChildViewById<android.view.View>(view, R.id.text_sub_description) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.text_sub_description))
+        val titleView = ViewBindings.findChildViewById<android.view.View>(view, R.id.text_title) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.text_title))
         // layout is passed twice because the root view is also the background layout.
         _binding = FragmentOnboardingBinding(layout, animationView, layout, descriptionView, subDescriptionView, titleView)
 

@@ -106,16 +106,16 @@ class VideoActivity : Hilt_VideoActivity(), IFragmentResultListener, CoroutineSc
         // Every view below must exist. The first missing one throws with its resource name.
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-        val dot: TextViewWithDot = ViewBindings.findChildViewById(view, 2131362707) ?: missingView(2131362707)
+        val dot: TextViewWithDot = ViewBindings.findChildViewById(view, R.id.dot_text) ?: missingView(R.id.dot_text)
         ViewBindings.findChildViewById<StyledPlayerView>(view, R.id.styledPlayerView) ?: missingView(R.id.styledPlayerView)
-        val overlay: FrameLayout = ViewBindings.findChildViewById(view, 2131362799) ?: missingView(2131362799)
+        val overlay: FrameLayout = ViewBindings.findChildViewById(view, R.id.overlay) ?: missingView(R.id.overlay)
         ViewBindings.findChildViewById<LinearLayout>(view, R.id.rewardContainer) ?: missingView(R.id.rewardContainer)
-        val coinsLayout: ConstraintLayout = ViewBindings.findChildViewById(view, 2131363136) ?: missingView(2131363136)
-        ViewBindings.findChildViewById<LinearLayout>(view, 2131363137) ?: missingView(2131363137)
-        ViewBindings.findChildViewById<TextView>(view, 2131363138) ?: missingView(2131363138)
-        val closeButton: MaterialButton = ViewBindings.findChildViewById(view, 2131363139) ?: missingView(2131363139)
-        ViewBindings.findChildViewById<FrameLayout>(view, 2131363140) ?: missingView(2131363140)
-        ViewBindings.findChildViewById<TextureView>(view, 2131363142) ?: missingView(2131363142)
+        val coinsLayout: ConstraintLayout = ViewBindings.findChildViewById(view, R.id.coins_layout) ?: missingView(R.id.coins_layout)
+        ViewBindings.findChildViewById<LinearLayout>(view, R.id.rewardContainer) ?: missingView(R.id.rewardContainer)
+        ViewBindings.findChildViewById<TextView>(view, R.id.coins_text) ?: missingView(R.id.coins_text)
+        val closeButton: MaterialButton = ViewBindings.findChildViewById(view, R.id.close_video_button) ?: missingView(R.id.close_video_button)
+        ViewBindings.findChildViewById<FrameLayout>(view, R.id.video_frame) ?: missingView(R.id.video_frame)
+        ViewBindings.findChildViewById<TextureView>(view, R.id.video_texture) ?: missingView(R.id.video_texture)
         binding = ActivityVideoBinding(contentContainer, contentContainer, dot, overlay, coinsLayout, closeButton)
         setContentView(binding.root)
 
@@ -397,7 +397,7 @@ class VideoActivity : Hilt_VideoActivity(), IFragmentResultListener, CoroutineSc
         supportFragmentManager.commit {
             //Inflate the fragment
             setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out)
-            replace(2131363137, fragment, null)
+            replace(R.id.rewardContainer, fragment, null)
         }
     }
 

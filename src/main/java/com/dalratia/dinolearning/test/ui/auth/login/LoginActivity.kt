@@ -265,7 +265,7 @@ class LoginActivity : Hilt_LoginActivity(), CoroutineScope, ApiResListener {
         }
 
         if (ans.isNotEmpty()) {
-            basicErrorAlert(this.getString(R.string.validation_error_ttl), ans, 2131952675)
+            basicErrorAlert(this.getString(R.string.validation_error_ttl), ans, R.string.okay)
             return false
         }
         return true
@@ -296,7 +296,7 @@ class LoginActivity : Hilt_LoginActivity(), CoroutineScope, ApiResListener {
                 this@LoginActivity.basicErrorAlert(
                     "",
                     internetErrorMessage,
-                    2131952675
+                    R.string.okay
                 )
                 setUIonLogin(false)
                 return@launch
@@ -308,7 +308,7 @@ class LoginActivity : Hilt_LoginActivity(), CoroutineScope, ApiResListener {
                 this@LoginActivity.basicErrorAlert(
                     "",
                     internetErrorMessage,
-                    2131952675
+                    R.string.okay
                 )
             } else {
 
@@ -318,13 +318,13 @@ class LoginActivity : Hilt_LoginActivity(), CoroutineScope, ApiResListener {
                     this@LoginActivity.basicErrorAlert(
                         "",
                         message,
-                        2131952675
+                        R.string.okay
                     )
                 } else {
                     this@LoginActivity.basicErrorAlert(
                         getString(R.string.dialog_error_title),
                         getString(R.string.api_error_msg),
-                        2131952675
+                        R.string.okay
                     )
                 }
             }

@@ -50,19 +50,19 @@ class SignUpCreatePasswordFragment : Fragment() {
 						binding.continueButton.setTextColor(
 							ContextCompat.getColor(
 								requireContext(),
-								2131100548
+								R.color.white
 							)
 						)
-						binding.continueButton.setBackgroundResource(2131231162)
+						binding.continueButton.setBackgroundResource(R.drawable.continue_button_enabled_bg)
 					} else {
 						isPasswordEnable = false
 						binding.continueButton.setTextColor(
 							ContextCompat.getColor(
 								requireContext(),
-								2131099815
+								R.color.sign_up_disabled_text
 							)
 						)
-						binding.continueButton.setBackgroundResource(2131231165)
+						binding.continueButton.setBackgroundResource(R.drawable.continue_button_disabled_bg)
 					}
 				}
 			}
@@ -122,37 +122,37 @@ class SignUpCreatePasswordFragment : Fragment() {
 		var count = 0
 		if (password.length >= 8) {
 			count += 1
-			binding.lengthIcon.setImageResource(2131231131)
+			binding.lengthIcon.setImageResource(R.drawable.ic_check_filled)
 		} else {
-			binding.lengthIcon.setImageResource(2131231128)
+			binding.lengthIcon.setImageResource(R.drawable.ic_check_outline)
 		}
 
 		if (Common.haveAnUpperCase(password)) {
 			count += 1
-			binding.upperCaseIcon.setImageResource(2131231131)
+			binding.upperCaseIcon.setImageResource(R.drawable.ic_check_filled)
 		} else {
-			binding.upperCaseIcon.setImageResource(2131231128)
+			binding.upperCaseIcon.setImageResource(R.drawable.ic_check_outline)
 		}
 
 		if (Common.haveALowerCase(password)) {
 			count += 1
-			binding.lowerCaseIcon.setImageResource(2131231131)
+			binding.lowerCaseIcon.setImageResource(R.drawable.ic_check_filled)
 		} else {
-			binding.lowerCaseIcon.setImageResource(2131231128)
+			binding.lowerCaseIcon.setImageResource(R.drawable.ic_check_outline)
 		}
 
 		if (Common.haveNumberCase(password)) {
 			count += 1
-			binding.numberIcon.setImageResource(2131231131)
+			binding.numberIcon.setImageResource(R.drawable.ic_check_filled)
 		} else {
-			binding.numberIcon.setImageResource(2131231128)
+			binding.numberIcon.setImageResource(R.drawable.ic_check_outline)
 		}
 
 		if (Common.haveSpecialCase(password)) {
 			count += 1
-			binding.specialIcon.setImageResource(2131231131)
+			binding.specialIcon.setImageResource(R.drawable.ic_check_filled)
 		} else {
-			binding.specialIcon.setImageResource(2131231128)
+			binding.specialIcon.setImageResource(R.drawable.ic_check_outline)
 		}
 
 		return count == 5
@@ -171,7 +171,7 @@ class SignUpCreatePasswordFragment : Fragment() {
 		container: ViewGroup?,
 		savedInstanceState: Bundle?
 	): View? {
-		binding = DataBindingUtil.inflate(inflater, 2131558543, container, false, null)
+		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up_create_password, container, false, null)
 
 		return binding.root
 	}

@@ -37,11 +37,11 @@ class SignUpEnterEmailFragment : Fragment() {
 				val inputText: String = binding.emailEditText.text.toString()
 				// Only emptiness changes the button style here; the format is checked on click.
 				if (inputText.isNotEmpty()) {
-					binding.labelText.setTextColor(ContextCompat.getColor(requireContext(), 2131100548))
-					binding.labelText.setBackgroundResource(2131231162)
+					binding.labelText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+					binding.labelText.setBackgroundResource(R.drawable.continue_button_enabled_bg)
 				} else {
-					binding.labelText.setTextColor(ContextCompat.getColor(requireContext(), 2131099815))
-					binding.labelText.setBackgroundResource(2131231165)
+					binding.labelText.setTextColor(ContextCompat.getColor(requireContext(), R.color.sign_up_disabled_text))
+					binding.labelText.setBackgroundResource(R.drawable.continue_button_disabled_bg)
 				}
 			}
 
@@ -85,7 +85,7 @@ class SignUpEnterEmailFragment : Fragment() {
 		container: ViewGroup?,
 		savedInstanceState: Bundle?
 	): View? {
-		binding = DataBindingUtil.inflate(inflater, 2131558544, container, false, null)
+		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up_enter_email, container, false, null)
 
 		return binding.root
 	}

@@ -43,7 +43,7 @@ class SignUpGetStartedFragment : Hilt_SignUpGetStartedFragment() {
 		container: ViewGroup?,
 		savedInstanceState: Bundle?
 	): View? {
-		binding = DataBindingUtil.inflate(inflater, 2131558547, container, false, null)
+		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_signup_get_started, container, false, null)
 
 
 		return binding.root

@@ -44,32 +44,32 @@ class SignUpSelectAgeFragment : Fragment() {
 	 */
 	private fun onAge3Click(view: View) {
 		authViewModel.createUserReq.childAge = "3"
-		binding.footerText.setTextColor(ContextCompat.getColor(requireContext(), 2131100483))
-		binding.footerText.setBackgroundResource(2131231525)
-		binding.detailText.setTextColor(ContextCompat.getColor(requireContext(), 2131099814))
-		binding.detailText.setBackgroundResource(2131231524)
-		binding.subtitleText.setTextColor(ContextCompat.getColor(requireContext(), 2131099814))
-		binding.subtitleText.setBackgroundResource(2131231524)
+		binding.footerText.setTextColor(ContextCompat.getColor(requireContext(), R.color.sign_up_selected_text))
+		binding.footerText.setBackgroundResource(R.drawable.age_option_selected_bg)
+		binding.detailText.setTextColor(ContextCompat.getColor(requireContext(), R.color.sign_up_option_text))
+		binding.detailText.setBackgroundResource(R.drawable.age_option_bg)
+		binding.subtitleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.sign_up_option_text))
+		binding.subtitleText.setBackgroundResource(R.drawable.age_option_bg)
 	}
 
 	private fun onAge6Click(view: View) {
 		authViewModel.createUserReq.childAge = "6"
-		binding.footerText.setTextColor(ContextCompat.getColor(requireContext(), 2131099814))
-		binding.footerText.setBackgroundResource(2131231524)
-		binding.detailText.setTextColor(ContextCompat.getColor(requireContext(), 2131100483))
-		binding.detailText.setBackgroundResource(2131231525)
-		binding.subtitleText.setTextColor(ContextCompat.getColor(requireContext(), 2131099814))
-		binding.subtitleText.setBackgroundResource(2131231524)
+		binding.footerText.setTextColor(ContextCompat.getColor(requireContext(), R.color.sign_up_option_text))
+		binding.footerText.setBackgroundResource(R.drawable.age_option_bg)
+		binding.detailText.setTextColor(ContextCompat.getColor(requireContext(), R.color.sign_up_selected_text))
+		binding.detailText.setBackgroundResource(R.drawable.age_option_selected_bg)
+		binding.subtitleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.sign_up_option_text))
+		binding.subtitleText.setBackgroundResource(R.drawable.age_option_bg)
 	}
 
 	private fun onAge12Click(view: View) {
 		authViewModel.createUserReq.childAge = "12"
-		binding.footerText.setTextColor(ContextCompat.getColor(requireContext(), 2131099814))
-		binding.footerText.setBackgroundResource(2131231524)
-		binding.detailText.setTextColor(ContextCompat.getColor(requireContext(), 2131099814))
-		binding.detailText.setBackgroundResource(2131231524)
-		binding.subtitleText.setTextColor(ContextCompat.getColor(requireContext(), 2131100483))
-		binding.subtitleText.setBackgroundResource(2131231525)
+		binding.footerText.setTextColor(ContextCompat.getColor(requireContext(), R.color.sign_up_option_text))
+		binding.footerText.setBackgroundResource(R.drawable.age_option_bg)
+		binding.detailText.setTextColor(ContextCompat.getColor(requireContext(), R.color.sign_up_option_text))
+		binding.detailText.setBackgroundResource(R.drawable.age_option_bg)
+		binding.subtitleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.sign_up_selected_text))
+		binding.subtitleText.setBackgroundResource(R.drawable.age_option_selected_bg)
 	}
 
 	/**
@@ -100,7 +100,7 @@ class SignUpSelectAgeFragment : Fragment() {
 		container: ViewGroup?,
 		savedInstanceState: Bundle?
 	): View? {
-		binding = DataBindingUtil.inflate(inflater, 2131558545, container, false, null)
+		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up_select_age, container, false, null)
 
 		return binding.root
 	}

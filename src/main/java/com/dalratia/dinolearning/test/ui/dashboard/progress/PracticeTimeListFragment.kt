@@ -85,7 +85,7 @@ class PracticeTimeListFragment : Fragment(),
         // Hides the content so no stale list stays visible behind the error alert.
         binding.layout.visibility = View.GONE
 
-        requireActivity().basicErrorAlert("Error", message, 2131952675)
+        requireActivity().basicErrorAlert("Error", message, R.string.okay)
     }
 
     override fun onItemClick(data: GetTimeLogsResponseItem) {

@@ -21,6 +21,7 @@ import com.google.gson.Gson
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import com.dalratia.dinolearning.R
 
 /**
  * Lists the latest test reports per subuser for the selected course. Clicking a report or a
@@ -92,7 +93,7 @@ class TestResultsListFragment : Fragment(), CoroutineScope, ApiResListener,
 
     override fun onFailure(message: String, exception: Exception?) {
         binding.loadingLayout.visibility = View.GONE
-        requireActivity().basicErrorAlert("Error", message, 2131952675)
+        requireActivity().basicErrorAlert("Error", message, R.string.okay)
     }
 
     override fun onItemClick(data: TestReportX?) {

@@ -24,6 +24,7 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import com.dalratia.dinolearning.R
 
 @AndroidEntryPoint(AppCompatActivity::class)
 class UserListActivity : Hilt_UserListActivity(), CoroutineScope, ApiResListener, NotifyOnClickUser {
@@ -76,7 +77,7 @@ class UserListActivity : Hilt_UserListActivity(), CoroutineScope, ApiResListener
         // The removal tag only shows a toast. The list and progress bar are updated by the reload
         // that follows the removal.
         if (response is String && (response as String).equals("remove_subuser")) {
-            Toast.makeText(this, getString(2131952873), 0).show()
+            Toast.makeText(this, getString(R.string.user_removed), 0).show()
             return
         }
         val subUsersDataResponse: SubUsersDataResponse = response as SubUsersDataResponse
@@ -105,8 +106,8 @@ class UserListActivity : Hilt_UserListActivity(), CoroutineScope, ApiResListener
         CustomDinolog(
             this,
             CustomDialogData(
-                getString(2131951739),
-                getString(2131952874),
+                getString(R.string.are_you_sure),
+                getString(R.string.user_will_be_removed),
                 false,
                 true,
                 true
