@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import com.dalratia.dinolearning.test.realm.models.User
 import stubserver.StubServer
 
-/** The jobs of the Welcome screen's sign-in flow, from the launcher, against the stand-in server. */
+/** The Welcome screen's sign-in flow, from the launcher, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class AuthFlowTest {
     private lateinit var server: StubServer

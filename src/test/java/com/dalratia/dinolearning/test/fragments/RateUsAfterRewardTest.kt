@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 11, job 4: after a lesson's reward the hub asks the rate-us decider, shows the dialog, and the choice is kept. */
+/** After a lesson's reward the hub asks the rate-us decider, shows the dialog, and the choice is kept. */
 @RunWith(RobolectricTestRunner::class)
 class RateUsAfterRewardTest {
     @get:Rule val compose = createEmptyComposeRule()

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 9 job 8: the activity's content is the student lesson plan. */
+/** The activity's content is the student lesson plan. */
 @RunWith(RobolectricTestRunner::class)
 class LessonPlanComposeActivityTest {
     @get:Rule val compose = createEmptyComposeRule()

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.giveSubscriptionByTest
 
-/** Issue 11, jobs 1 and 2: the parent's settings (the dark mode kept for the next start), and the paywall unpaid and (set by the test) paid. */
+/** The parent's settings (the dark mode kept for the next start), and the paywall unpaid and (set by the test) paid. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsAndPaywallTest {
     @get:Rule val compose = createEmptyComposeRule()

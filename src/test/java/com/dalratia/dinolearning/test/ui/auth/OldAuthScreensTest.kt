@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** Job 7: the other version's view screens, started directly, sign in, reset a password and register an account on the stand-in server. */
+/** The other version's view screens, started directly, sign in, reset a password and register an account on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class OldAuthScreensTest {
     private lateinit var server: StubServer

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 2: the parent's children listed from the server; a child added, given lessons mode and courses, renamed and removed through the screens. */
+/** The parent's children listed from the server; a child added, given lessons mode and courses, renamed and removed through the screens. */
 @RunWith(RobolectricTestRunner::class)
 class ChildrenTest {
     private lateinit var support: DashboardTestSupport

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 1: a parent signed in on the Welcome screen reaches the dashboard from the hub; its cards open their screens, the web, blog and feedback cards their intents, and logging out wipes Realm and returns to Welcome. */
+/** A parent signed in on the Welcome screen reaches the dashboard from the hub; its cards open their screens, the web, blog and feedback cards their intents, and logging out wipes Realm and returns to Welcome. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardHubTest {
     private lateinit var support: DashboardTestSupport

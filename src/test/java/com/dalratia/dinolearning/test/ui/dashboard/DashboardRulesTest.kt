@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** The rules the dashboard jobs rest on: at most six children, the profile's checks, the practice time's picked days, and test reports grouped by unit. */
+/** The rules the dashboard screens rest on: at most six children, the profile's checks, the practice time's picked days, and test reports grouped by unit. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardRulesTest {
     private lateinit var support: DashboardTestSupport

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 4: a student's grade book shows the student, the grades and the assignments by unit from the server. */
+/** A student's grade book shows the student, the grades and the assignments by unit from the server. */
 @RunWith(RobolectricTestRunner::class)
 class GradeBookTest {
     private lateinit var support: DashboardTestSupport

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.giveSubscriptionByTest
 
-/** Job 5: help for a subscription bought on the website links its billing portal; deleting the account ends it on the server and returns to Welcome. */
+/** Help for a subscription bought on the website links its billing portal; deleting the account ends it on the server and returns to Welcome. */
 @RunWith(RobolectricTestRunner::class)
 class HelpTest {
     private lateinit var support: DashboardTestSupport

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.giveSubscriptionByTest
 
-/** Job 6: the child's lesson plan from the server: counts, search, a test's word list, the paywall for a lesson when unsubscribed, the type filter and a worksheet as a PDF. */
+/** The child's lesson plan from the server: counts, search, a test's word list, the paywall for a lesson when unsubscribed, the type filter and a worksheet as a PDF. */
 @RunWith(RobolectricTestRunner::class)
 class LessonPlanTest {
     private lateinit var support: DashboardTestSupport

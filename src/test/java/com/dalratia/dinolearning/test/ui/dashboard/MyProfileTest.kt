@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 3: the profile shows the account from the server, saves a picked avatar, edited names and PIN, and a new password. */
+/** The profile shows the account from the server, saves a picked avatar, edited names and PIN, and a new password. */
 @RunWith(RobolectricTestRunner::class)
 class MyProfileTest {
     private lateinit var support: DashboardTestSupport

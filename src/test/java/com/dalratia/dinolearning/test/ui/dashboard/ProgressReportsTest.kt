@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 7: test results by course with a result's answers, and a child's practice time as a table, a bar chart and a line chart, one tab each. */
+/** Test results by course with a result's answers, and a child's practice time as a table, a bar chart and a line chart, one tab each. */
 @RunWith(RobolectricTestRunner::class)
 class ProgressReportsTest {
     private lateinit var support: DashboardTestSupport

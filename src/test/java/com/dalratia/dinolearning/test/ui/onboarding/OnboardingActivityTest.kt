@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 6: the button walks the six onboarding pages, then opens MainActivity. */
+/** The button walks the six onboarding pages, then opens MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingActivityTest {
 

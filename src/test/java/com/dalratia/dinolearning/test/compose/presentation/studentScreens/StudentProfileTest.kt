@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 5: the "more" menu opens the student's profile: school, profile card with name and code, classroom card. */
+/** The "more" menu opens the student's profile: school, profile card with name and code, classroom card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h900dp")
 class StudentProfileTest {

@@ -50,7 +50,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 6: my progress lists test reports by unit with their average, shows a report's answers, and the practice time of the month. */
+/** My progress lists test reports by unit with their average, shows a report's answers, and the practice time of the month. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h900dp")
 class StudentProgressTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 7: the student's settings route (no subscription card) keeps its dark mode and vibration switches in DataStore.
+ * The student's settings route (no subscription card) keeps its dark mode and vibration switches in DataStore.
  */
 @RunWith(RobolectricTestRunner::class)
 class StudentSettingsTest {

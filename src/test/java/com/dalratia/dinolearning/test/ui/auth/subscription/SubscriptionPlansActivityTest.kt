@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 11, job 3: the other version's plans screen runs through BillingRepository; with no store it stays unpaid. The trial offer follows the server's trial flag. */
+/** The other version's plans screen runs through BillingRepository; with no store it stays unpaid. The trial offer follows the server's trial flag. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionPlansActivityTest {
     private val support = DashboardTestSupport()
