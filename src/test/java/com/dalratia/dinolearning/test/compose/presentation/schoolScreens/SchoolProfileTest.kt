@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1000dp")
-class ProfileJobTest {
+class SchoolProfileTest {
     @get:Rule val compose = createEmptyComposeRule()
     private val s = SchoolServer(TEACHER, "teacher123")
     private val ui = SchoolUi(compose)

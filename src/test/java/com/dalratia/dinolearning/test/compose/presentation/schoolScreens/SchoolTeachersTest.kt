@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 /** The school admin opens Teachers from the bar's More panel and lists, creates, edits and deletes the school's teachers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1000dp")
-class TeachersJobTest {
+class SchoolTeachersTest {
     @get:Rule val compose = createEmptyComposeRule()
     private val s = SchoolServer(ADMIN, "admin123")
     private val ui = SchoolUi(compose)

@@ -50,7 +50,7 @@ import java.util.TimeZone
 /** A teacher plans assignments for the classroom and reads a student's grade book and, from the dashboard, progress report. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1000dp")
-class LessonPlanJobTest {
+class SchoolLessonPlanTest {
     @get:Rule val compose = createEmptyComposeRule()
     private val ui = SchoolUi(compose)
     private lateinit var s: SchoolServer

@@ -54,7 +54,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1000dp")
-class ClassroomsJobTest {
+class SchoolClassroomsTest {
     @get:Rule val compose = createEmptyComposeRule()
     private val ui = SchoolUi(compose)
     private lateinit var s: SchoolServer
