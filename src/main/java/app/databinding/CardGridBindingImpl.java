@@ -68,7 +68,8 @@ public final class CardGridBindingImpl extends CardGridBinding {
         // cardFirst slot 11. Equal types let a wrong index compile, so check each one against the
         // map.
         super(component, root, (LinearLayout) bindings[13], (MaterialCardView) bindings[11], (MaterialCardView) bindings[18], (MaterialCardView) bindings[4], (MaterialCardView) bindings[8], (FrameLayout) bindings[10], (FrameLayout) bindings[17], (FrameLayout) bindings[3], (TextView) bindings[24], (ImageView) bindings[29], (LinearLayout) bindings[27], (LinearLayout) bindings[6], (TextView) bindings[25], (TextView) bindings[12], (TextView) bindings[16], (TextView) bindings[14], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[9], (TextView) bindings[7], (TextView) bindings[23]);
-        // All bits set until the locked write below, so b() reports true for calls in between.
+        // All bits set until the locked write below, so hasPendingBindings() reports true for calls
+        // in between.
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
         // Views without a field are cast only to check their types.
         TextView boundView26 = (TextView) bindings[26];
@@ -82,7 +83,8 @@ public final class CardGridBindingImpl extends CardGridBinding {
         ((FrameLayout) bindings[0]).setTag((Object) null);
         setRootTag(root);
         synchronized (this) {
-            // Under the same lock as a() and b(), so both see the 64-bit value whole.
+            // Under the same lock as executeBindings() and hasPendingBindings(), so both see the
+            // 64-bit value whole.
             this.dirtyFlags = 0x1L;
         }
         requestRebind();

@@ -38,7 +38,7 @@ public final class CardRecyclerHolderBinding extends RecyclerHolderBinding {
         ((CardView) o[0]).setTag(null);
         setRootTag(r);
         synchronized(this) {
-            // Starts dirty, so b() returns true until a() runs.
+            // Starts dirty, so hasPendingBindings() returns true until executeBindings() runs.
             dirtyFlags = 0x1L;
         }
         requestRebind();

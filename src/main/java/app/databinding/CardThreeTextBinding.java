@@ -41,7 +41,7 @@ public final class CardThreeTextBinding extends ThreeTextBinding {
         ((CardView) o[0]).setTag(null);
         setRootTag(r);
         synchronized(this) {
-            // Starts dirty until a() runs.
+            // Starts dirty until executeBindings() runs.
             dirtyFlags = 0x1L;
         }
         requestRebind();

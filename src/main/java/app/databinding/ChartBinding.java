@@ -74,7 +74,8 @@ public final class ChartBinding extends AbstractChartBinding {
     ((FrameLayout) bindings[0]).setTag(null);
     setRootTag(root);
     synchronized(this) {
-      // -1 is narrowed to 1 under the lock before f(). b() stays true until a() writes 0.
+      // -1 is narrowed to 1 under the lock before requestRebind(). hasPendingBindings() stays true
+      // until executeBindings() writes 0.
       mDirtyFlags = 1L;
     }
     requestRebind();
@@ -89,8 +90,8 @@ public final class ChartBinding extends AbstractChartBinding {
 
   @Override
   public boolean hasPendingBindings() {
-    // Reads under the lock but returns after releasing it, so the answer can be stale once a()
-    // runs on another thread.
+    // Reads under the lock but returns after releasing it, so the answer can be stale once
+    // executeBindings() runs on another thread.
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

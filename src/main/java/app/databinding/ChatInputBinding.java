@@ -40,8 +40,8 @@ public final class ChatInputBinding extends SimpleBaseBinding {
         super(view, 0, dataBindingComponent);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
-        // dirtyFlags already holds all ones from its initializer; narrowing it to bit 0 makes b()
-        // report true until a() runs.
+        // dirtyFlags already holds all ones from its initializer; narrowing it to bit 0 makes
+        // hasPendingBindings() report true until executeBindings() runs.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
@@ -59,7 +59,7 @@ public final class ChatInputBinding extends SimpleBaseBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        // Locking pairs with a(), so a reader never sees a half-written 64-bit value.
+        // Locking pairs with executeBindings(), so a reader never sees a half-written 64-bit value.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -45,14 +45,15 @@ public final class ControlPanelBinding extends AbstractControlPanelBinding {
   }
 
   /**
-   * Starts at 0, not -1, and the constructor here never changes it. b() returns false until some
-   * other code sets it.
+   * Starts at 0, not -1, and the constructor here never changes it. hasPendingBindings() returns
+   * false until some other code sets it.
    */
   public long mDirtyFlags;
 
   @Override
   protected void executeBindings() {
-    // a() and b() lock on this binding, so a clear and a check never overlap.
+    // executeBindings() and hasPendingBindings() lock on this binding, so a clear and a check never
+    // overlap.
     synchronized(this) {
       mDirtyFlags = 0L;
     }

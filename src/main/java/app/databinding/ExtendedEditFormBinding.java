@@ -54,7 +54,8 @@ public final class ExtendedEditFormBinding extends BaseEditFormBinding {
         ((ConstraintLayout) o[0]).setTag(null);
         setRootTag(r);
         synchronized(this) {
-            // Marks the binding dirty, so b() returns true until a() resets it.
+            // Marks the binding dirty, so hasPendingBindings() returns true until executeBindings()
+            // resets it.
             dirtyFlags = 0x1L;
         }
         requestRebind();
@@ -69,7 +70,7 @@ public final class ExtendedEditFormBinding extends BaseEditFormBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        // Reads under the lock shared with the constructor and a().
+        // Reads under the lock shared with the constructor and executeBindings().
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

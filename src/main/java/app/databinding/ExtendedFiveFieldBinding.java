@@ -61,7 +61,7 @@ public final class ExtendedFiveFieldBinding extends FiveFieldBaseBinding {
         ((ConstraintLayout) o[0]).setTag(null);
         setRootTag(r);
         synchronized(this) {
-            // Starts dirty, so b() returns true until a() clears it.
+            // Starts dirty, so hasPendingBindings() returns true until executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
         requestRebind();
@@ -69,7 +69,7 @@ public final class ExtendedFiveFieldBinding extends FiveFieldBaseBinding {
 
     @Override
     protected void executeBindings() {
-        // Cleared under the lock the constructor and b() share.
+        // Cleared under the lock the constructor and hasPendingBindings() share.
         synchronized(this) {
             dirtyFlags = 0x0L;
         }

@@ -66,7 +66,7 @@ public final class ExtendedFormBinding extends FormBaseBinding {
         ((ConstraintLayout) o[0]).setTag(null);
         setRootTag(r);
         synchronized(this) {
-            // Starts dirty, so b() returns true until a() clears it.
+            // Starts dirty, so hasPendingBindings() returns true until executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
         requestRebind();
@@ -74,7 +74,7 @@ public final class ExtendedFormBinding extends FormBaseBinding {
 
     @Override
     protected void executeBindings() {
-        // Cleared under the lock the constructor and b() share.
+        // Cleared under the lock the constructor and hasPendingBindings() share.
         synchronized(this) {
             dirtyFlags = 0x0L;
         }

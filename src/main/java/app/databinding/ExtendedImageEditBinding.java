@@ -51,7 +51,7 @@ public final class ExtendedImageEditBinding extends LabelImageEditBinding {
         ((ConstraintLayout) o[0]).setTag(null);
         setRootTag(r);
         synchronized(this) {
-            // Starts dirty, so b() returns true until a() clears it.
+            // Starts dirty, so hasPendingBindings() returns true until executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
         requestRebind();
@@ -66,7 +66,8 @@ public final class ExtendedImageEditBinding extends LabelImageEditBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        // Nonzero means pending. The read uses the lock shared with the constructor and a().
+        // Nonzero means pending. The read uses the lock shared with the constructor and
+        // executeBindings().
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

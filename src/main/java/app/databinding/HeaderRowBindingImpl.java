@@ -36,7 +36,8 @@ public final class HeaderRowBindingImpl extends HeaderRowBinding {
         // Slot 5 is the RelativeLayout container; slots 2 and 3 are the title and subtitle, in
         // that order.
         super(bindingComponent, root, (RelativeLayout) bindings[5], (TextView) bindings[2], (TextView) bindings[3]);
-        // All bits set until the locked write below, so b() reports true in between.
+        // All bits set until the locked write below, so hasPendingBindings() reports true in
+        // between.
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
         // Views without a field are cast only to check their types.
         TextView boundView4 = (TextView) bindings[4];
@@ -44,7 +45,8 @@ public final class HeaderRowBindingImpl extends HeaderRowBinding {
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         setRootTag(root);
         synchronized (this) {
-            // Only bit 0 is left pending before requestRebind(); a() clears it to zero.
+            // Only bit 0 is left pending before requestRebind(); executeBindings() clears it to
+            // zero.
             this.dirtyFlags = 0x1L;
         }
         requestRebind();

@@ -66,7 +66,7 @@ public final class HorizontalCardBinding extends HorizontalCardBase {
         contentHorizontal.setTag(null);
         setRootTag(view);
         // At this point dirtyFlags holds all ones from its initializer; narrowing to bit 0 keeps
-        // b() true until a() runs.
+        // hasPendingBindings() true until executeBindings() runs.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
@@ -84,7 +84,7 @@ public final class HorizontalCardBinding extends HorizontalCardBase {
 
     @Override
     public boolean hasPendingBindings() {
-        // Locks on this like a(), so the 64-bit value is read whole.
+        // Locks on this like executeBindings(), so the 64-bit value is read whole.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -20,8 +20,8 @@ import com.dalratia.dinolearning.R;
 public final class HorizontalContentBinding extends HorizontalButtonsBinding {
   public static final SparseIntArray viewIdToIndex = new SparseIntArray();
   /**
-   * Has no initializer, so it starts at 0 and b() reports false until something writes a nonzero
-   * value.
+   * Has no initializer, so it starts at 0 and hasPendingBindings() reports false until something
+   * writes a nonzero value.
    */
   public long mDirtyFlags;
 
@@ -40,7 +40,8 @@ public final class HorizontalContentBinding extends HorizontalButtonsBinding {
 
   @Override
   protected void executeBindings() {
-    // Clears under the same lock that b() reads under, so a clear and a check never interleave.
+    // Clears under the same lock that hasPendingBindings() reads under, so a clear and a check
+    // never interleave.
     synchronized(this) {
       mDirtyFlags = 0L;
     }

@@ -90,7 +90,8 @@ public final class HorizontalContentDetailBinding extends AbstractHorizontalCont
     ((RelativeLayout) bindings[0]).setTag(null);
     setRootTag(root);
     synchronized(this) {
-      // Set to 1 under the lock before f(), so b() reports true from here until a() stores 0.
+      // Set to 1 under the lock before requestRebind(), so hasPendingBindings() reports true from
+      // here until executeBindings() stores 0.
       mDirtyFlags = 1L;
     }
     requestRebind();

@@ -40,8 +40,8 @@ public final class HorizontalControlsBinding extends HorizontalControlsBase {
     }
 
     /**
-     * No initializer, so this starts at 0 and b() returns false until something sets a bit. Unlike
-     * the other bindings, the constructor here never sets bit 0.
+     * No initializer, so this starts at 0 and hasPendingBindings() returns false until something
+     * sets a bit. Unlike the other bindings, the constructor here never sets bit 0.
      */
     public long dirtyFlags;
 
@@ -52,7 +52,8 @@ public final class HorizontalControlsBinding extends HorizontalControlsBase {
 
     @Override
     protected void executeBindings() {
-        // a() and b() share the lock on this, so the long is never read mid-write.
+        // executeBindings() and hasPendingBindings() share the lock on this, so the long is never
+        // read mid-write.
         synchronized(this) {
             dirtyFlags = 0L;
         }

@@ -36,7 +36,7 @@ public final class ImageOverlayBinding extends AbstractImageOverlayBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
     synchronized(this) {
-      // Same start as the other concrete bindings: -1, narrowed to 1 before f().
+      // Same start as the other concrete bindings: -1, narrowed to 1 before requestRebind().
       mDirtyFlags = 1L;
     }
     requestRebind();

@@ -45,7 +45,8 @@ public final class ImageTextLayoutBinding extends ViewBindingBase {
         ((ConstraintLayout) o[0]).setTag(null);
         setRootTag(r);
         synchronized(this) {
-            // Starts at 1, so b() reports pending work until a() clears it.
+            // Starts at 1, so hasPendingBindings() reports pending work until executeBindings()
+            // clears it.
             dirtyFlags = 0x1L;
         }
         requestRebind();
@@ -53,7 +54,7 @@ public final class ImageTextLayoutBinding extends ViewBindingBase {
 
     @Override
     protected void executeBindings() {
-        // Cleared under the same lock the constructor and b() use.
+        // Cleared under the same lock the constructor and hasPendingBindings() use.
         synchronized(this) {
             dirtyFlags = 0x0L;
         }

@@ -35,7 +35,8 @@ public final class ItemHeaderBinding extends ItemHeaderBase {
         );
         ((android.widget.ScrollView) bindings[0]).setTag(null);
         setRootTag(view);
-        // The initializer set all bits; leaving bit 0 keeps b() true until a() runs.
+        // The initializer set all bits; leaving bit 0 keeps hasPendingBindings() true until
+        // executeBindings() runs.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }

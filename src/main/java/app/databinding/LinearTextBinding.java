@@ -48,7 +48,7 @@ public final class LinearTextBinding extends SimpleBaseBinding {
         ((LinearLayout) o[0]).setTag(null);
         setRootTag(r);
         synchronized(this) {
-            // Starts dirty until a() runs.
+            // Starts dirty until executeBindings() runs.
             dirtyFlags = 0x1L;
         }
         requestRebind();

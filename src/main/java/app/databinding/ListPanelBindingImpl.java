@@ -34,7 +34,8 @@ public final class ListPanelBindingImpl extends ListPanelBinding {
         // Slot 3 is the container and slot 2 the list, following the parent's parameter order
         // rather than the map.
         super(bindingComponent, root, (ImageView) bindings[1], (LinearLayout) bindings[3], (RecyclerView) bindings[2]);
-        // All bits set until the locked write below, so b() reports true in between.
+        // All bits set until the locked write below, so hasPendingBindings() reports true in
+        // between.
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
         ((FrameLayout) bindings[0]).setTag((Object) null);
         setRootTag(root);

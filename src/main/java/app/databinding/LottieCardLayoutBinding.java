@@ -62,7 +62,8 @@ public final class LottieCardLayoutBinding extends LottieCardBinding {
     @Override
     protected void executeBindings() {
         synchronized(this) {
-            // Clears the flags under this object's lock, the same lock b() reads with.
+            // Clears the flags under this object's lock, the same lock hasPendingBindings() reads
+            // with.
             dirtyFlags = 0;
         }
     }

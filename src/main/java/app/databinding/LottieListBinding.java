@@ -52,8 +52,8 @@ public final class LottieListBinding extends LottieListBase {
         );
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         setRootTag(view);
-        // The field initializer has already set all bits; this leaves bit 0, so b() is true until
-        // a() runs.
+        // The field initializer has already set all bits; this leaves bit 0, so
+        // hasPendingBindings() is true until executeBindings() runs.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
@@ -71,7 +71,7 @@ public final class LottieListBinding extends LottieListBase {
 
     @Override
     public boolean hasPendingBindings() {
-        // Synchronized so this 64-bit read cannot interleave with the write in a().
+        // Synchronized so this 64-bit read cannot interleave with the write in executeBindings().
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -59,7 +59,8 @@ public final class OtpEntryBinding extends AbstractOtpBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
     synchronized(this) {
-      // Narrowed from -1 to 1 before f(). b() stays true until a() sets 0.
+      // Narrowed from -1 to 1 before requestRebind(). hasPendingBindings() stays true until
+      // executeBindings() sets 0.
       mDirtyFlags = 1L;
     }
     requestRebind();

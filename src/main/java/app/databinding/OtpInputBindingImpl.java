@@ -57,7 +57,8 @@ public final class OtpInputBindingImpl extends OtpInputBinding {
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         setRootTag(root);
         synchronized (this) {
-            // Locked like a() and b(), so both see the 64-bit value whole.
+            // Locked like executeBindings() and hasPendingBindings(), so both see the 64-bit value
+            // whole.
             this.dirtyFlags = 0x1L;
         }
         requestRebind();

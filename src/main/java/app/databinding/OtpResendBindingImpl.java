@@ -42,7 +42,7 @@ public final class OtpResendBindingImpl extends SimpleBaseBinding {
     private OtpResendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The bindings array is not passed up; the 0 matches the other bindings here.
         super(root, 0, bindingComponent);
-        // All bits set until the locked write below, so b() is true in between.
+        // All bits set until the locked write below, so hasPendingBindings() is true in between.
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
         // Views without a field are cast only to check their types.
         FrameLayout boundView4 = (FrameLayout) bindings[4];
@@ -54,7 +54,8 @@ public final class OtpResendBindingImpl extends SimpleBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         setRootTag(root);
         synchronized (this) {
-            // Locked so the long is read and written whole by a() and b().
+            // Locked so the long is read and written whole by executeBindings() and
+            // hasPendingBindings().
             this.dirtyFlags = 0x1L;
         }
         requestRebind();

@@ -40,8 +40,8 @@ public final class OtpViewBinding extends OtpBaseBinding {
         );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
-        // Field initializers run after super() returns, so dirtyFlags is all ones here; this
-        // leaves only bit 0 set, and b() returns true until a() clears it.
+        // Field initializers run after super() returns, so dirtyFlags is all ones here; this leaves
+        // only bit 0 set, and hasPendingBindings() returns true until executeBindings() clears it.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
@@ -52,8 +52,8 @@ public final class OtpViewBinding extends OtpBaseBinding {
 
     @Override
     protected void executeBindings() {
-        // a() and b() lock on this because reads and writes of a non-volatile long are not
-        // guaranteed atomic.
+        // executeBindings() and hasPendingBindings() lock on this because reads and writes of a
+        // non-volatile long are not guaranteed atomic.
         synchronized(this) {
             dirtyFlags = 0L;
         }

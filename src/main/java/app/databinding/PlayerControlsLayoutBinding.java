@@ -111,8 +111,8 @@ public final class PlayerControlsLayoutBinding extends PlayerControlsBinding {
         setRootTag(root);
         synchronized(this) {
                 // This replaces the all-ones initializer, which ran right after the superclass
-                // constructor, so construction ends with exactly 0x1. The write happens before f()
-                // is called.
+                // constructor, so construction ends with exactly 0x1. The write happens before
+                // requestRebind() is called.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -121,7 +121,7 @@ public final class PlayerControlsLayoutBinding extends PlayerControlsBinding {
     @Override
     protected void executeBindings() {
         synchronized(this) {
-            // Clears the flags under the lock that b() also takes.
+            // Clears the flags under the lock that hasPendingBindings() also takes.
             mDirtyFlags = 0;
         }
     }

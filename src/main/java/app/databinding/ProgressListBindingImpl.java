@@ -49,14 +49,16 @@ public final class ProgressListBindingImpl extends ProgressListBinding {
         // Indices follow the parent constructor's parameter order. Slot 6 is the only mapped view
         // passed to no parameter.
         super(bindingComponent, root, (ImageView) bindings[1], (CircularProgressIndicator) bindings[8], (ImageView) bindings[2], (ImageView) bindings[4], (LinearLayout) bindings[12], (RecyclerView) bindings[11], (TextView) bindings[3], (TextView) bindings[7], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[5]);
-        // All bits set until the locked write below, so b() is true for any call in between.
+        // All bits set until the locked write below, so hasPendingBindings() is true for any call
+        // in between.
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
         // Views without a field are cast only to check their types.
         ImageView boundView6 = (ImageView) bindings[6];
         ((FrameLayout) bindings[0]).setTag((Object) null);
         setRootTag(root);
         synchronized (this) {
-            // Locked like a() and b(), since an unlocked long write need not be atomic.
+            // Locked like executeBindings() and hasPendingBindings(), since an unlocked long write
+            // need not be atomic.
             this.dirtyFlags = 0x1L;
         }
         requestRebind();

@@ -74,7 +74,7 @@ public final class ProgressRowBinding extends InputFormBinding {
         synchronized(this) {
                 // The all-ones field initializer has already run by this point, after the
                 // superclass constructor returned. This write replaces it, so a new binding holds
-                // exactly 0x1 before f() is called.
+                // exactly 0x1 before requestRebind() is called.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -83,7 +83,7 @@ public final class ProgressRowBinding extends InputFormBinding {
     @Override
     protected void executeBindings() {
         synchronized(this) {
-            // Clears every bit under the same lock that b() reads with.
+            // Clears every bit under the same lock that hasPendingBindings() reads with.
             mDirtyFlags = 0;
         }
     }

@@ -50,7 +50,7 @@ public final class RecyclerProgressBinding extends RecyclerProgressBaseBinding {
         ((ConstraintLayout) o[0]).setTag(null);
         setRootTag(r);
         synchronized(this) {
-            // Starts dirty, so b() returns true until a() clears it.
+            // Starts dirty, so hasPendingBindings() returns true until executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
         requestRebind();

@@ -80,7 +80,7 @@ public final class ScrollFormLayoutBinding extends ScrollFormBinding {
         setRootTag(root);
         synchronized(this) {
                 // This replaces the all-ones initializer so a new binding holds exactly 0x1 before
-                // f() is called.
+                // requestRebind() is called.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -89,7 +89,7 @@ public final class ScrollFormLayoutBinding extends ScrollFormBinding {
     @Override
     protected void executeBindings() {
         synchronized(this) {
-            // Clears every flag under the lock that b() reads with.
+            // Clears every flag under the lock that hasPendingBindings() reads with.
             mDirtyFlags = 0;
         }
     }

@@ -53,7 +53,8 @@ public final class SearchFormBindingImpl extends SearchFormBinding {
         // Slot 8 fills imageStart and slot 2 imageEnd; the index order follows the parent
         // parameters, not the map.
         super(bindingComponent, root, (ImageView) bindings[8], (ImageView) bindings[2], (MaterialButton) bindings[1], (RecyclerView) bindings[12], (TextView) bindings[3], (ProgressBar) bindings[13], (MaterialButton) bindings[7], (EditText) bindings[9], (Spinner) bindings[6], (TextView) bindings[10]);
-        // All bits set until the locked write below, so b() is true for any call in between.
+        // All bits set until the locked write below, so hasPendingBindings() is true for any call
+        // in between.
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
         // Views without a field are cast only to check their types.
         RelativeLayout boundView5 = (RelativeLayout) bindings[5];
@@ -62,8 +63,8 @@ public final class SearchFormBindingImpl extends SearchFormBinding {
         ((RelativeLayout) bindings[0]).setTag((Object) null);
         setRootTag(root);
         synchronized (this) {
-            // Locked like a() and b(), since a long written without a lock or volatile may be seen
-            // half-updated.
+            // Locked like executeBindings() and hasPendingBindings(), since a long written without
+            // a lock or volatile may be seen half-updated.
             this.dirtyFlags = 0x1L;
         }
         requestRebind();

@@ -50,14 +50,15 @@ public final class SeekBarPanelBindingImpl extends SeekBarPanelBinding {
         // Casts follow the parent constructor's parameter order, so slot 2 (CustomSeekBar) comes
         // first. A view of another type throws ClassCastException here.
         super(bindingComponent, root, (CustomSeekBar) bindings[2], (HorizontalScrollView) bindings[4], (RelativeLayout) bindings[5], (ImageView) bindings[12], (RelativeLayout) bindings[11], (RelativeLayout) bindings[6], (TextView) bindings[3], (FrameLayout) bindings[7], (ImageView) bindings[8], (AppCompatTextView) bindings[9], (ImageView) bindings[10]);
-        // Every bit stays set until the locked write below, so b() returns true for any call in
-        // between.
+        // Every bit stays set until the locked write below, so hasPendingBindings() returns true
+        // for any call in between.
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
         // Views without a field are cast only to check their types.
         RelativeLayout boundView1 = (RelativeLayout) bindings[1];
         ((RelativeLayout) bindings[0]).setTag((Object) null);
         setRootTag(root);
-        // Same lock as a() and b(), because a non-volatile long write is not guaranteed atomic.
+        // Same lock as executeBindings() and hasPendingBindings(), because a non-volatile long
+        // write is not guaranteed atomic.
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }

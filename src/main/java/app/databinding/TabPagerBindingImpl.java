@@ -38,7 +38,8 @@ public final class TabPagerBindingImpl extends TabPagerBinding {
         // Slot 5 (ProgressBar) comes before slots 3 and 4 because the casts follow the parent's
         // parameter order, not the map.
         super(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[2], (ProgressBar) bindings[5], (TabLayout) bindings[3], (ViewPager2) bindings[4]);
-        // All bits set until the locked write below, so b() is true for any call in between.
+        // All bits set until the locked write below, so hasPendingBindings() is true for any call
+        // in between.
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
         ((FrameLayout) bindings[0]).setTag((Object) null);
         setRootTag(root);

@@ -62,8 +62,8 @@ public final class VerticalCardBinding extends VerticalCardBase {
         contentLeft.setTag(null);
         contentRight.setTag(null);
         setRootTag(view);
-        // The initializer has set all bits by now; leaving only bit 0 keeps b() true until a()
-        // runs.
+        // The initializer has set all bits by now; leaving only bit 0 keeps hasPendingBindings()
+        // true until executeBindings() runs.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
@@ -81,7 +81,7 @@ public final class VerticalCardBinding extends VerticalCardBase {
 
     @Override
     public boolean hasPendingBindings() {
-        // Shares the lock with a(), so the long is never read half-written.
+        // Shares the lock with executeBindings(), so the long is never read half-written.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -87,7 +87,8 @@ public final class VerticalContentDetailBinding extends AbstractVerticalContentB
     ((RelativeLayout) bindings[0]).setTag(null);
     setRootTag(root);
     synchronized(this) {
-      // Set to 1 under the lock before f(). b() then reports true until a() stores 0.
+      // Set to 1 under the lock before requestRebind(). hasPendingBindings() then reports true
+      // until executeBindings() stores 0.
       mDirtyFlags = 1L;
     }
     requestRebind();

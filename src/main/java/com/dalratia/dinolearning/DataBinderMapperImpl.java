@@ -484,8 +484,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             HorizontalControlsBinding binding = new HorizontalControlsBinding(component, view, root0, image8, image9,
                 image10, image12, image11, button18, button20, materialButton21, linear22, content1);
             // All 64 bits of dirtyFlags are set from construction until the synchronized block
-            // below replaces the value with 1, just before f() is called. When f() runs here, the
-            // flags therefore hold exactly 1, never -1.
+            // below replaces the value with 1, just before executePendingBindings() is called.
+            // When it runs here, the flags therefore hold exactly 1, never -1.
             binding.dirtyFlags = -1L;
             // Only the two views kept as fields have their plain tags cleared. Every other view in
             // the array keeps whatever tag it had.
@@ -561,7 +561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.contentLayout.setTag(null);
             // Included layouts
             if (bindings[2] != null) {
-              // These are the same six slots as in the previous case, handed to b0_2.b instead,
+              // These are the same six slots as in the previous case, handed to ViewUtils.bind
               // with null slots skipped the same way.
               ViewUtils.bind((View) bindings[2]);
             }
@@ -691,7 +691,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // Only rootLayout has its plain tag cleared in this case. The remaining steps keep the
             // same order as the other two cases: store the keyed tag, set the flags under the
-            // lock, then call f().
+            // lock, then call executePendingBindings().
             binding.contentLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             synchronized (binding) {
