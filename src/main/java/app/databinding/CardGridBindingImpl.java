@@ -80,7 +80,7 @@ public final class CardGridBindingImpl extends CardGridBinding {
         TextView boundView1 = (TextView) bindings[1];
         TextView boundView19 = (TextView) bindings[19];
         TextView boundView21 = (TextView) bindings[21];
-        ((FrameLayout) bindings[0]).setTag((Object) null);
+        ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
             // Under the same lock as executeBindings() and hasPendingBindings(), so both see the

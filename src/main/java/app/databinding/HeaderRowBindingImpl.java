@@ -42,7 +42,7 @@ public final class HeaderRowBindingImpl extends HeaderRowBinding {
         // Views without a field are cast only to check their types.
         TextView boundView4 = (TextView) bindings[4];
         LinearLayout boundView1 = (LinearLayout) bindings[1];
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
             // Only bit 0 is left pending before requestRebind(); executeBindings() clears it to

@@ -37,7 +37,7 @@ public final class ListPanelBindingImpl extends ListPanelBinding {
         // All bits set until the locked write below, so hasPendingBindings() reports true in
         // between.
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
-        ((FrameLayout) bindings[0]).setTag((Object) null);
+        ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
             this.dirtyFlags = 0x1L;

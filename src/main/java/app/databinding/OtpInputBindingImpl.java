@@ -54,7 +54,7 @@ public final class OtpInputBindingImpl extends OtpInputBinding {
         // Views without a field are cast only to check their types.
         RelativeLayout boundView2 = (RelativeLayout) bindings[2];
         LinearLayout boundView1 = (LinearLayout) bindings[1];
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
             // Locked like executeBindings() and hasPendingBindings(), so both see the 64-bit value

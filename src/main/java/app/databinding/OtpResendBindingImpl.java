@@ -51,7 +51,7 @@ public final class OtpResendBindingImpl extends SimpleBaseBinding {
         ProgressBar boundView6 = (ProgressBar) bindings[6];
         TextView boundView5 = (TextView) bindings[5];
         LinearLayout boundView1 = (LinearLayout) bindings[1];
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
             // Locked so the long is read and written whole by executeBindings() and

@@ -54,7 +54,7 @@ public final class ProgressListBindingImpl extends ProgressListBinding {
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
         // Views without a field are cast only to check their types.
         ImageView boundView6 = (ImageView) bindings[6];
-        ((FrameLayout) bindings[0]).setTag((Object) null);
+        ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
             // Locked like executeBindings() and hasPendingBindings(), since an unlocked long write

@@ -60,7 +60,7 @@ public final class SearchFormBindingImpl extends SearchFormBinding {
         RelativeLayout boundView5 = (RelativeLayout) bindings[5];
         LinearLayout boundView11 = (LinearLayout) bindings[11];
         TextView boundView4 = (TextView) bindings[4];
-        ((RelativeLayout) bindings[0]).setTag((Object) null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
             // Locked like executeBindings() and hasPendingBindings(), since a long written without

@@ -55,7 +55,7 @@ public final class SeekBarPanelBindingImpl extends SeekBarPanelBinding {
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
         // Views without a field are cast only to check their types.
         RelativeLayout boundView1 = (RelativeLayout) bindings[1];
-        ((RelativeLayout) bindings[0]).setTag((Object) null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Same lock as executeBindings() and hasPendingBindings(), because a non-volatile long
         // write is not guaranteed atomic.

@@ -41,7 +41,7 @@ public final class TabPagerBindingImpl extends TabPagerBinding {
         // All bits set until the locked write below, so hasPendingBindings() is true for any call
         // in between.
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
-        ((FrameLayout) bindings[0]).setTag((Object) null);
+        ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
             this.dirtyFlags = 0x1L;
