@@ -290,169 +290,169 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_classroom_login_0".equals(tag)) {
             return new ItemSearchBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_classroom_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_classroom_login is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEDITUSER: {
           if ("layout/activity_edit_user_0".equals(tag)) {
             return new FragmentLessonBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_edit_user is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_edit_user is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFORGETPASSWORD: {
           if ("layout/activity_forget_password_0".equals(tag)) {
             return new OtpScreenBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_forget_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_forget_password is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYGAME: {
           if ("layout/activity_game_0".equals(tag)) {
             return new GameScreenBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_game is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_game is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYGRADEBOOK: {
           if ("layout/activity_grade_book_0".equals(tag)) {
             return new LottieListBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_grade_book is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_grade_book is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHELP: {
           if ("layout/activity_help_0".equals(tag)) {
             return new ListPanelBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_help is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_help is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGIN: {
           if ("layout/activity_login_0".equals(tag)) {
             return new ProgressRowBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
             return new PlayerControlsLayoutBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMYPROFILE: {
           if ("layout/activity_my_profile_0".equals(tag)) {
             return new ScrollFormLayoutBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_my_profile is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_my_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPARENTALGATE: {
           if ("layout/activity_parental_gate_0".equals(tag)) {
             return new OtpEntryBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_parental_gate is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_parental_gate is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPINPARENT: {
           if ("layout/activity_pin_parent_0".equals(tag)) {
             return new ImageOverlayBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_pin_parent is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_pin_parent is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPRACTICETIMEDETAIL: {
           if ("layout/activity_practice_time_detail_0".equals(tag)) {
             return new ChartBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_practice_time_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_practice_time_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPROGRESSREPORT: {
           if ("layout/activity_progress_report_0".equals(tag)) {
             return new TabPagerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_progress_report is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_progress_report is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSIGNUP: {
           if ("layout/activity_sign_up_0".equals(tag)) {
             return new HeaderRowBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_sign_up is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_sign_up is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSUBSCRIPTIONPLANS: {
           if ("layout/activity_subscription_plans_0".equals(tag)) {
             return new CardGridBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_subscription_plans is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_subscription_plans is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTESTRESULTDETAIL: {
           if ("layout/activity_test_result_detail_0".equals(tag)) {
             return new ProgressListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_test_result_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_test_result_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTESTRESULTFORUSERLIST: {
           if ("layout/activity_test_result_for_user_list_0".equals(tag)) {
             return new ListPanelBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_test_result_for_user_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_test_result_for_user_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYUSERWELCOMEACTIVTIY: {
           if ("layout/activity_user_welcome_activtiy_0".equals(tag)) {
             return new ImageTextLayoutBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_user_welcome_activtiy is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_user_welcome_activtiy is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYUSERS: {
           if ("layout/activity_users_0".equals(tag)) {
             return new ListFrameBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for activity_users is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_users is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETCHOOSEAGERANGE: {
           if ("layout/bottomsheet_choose_age_range_0".equals(tag)) {
             return new CardThreeTextBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for bottomsheet_choose_age_range is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bottomsheet_choose_age_range is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETCHOOSEAVATAR: {
           if ("layout/bottomsheet_choose_avatar_0".equals(tag)) {
             return new CardRecyclerBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for bottomsheet_choose_avatar is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bottomsheet_choose_avatar is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETCHOOSELANGUAGE: {
           if ("layout/bottomsheet_choose_language_0".equals(tag)) {
             return new CardRecyclerHolderBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for bottomsheet_choose_language is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bottomsheet_choose_language is invalid. Received: " + tag);
         }
         case  LAYOUT_CUSTOMDINOLOG: {
           if ("layout/custom_dinolog_0".equals(tag)) {
             return new LinearTextBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for custom_dinolog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for custom_dinolog is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGEMAILSENT: {
           if ("layout/dialog_email_sent_0".equals(tag)) {
             return new ItemOptionBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_email_sent is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_email_sent is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGPASSWORDRESET: {
           if ("layout/dialog_password_reset_0".equals(tag)) {
             return new ItemChoiceBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for dialog_password_reset is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_password_reset is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTENTERPIN: {
           if ("layout/fragment_enter_pin_0".equals(tag)) {
             return new OtpViewBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_enter_pin is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_enter_pin is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGAMEARRANGETEXT: {
           if ("layout/fragment_game_arrange_text_0".equals(tag)) {
             return new VerticalCardBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_game_arrange_text is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_game_arrange_text is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGAMEAUDIOTOAUDIO: {
           if ("layout/fragment_game_audio_to_audio_0".equals(tag)) {
             return new HorizontalCardBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_game_audio_to_audio is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_game_audio_to_audio is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGAMEAUDIOTOPICTURES: {
           if ("layout/fragment_game_audio_to_pictures_0".equals(tag)) {
@@ -525,7 +525,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.executePendingBindings();
             return binding;
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_game_audio_to_pictures is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_game_audio_to_pictures is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGAMEAUDIOTOTEXTS: {
           if ("layout/fragment_game_audio_to_texts_0".equals(tag)) {
@@ -587,7 +587,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.executePendingBindings();
             return binding;
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_game_audio_to_texts is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_game_audio_to_texts is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGAMESAS: {
           if ("layout/fragment_game_sas_0".equals(tag)) {
@@ -646,19 +646,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.executePendingBindings();
             return binding;
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_game_sas is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_game_sas is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGAMETEXTTOAUDIO: {
           if ("layout/fragment_game_text_to_audio_0".equals(tag)) {
             return new HorizontalContentDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_game_text_to_audio is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_game_text_to_audio is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGAMETEXTTOTEXT: {
           if ("layout/fragment_game_text_to_text_0".equals(tag)) {
             return new VerticalContentDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_game_text_to_text is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_game_text_to_text is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGAMETRUEORFALSE: {
           if ("layout/fragment_game_true_or_false_0".equals(tag)) {
@@ -700,79 +700,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.executePendingBindings();
             return binding;
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_game_true_or_false is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_game_true_or_false is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLESSONSLIST: {
           if ("layout/fragment_lessons_list_0".equals(tag)) {
             return new SeekBarPanelBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_lessons_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_lessons_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLESSONSPLAN: {
           if ("layout/fragment_lessons_plan_0".equals(tag)) {
             return new SearchFormBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_lessons_plan is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_lessons_plan is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEWPIN: {
           if ("layout/fragment_new_pin_0".equals(tag)) {
             return new OtpResendBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_new_pin is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_new_pin is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRESETPIN: {
           if ("layout/fragment_reset_pin_0".equals(tag)) {
             return new OtpInputBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_reset_pin is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_reset_pin is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSIGNUPCREATECHILD: {
           if ("layout/fragment_sign_up_create_child_0".equals(tag)) {
             return new ExtendedEditFormBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_sign_up_create_child is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_sign_up_create_child is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSIGNUPCREATEPASSWORD: {
           if ("layout/fragment_sign_up_create_password_0".equals(tag)) {
             return new ExtendedFormBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_sign_up_create_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_sign_up_create_password is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSIGNUPENTEREMAIL: {
           if ("layout/fragment_sign_up_enter_email_0".equals(tag)) {
             return new ExtendedImageEditBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_sign_up_enter_email is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_sign_up_enter_email is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSIGNUPSELECTAGE: {
           if ("layout/fragment_sign_up_select_age_0".equals(tag)) {
             return new ExtendedFiveFieldBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_sign_up_select_age is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_sign_up_select_age is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSIGNUPSELECTCOURSE: {
           if ("layout/fragment_sign_up_select_course_0".equals(tag)) {
             return new RecyclerProgressBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_sign_up_select_course is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_sign_up_select_course is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSIGNUPGETSTARTED: {
           if ("layout/fragment_signup_get_started_0".equals(tag)) {
             return new SingleTextLayoutBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_signup_get_started is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_signup_get_started is invalid. Received: " + tag);
         }
         case  LAYOUT_POPUPPARENTPIN: {
           if ("layout/popup_parent_pin_0".equals(tag)) {
             return new OtpCompactBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for popup_parent_pin is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for popup_parent_pin is invalid. Received: " + tag);
         }
         case  LAYOUT_TESTLAY: {
           if ("layout/test_lay_0".equals(tag)) {
             return new ChatInputBinding(component, view);
           }
-          throw new IllegalArgumentException(StringConcat.concat("The tag for test_lay is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for test_lay is invalid. Received: " + tag);
         }
       }
     }
@@ -798,15 +798,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
-  }
-
-  /**
-   * The concatenation the tag errors use: the message followed by the received tag.
-   */
-  private static final class StringConcat {
-    static String concat(String message, Object tag) {
-      return message + tag;
-    }
   }
 
   /**
