@@ -23,20 +23,20 @@ public final class CardRecyclerHolderBinding extends RecyclerHolderBinding {
 
     public long dirtyFlags = -1L;
 
-    public CardRecyclerHolderBinding(DataBindingComponent d, View r) {
-        this(d, r, ViewDataBinding.mapBindings(null, r, 3, null, viewIdMap));
+    public CardRecyclerHolderBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 3, null, viewIdMap));
     }
 
-    private CardRecyclerHolderBinding(DataBindingComponent d, View r, Object[] o) {
-        super(d, r, (RecyclerView) o[2]);
+    private CardRecyclerHolderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (RecyclerView) bindings[2]);
         // Keep this 3 one above the highest slot in viewIdMap (2).
         
         // view of the layout that is not kept as a field
-        TextView titleText = (TextView) o[1];
+        TextView titleText = (TextView) bindings[1];
         // Only slot 2 reaches the base. Slot 1 stays a local.
 
-        ((CardView) o[0]).setTag(null);
-        setRootTag(r);
+        ((CardView) bindings[0]).setTag(null);
+        setRootTag(root);
         synchronized(this) {
             // Starts dirty, so hasPendingBindings() returns true until executeBindings() runs.
             dirtyFlags = 0x1L;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public final class CardThreeTextBinding extends ThreeTextBinding {
 
     /**
-     * Fills slots 1–4 of o. Slot 0 is cast as the CardView root.
+     * Fills slots 1–4 of bindings. Slot 0 is cast as the CardView root.
      */
     public static final SparseIntArray viewIdMap;
 
@@ -25,21 +25,21 @@ public final class CardThreeTextBinding extends ThreeTextBinding {
 
     public long dirtyFlags = -1L;
 
-    public CardThreeTextBinding(DataBindingComponent d, View r) {
-        this(d, r, ViewDataBinding.mapBindings(null, r, 5, null, viewIdMap));
+    public CardThreeTextBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 5, null, viewIdMap));
     }
 
-    private CardThreeTextBinding(DataBindingComponent d, View r, Object[] o) {
-        super(d, r, (TextView) o[4], (TextView) o[2], (TextView) o[3]);
+    private CardThreeTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[3]);
         // Keep this 5 one above the highest slot in viewIdMap (4).
         
         // view of the layout that is not kept as a field
-        TextView titleText = (TextView) o[1];
+        TextView titleText = (TextView) bindings[1];
         // The base gets slots 4, 2, 3. All are TextViews, so a swapped slot binds the wrong text
         // without any cast error.
 
-        ((CardView) o[0]).setTag(null);
-        setRootTag(r);
+        ((CardView) bindings[0]).setTag(null);
+        setRootTag(root);
         synchronized(this) {
             // Starts dirty until executeBindings() runs.
             dirtyFlags = 0x1L;

@@ -16,7 +16,7 @@ import com.dalratia.dinolearning.R;
 public final class ExtendedEditFormBinding extends BaseEditFormBinding {
 
     /**
-     * Key-to-slot map for this layout. Slots 1–9 feed o, and slot 0 is cast as the root.
+     * Key-to-slot map for this layout. Slots 1–9 feed bindings, and slot 0 is cast as the root.
      */
     public static final SparseIntArray viewIdMap;
 
@@ -35,24 +35,24 @@ public final class ExtendedEditFormBinding extends BaseEditFormBinding {
 
     public long dirtyFlags = -1L;
 
-    public ExtendedEditFormBinding(DataBindingComponent d, View r) {
-        this(d, r, ViewDataBinding.mapBindings(null, r, 10, null, viewIdMap));
+    public ExtendedEditFormBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 10, null, viewIdMap));
     }
 
-    private ExtendedEditFormBinding(DataBindingComponent d, View r, Object[] o) {
-        super(d, r, (TextView) o[8], (EditText) o[5], (ImageView) o[3], (TextView) o[7], (ProgressBar) o[9]);
+    private ExtendedEditFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[8], (EditText) bindings[5], (ImageView) bindings[3], (TextView) bindings[7], (ProgressBar) bindings[9]);
         // Keep this 10 one above the highest slot in viewIdMap (9). Change both together.
         
         // views of the layout that are not kept as fields
-        TextView headerText = (TextView) o[4];
-        ImageView headerImage = (ImageView) o[2];
-        RelativeLayout headerLayout = (RelativeLayout) o[1];
-        ImageView sideImage = (ImageView) o[6];
+        TextView headerText = (TextView) bindings[4];
+        ImageView headerImage = (ImageView) bindings[2];
+        RelativeLayout headerLayout = (RelativeLayout) bindings[1];
+        ImageView sideImage = (ImageView) bindings[6];
         // Slots follow the base's parameter order: 8 title, 5 input, 3 icon, 7 subtitle, 9
         // progress. A slot whose view is not the cast type throws ClassCastException.
 
-        ((ConstraintLayout) o[0]).setTag(null);
-        setRootTag(r);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
         synchronized(this) {
             // Marks the binding dirty, so hasPendingBindings() returns true until executeBindings()
             // resets it.

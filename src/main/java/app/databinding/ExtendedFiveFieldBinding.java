@@ -14,7 +14,7 @@ import com.dalratia.dinolearning.R;
 public final class ExtendedFiveFieldBinding extends FiveFieldBaseBinding {
 
     /**
-     * Fills slots 1–12 of o, and slot 0 is the root. Slots 1–4 reuse the keys of the other
+     * Fills slots 1–12 of bindings, and slot 0 is the root. Slots 1–4 reuse the keys of the other
      * extended forms here.
      */
     public static final SparseIntArray viewIdMap;
@@ -37,29 +37,29 @@ public final class ExtendedFiveFieldBinding extends FiveFieldBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public ExtendedFiveFieldBinding(DataBindingComponent d, View r) {
-        this(d, r, ViewDataBinding.mapBindings(null, r, 13, null, viewIdMap));
+    public ExtendedFiveFieldBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 13, null, viewIdMap));
     }
 
-    private ExtendedFiveFieldBinding(DataBindingComponent d, View r, Object[] o) {
-        super(d, r, (TextView) o[12], (ImageView) o[3], (TextView) o[7],
-                (TextView) o[6], (TextView) o[5]);
+    private ExtendedFiveFieldBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[12], (ImageView) bindings[3], (TextView) bindings[7],
+                (TextView) bindings[6], (TextView) bindings[5]);
         // Keep this 13 one above the highest slot in viewIdMap (12).
         
         // views of the layout that are not kept as fields
-        TextView headerText = (TextView) o[4];
-        ImageView headerImage = (ImageView) o[2];
-        RelativeLayout headerLayout = (RelativeLayout) o[1];
-        ImageView firstImage = (ImageView) o[8];
-        ImageView secondImage = (ImageView) o[10];
-        TextView firstLabel = (TextView) o[9];
-        TextView secondLabel = (TextView) o[11];
+        TextView headerText = (TextView) bindings[4];
+        ImageView headerImage = (ImageView) bindings[2];
+        RelativeLayout headerLayout = (RelativeLayout) bindings[1];
+        ImageView firstImage = (ImageView) bindings[8];
+        ImageView secondImage = (ImageView) bindings[10];
+        TextView firstLabel = (TextView) bindings[9];
+        TextView secondLabel = (TextView) bindings[11];
         // Base order is title from slot 12 and icon from slot 3, then texts from slots 7, 6, 5.
         // Slots 5–7 are all TextViews, so reordering them needs no cast change and raises no
         // error.
 
-        ((ConstraintLayout) o[0]).setTag(null);
-        setRootTag(r);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
         synchronized(this) {
             // Starts dirty, so hasPendingBindings() returns true until executeBindings() clears it.
             dirtyFlags = 0x1L;

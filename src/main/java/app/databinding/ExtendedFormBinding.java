@@ -15,7 +15,7 @@ import com.dalratia.dinolearning.R;
 public final class ExtendedFormBinding extends FormBaseBinding {
 
     /**
-     * Sixteen keys fill slots 1–16 of o. Slot numbers follow insertion order, not key order.
+     * Sixteen keys fill slots 1–16 of bindings. Slot numbers follow insertion order, not key order.
      */
     public static final SparseIntArray viewIdMap;
 
@@ -41,30 +41,30 @@ public final class ExtendedFormBinding extends FormBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public ExtendedFormBinding(DataBindingComponent d, View r) {
-        this(d, r, ViewDataBinding.mapBindings(null, r, 17, null, viewIdMap));
+    public ExtendedFormBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 17, null, viewIdMap));
     }
 
-    private ExtendedFormBinding(DataBindingComponent d, View r, Object[] o) {
-        super(d, r, (TextView) o[16], (ImageView) o[3], (EditText) o[6],
-                (ImageView) o[10], (ImageView) o[11], (ImageView) o[13],
-                (ImageView) o[14], (ImageView) o[12], (ImageView) o[7]);
+    private ExtendedFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[16], (ImageView) bindings[3], (EditText) bindings[6],
+                (ImageView) bindings[10], (ImageView) bindings[11], (ImageView) bindings[13],
+                (ImageView) bindings[14], (ImageView) bindings[12], (ImageView) bindings[7]);
         // Keep this 17 one above the highest slot in viewIdMap (16).
         
         // views of the layout that are not kept as fields
-        TextView headerText = (TextView) o[4];
-        ConstraintLayout innerLayout = (ConstraintLayout) o[8];
-        ImageView headerImage = (ImageView) o[2];
-        RelativeLayout headerLayout = (RelativeLayout) o[1];
-        RelativeLayout editLayout = (RelativeLayout) o[5];
-        TextView bottomText = (TextView) o[15];
-        TextView innerText = (TextView) o[9];
+        TextView headerText = (TextView) bindings[4];
+        ConstraintLayout innerLayout = (ConstraintLayout) bindings[8];
+        ImageView headerImage = (ImageView) bindings[2];
+        RelativeLayout headerLayout = (RelativeLayout) bindings[1];
+        RelativeLayout editLayout = (RelativeLayout) bindings[5];
+        TextView bottomText = (TextView) bindings[15];
+        TextView innerText = (TextView) bindings[9];
         // Ten views go to the base: slot 16, then 3 and 6, then ImageViews 10, 11, 13, 14, 12, 7
         // in that order. Swapping two ImageView slots raises no cast error but binds the wrong
         // view.
 
-        ((ConstraintLayout) o[0]).setTag(null);
-        setRootTag(r);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
         synchronized(this) {
             // Starts dirty, so hasPendingBindings() returns true until executeBindings() clears it.
             dirtyFlags = 0x1L;

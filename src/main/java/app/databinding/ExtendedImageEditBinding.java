@@ -15,8 +15,8 @@ import com.dalratia.dinolearning.R;
 public final class ExtendedImageEditBinding extends LabelImageEditBinding {
 
     /**
-     * Fills slots 1–7 of o, and slot 0 is the root. The keys and slots for 1–4 match those in
-     * ExtendedEditFormBinding.
+     * Fills slots 1–7 of bindings, and slot 0 is the root. The keys and slots for 1–4 match those
+     * in ExtendedEditFormBinding.
      */
     public static final SparseIntArray viewIdMap;
 
@@ -33,23 +33,23 @@ public final class ExtendedImageEditBinding extends LabelImageEditBinding {
 
     public long dirtyFlags = -1L;
 
-    public ExtendedImageEditBinding(DataBindingComponent d, View r) {
-        this(d, r, ViewDataBinding.mapBindings(null, r, 8, null, viewIdMap));
+    public ExtendedImageEditBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 8, null, viewIdMap));
     }
 
-    private ExtendedImageEditBinding(DataBindingComponent d, View r, Object[] o) {
-        super(d, r, (TextView) o[7], (ImageView) o[3], (EditText) o[5], (TextView) o[6]);
+    private ExtendedImageEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[7], (ImageView) bindings[3], (EditText) bindings[5], (TextView) bindings[6]);
         // Keep this 8 one above the highest slot in viewIdMap (7).
         
         // views of the layout that are not kept as fields
-        TextView headerText = (TextView) o[4];
-        ImageView headerImage = (ImageView) o[2];
-        RelativeLayout headerLayout = (RelativeLayout) o[1];
+        TextView headerText = (TextView) bindings[4];
+        ImageView headerImage = (ImageView) bindings[2];
+        RelativeLayout headerLayout = (RelativeLayout) bindings[1];
         // Passes slot 7 as label, 3 as icon, 5 as input and 6 as hint. A slot of the wrong view
         // type throws ClassCastException.
 
-        ((ConstraintLayout) o[0]).setTag(null);
-        setRootTag(r);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
         synchronized(this) {
             // Starts dirty, so hasPendingBindings() returns true until executeBindings() clears it.
             dirtyFlags = 0x1L;

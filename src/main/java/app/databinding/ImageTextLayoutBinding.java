@@ -13,8 +13,8 @@ import com.dalratia.dinolearning.R;
 public final class ImageTextLayoutBinding extends ViewBindingBase {
 
     /**
-     * Maps each layout key to the slot of o that the constructor reads. Slots 1–4 are used here,
-     * and slot 0 is cast as the root.
+     * Maps each layout key to the slot of bindings that the constructor reads. Slots 1–4 are used
+     * here, and slot 0 is cast as the root.
      */
     public static final SparseIntArray viewIdMap;
 
@@ -28,22 +28,22 @@ public final class ImageTextLayoutBinding extends ViewBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public ImageTextLayoutBinding(DataBindingComponent d, View r) {
-        this(d, r, ViewDataBinding.mapBindings(null, r, 5, null, viewIdMap));
+    public ImageTextLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 5, null, viewIdMap));
     }
 
-    private ImageTextLayoutBinding(DataBindingComponent d, View r, Object[] o) {
-        super(r, 0, d);
+    private ImageTextLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(root, 0, bindingComponent);
         // Keep this 5 one above the highest slot in viewIdMap, which is 4.
         
         // views of the layout that are not kept as fields
-        ImageView firstImage = (ImageView) o[1];
-        ImageView secondImage = (ImageView) o[2];
-        ImageView thirdImage = (ImageView) o[4];
-        TextView labelText = (TextView) o[3];
+        ImageView firstImage = (ImageView) bindings[1];
+        ImageView secondImage = (ImageView) bindings[2];
+        ImageView thirdImage = (ImageView) bindings[4];
+        TextView labelText = (TextView) bindings[3];
 
-        ((ConstraintLayout) o[0]).setTag(null);
-        setRootTag(r);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
         synchronized(this) {
             // Starts at 1, so hasPendingBindings() reports pending work until executeBindings()
             // clears it.

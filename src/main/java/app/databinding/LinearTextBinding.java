@@ -18,7 +18,7 @@ public final class LinearTextBinding extends SimpleBaseBinding {
     public static final SparseIntArray viewIdMap;
 
     static {
-        // Fills slots 1–5 of o. Slot 0 is cast as the LinearLayout root.
+        // Fills slots 1–5 of bindings. Slot 0 is cast as the LinearLayout root.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.dinolog_icon, 1);
         viewIdMap.put(R.id.dinolog_title, 2);
@@ -29,24 +29,24 @@ public final class LinearTextBinding extends SimpleBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public LinearTextBinding(DataBindingComponent d, View r) {
-        this(d, r, ViewDataBinding.mapBindings(null, r, 6, null, viewIdMap));
+    public LinearTextBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 6, null, viewIdMap));
     }
 
-    private LinearTextBinding(DataBindingComponent d, View r, Object[] o) {
-        super(r, 0, d);
+    private LinearTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(root, 0, bindingComponent);
         // Keep this 6 one above the highest slot in viewIdMap (5).
         
         // views of the layout that are not kept as fields
-        TextView startText = (TextView) o[4];
-        TextView endText = (TextView) o[5];
-        ImageView itemImage = (ImageView) o[1];
-        TextView secondaryText = (TextView) o[3];
-        TextView primaryText = (TextView) o[2];
+        TextView startText = (TextView) bindings[4];
+        TextView endText = (TextView) bindings[5];
+        ImageView itemImage = (ImageView) bindings[1];
+        TextView secondaryText = (TextView) bindings[3];
+        TextView primaryText = (TextView) bindings[2];
         // Passes 0 as the middle argument, the same value the other bases here pass.
 
-        ((LinearLayout) o[0]).setTag(null);
-        setRootTag(r);
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
         synchronized(this) {
             // Starts dirty until executeBindings() runs.
             dirtyFlags = 0x1L;

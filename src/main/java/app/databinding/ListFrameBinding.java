@@ -15,7 +15,7 @@ import com.dalratia.dinolearning.R;
 public final class ListFrameBinding extends RecyclerListBinding {
 
     /**
-     * Fills slots 1–5 of o. Slot 0 is cast as the FrameLayout root.
+     * Fills slots 1–5 of bindings. Slot 0 is cast as the FrameLayout root.
      */
     public static final SparseIntArray viewIdMap;
 
@@ -30,22 +30,22 @@ public final class ListFrameBinding extends RecyclerListBinding {
 
     public long dirtyFlags = -1L;
 
-    public ListFrameBinding(DataBindingComponent d, View r) {
-        this(d, r, ViewDataBinding.mapBindings(null, r, 6, null, viewIdMap));
+    public ListFrameBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 6, null, viewIdMap));
     }
 
-    private ListFrameBinding(DataBindingComponent d, View r, Object[] o) {
-        super(d, r, (ImageView) o[1], (ProgressBar) o[5],
-                (RecyclerView) o[2], (TextView) o[4]);
+    private ListFrameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ImageView) bindings[1], (ProgressBar) bindings[5],
+                (RecyclerView) bindings[2], (TextView) bindings[4]);
         // Keep this 6 one above the highest slot in viewIdMap (5).
         
         // view of the layout that is not kept as a field
-        TextView captionText = (TextView) o[3];
+        TextView captionText = (TextView) bindings[3];
         // Arguments follow the base order of image, progress, list and empty text. That means
         // slots 1, 5, 2, 4, not ascending order.
 
-        ((FrameLayout) o[0]).setTag(null);
-        setRootTag(r);
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(root);
         synchronized(this) {
             // Starts dirty, so hasPendingBindings() returns true until executeBindings() runs.
             dirtyFlags = 0x1L;

@@ -18,8 +18,8 @@ public final class RecyclerProgressBinding extends RecyclerProgressBaseBinding {
     public static final SparseIntArray viewIdMap;
 
     static {
-        // Fills slots 1–7 of o. Slots 1–3 reuse the extended forms' keys, but slot 4 here has a
-        // different key.
+        // Fills slots 1–7 of bindings. Slots 1–3 reuse the extended forms' keys, but slot 4 here
+        // has a different key.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.header_layout, 1);
         viewIdMap.put(R.id.header_image, 2);
@@ -32,23 +32,23 @@ public final class RecyclerProgressBinding extends RecyclerProgressBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public RecyclerProgressBinding(DataBindingComponent d, View r) {
-        this(d, r, ViewDataBinding.mapBindings(null, r, 8, null, viewIdMap));
+    public RecyclerProgressBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 8, null, viewIdMap));
     }
 
-    private RecyclerProgressBinding(DataBindingComponent d, View r, Object[] o) {
-        super(d, r, (TextView) o[5], (ImageView) o[3], (RecyclerView) o[6],
-                (ProgressBar) o[7]);
+    private RecyclerProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[5], (ImageView) bindings[3], (RecyclerView) bindings[6],
+                (ProgressBar) bindings[7]);
         // Keep this 8 one above the highest slot in viewIdMap (7).
         
         // views of the layout that are not kept as fields
-        ImageView headerImage = (ImageView) o[2];
-        RelativeLayout headerLayout = (RelativeLayout) o[1];
-        ImageView trailingImage = (ImageView) o[4];
+        ImageView headerImage = (ImageView) bindings[2];
+        RelativeLayout headerLayout = (RelativeLayout) bindings[1];
+        ImageView trailingImage = (ImageView) bindings[4];
         // Passes slot 5 as label, 3 as icon, 6 as list and 7 as progress.
 
-        ((ConstraintLayout) o[0]).setTag(null);
-        setRootTag(r);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
         synchronized(this) {
             // Starts dirty, so hasPendingBindings() returns true until executeBindings() clears it.
             dirtyFlags = 0x1L;

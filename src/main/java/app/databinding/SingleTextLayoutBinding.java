@@ -23,20 +23,20 @@ public final class SingleTextLayoutBinding extends SingleTextBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public SingleTextLayoutBinding(DataBindingComponent d, View r) {
-        this(d, r, ViewDataBinding.mapBindings(null, r, 3, null, viewIdMap));
+    public SingleTextLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 3, null, viewIdMap));
     }
 
-    private SingleTextLayoutBinding(DataBindingComponent d, View r, Object[] o) {
-        super(d, r, (TextView) o[2]);
+    private SingleTextLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[2]);
         // Keep this 3 one above the highest slot in viewIdMap (2).
         
         // view of the layout that is not kept as a field
-        ImageView iconImage = (ImageView) o[1];
+        ImageView iconImage = (ImageView) bindings[1];
         // Only slot 2 reaches the base. Slot 1 stays a local.
 
-        ((ConstraintLayout) o[0]).setTag(null);
-        setRootTag(r);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
         synchronized(this) {
             // Starts dirty, so hasPendingBindings() returns true until executeBindings() clears it.
             dirtyFlags = 0x1L;
