@@ -24,13 +24,12 @@ public final class CardRecyclerHolderBinding extends RecyclerHolderBinding {
     public long dirtyFlags = -1L;
 
     public CardRecyclerHolderBinding(DataBindingComponent bindingComponent, View root) {
+        // Keep this 3 one above the highest slot in viewIdMap (2).
         this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 3, null, viewIdMap));
     }
 
     private CardRecyclerHolderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[2]);
-        // Keep this 3 one above the highest slot in viewIdMap (2).
-        
         // view of the layout that is not kept as a field
         TextView titleText = (TextView) bindings[1];
         // Only slot 2 reaches the base. Slot 1 stays a local.

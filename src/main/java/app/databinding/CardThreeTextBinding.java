@@ -26,13 +26,12 @@ public final class CardThreeTextBinding extends ThreeTextBinding {
     public long dirtyFlags = -1L;
 
     public CardThreeTextBinding(DataBindingComponent bindingComponent, View root) {
+        // Keep this 5 one above the highest slot in viewIdMap (4).
         this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 5, null, viewIdMap));
     }
 
     private CardThreeTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[3]);
-        // Keep this 5 one above the highest slot in viewIdMap (4).
-        
         // view of the layout that is not kept as a field
         TextView titleText = (TextView) bindings[1];
         // The base gets slots 4, 2, 3. All are TextViews, so a swapped slot binds the wrong text

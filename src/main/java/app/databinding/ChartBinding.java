@@ -49,13 +49,12 @@ public final class ChartBinding extends AbstractChartBinding {
   public long mDirtyFlags = -1L;
 
   public ChartBinding(DataBindingComponent bindingComponent, View root) {
+    // The size 17 is one more than the highest slot read, 16.
     this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 17, null, viewIdToIndex));
     }
 
     private ChartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (BarChart) bindings[8], (ImageView) bindings[1], (CardView) bindings[4], (LineChart) bindings[9], (ProgressBar) bindings[16], (RecyclerView) bindings[15], (TabLayout) bindings[5], (TextView) bindings[11], (LottieAnimationView) bindings[2], (TextView) bindings[3]);
-    // The size 17 is one more than the highest slot read, 16.
-    
     final BarChart barChart = (BarChart) bindings[8];
     final ImageView headerImage = (ImageView) bindings[1];
     final CardView cardView = (CardView) bindings[4];

@@ -36,13 +36,12 @@ public final class ExtendedEditFormBinding extends BaseEditFormBinding {
     public long dirtyFlags = -1L;
 
     public ExtendedEditFormBinding(DataBindingComponent bindingComponent, View root) {
+        // Keep this 10 one above the highest slot in viewIdMap (9). Change both together.
         this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 10, null, viewIdMap));
     }
 
     private ExtendedEditFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[8], (EditText) bindings[5], (ImageView) bindings[3], (TextView) bindings[7], (ProgressBar) bindings[9]);
-        // Keep this 10 one above the highest slot in viewIdMap (9). Change both together.
-        
         // views of the layout that are not kept as fields
         TextView headerText = (TextView) bindings[4];
         ImageView headerImage = (ImageView) bindings[2];

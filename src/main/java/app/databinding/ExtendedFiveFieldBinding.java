@@ -38,14 +38,13 @@ public final class ExtendedFiveFieldBinding extends FiveFieldBaseBinding {
     public long dirtyFlags = -1L;
 
     public ExtendedFiveFieldBinding(DataBindingComponent bindingComponent, View root) {
+        // Keep this 13 one above the highest slot in viewIdMap (12).
         this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 13, null, viewIdMap));
     }
 
     private ExtendedFiveFieldBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[12], (ImageView) bindings[3], (TextView) bindings[7],
                 (TextView) bindings[6], (TextView) bindings[5]);
-        // Keep this 13 one above the highest slot in viewIdMap (12).
-        
         // views of the layout that are not kept as fields
         TextView headerText = (TextView) bindings[4];
         ImageView headerImage = (ImageView) bindings[2];

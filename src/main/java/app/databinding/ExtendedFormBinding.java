@@ -42,6 +42,7 @@ public final class ExtendedFormBinding extends FormBaseBinding {
     public long dirtyFlags = -1L;
 
     public ExtendedFormBinding(DataBindingComponent bindingComponent, View root) {
+        // Keep this 17 one above the highest slot in viewIdMap (16).
         this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 17, null, viewIdMap));
     }
 
@@ -49,8 +50,6 @@ public final class ExtendedFormBinding extends FormBaseBinding {
         super(bindingComponent, root, (TextView) bindings[16], (ImageView) bindings[3], (EditText) bindings[6],
                 (ImageView) bindings[10], (ImageView) bindings[11], (ImageView) bindings[13],
                 (ImageView) bindings[14], (ImageView) bindings[12], (ImageView) bindings[7]);
-        // Keep this 17 one above the highest slot in viewIdMap (16).
-        
         // views of the layout that are not kept as fields
         TextView headerText = (TextView) bindings[4];
         ConstraintLayout innerLayout = (ConstraintLayout) bindings[8];

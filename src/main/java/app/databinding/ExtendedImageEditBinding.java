@@ -34,13 +34,12 @@ public final class ExtendedImageEditBinding extends LabelImageEditBinding {
     public long dirtyFlags = -1L;
 
     public ExtendedImageEditBinding(DataBindingComponent bindingComponent, View root) {
+        // Keep this 8 one above the highest slot in viewIdMap (7).
         this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 8, null, viewIdMap));
     }
 
     private ExtendedImageEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[7], (ImageView) bindings[3], (EditText) bindings[5], (TextView) bindings[6]);
-        // Keep this 8 one above the highest slot in viewIdMap (7).
-        
         // views of the layout that are not kept as fields
         TextView headerText = (TextView) bindings[4];
         ImageView headerImage = (ImageView) bindings[2];

@@ -57,13 +57,12 @@ public final class HorizontalContentDetailBinding extends AbstractHorizontalCont
   public long mDirtyFlags = -1L;
 
   public HorizontalContentDetailBinding(DataBindingComponent bindingComponent, View root) {
+    // The size 28 is one more than the highest slot read below, 27.
     this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 28, null, viewIdToIndex));
     }
 
     private HorizontalContentDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (FrameLayout) bindings[19], (CircularFrameView) bindings[20], (MaterialButton) bindings[26], (MaterialButton) bindings[27], (HorizontalLinearLayoutForProportionalContent) bindings[1], (ConstraintLayout) bindings[9], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[11], (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[13], (ImageView) bindings[23], (LottieAnimationView) bindings[24], (TextView) bindings[25]);
-    // The size 28 is one more than the highest slot read below, 27.
-    
     final FrameLayout contentFrame = (FrameLayout) bindings[19];
     final CircularFrameView circularFrame = (CircularFrameView) bindings[20];
     final MaterialButton primaryButton = (MaterialButton) bindings[26];

@@ -29,13 +29,12 @@ public final class ImageTextLayoutBinding extends ViewBindingBase {
     public long dirtyFlags = -1L;
 
     public ImageTextLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        // Keep this 5 one above the highest slot in viewIdMap, which is 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 5, null, viewIdMap));
     }
 
     private ImageTextLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, 0, bindingComponent);
-        // Keep this 5 one above the highest slot in viewIdMap, which is 4.
-        
         // views of the layout that are not kept as fields
         ImageView firstImage = (ImageView) bindings[1];
         ImageView secondImage = (ImageView) bindings[2];

@@ -30,13 +30,12 @@ public final class LinearTextBinding extends SimpleBaseBinding {
     public long dirtyFlags = -1L;
 
     public LinearTextBinding(DataBindingComponent bindingComponent, View root) {
+        // Keep this 6 one above the highest slot in viewIdMap (5).
         this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 6, null, viewIdMap));
     }
 
     private LinearTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, 0, bindingComponent);
-        // Keep this 6 one above the highest slot in viewIdMap (5).
-        
         // views of the layout that are not kept as fields
         TextView startText = (TextView) bindings[4];
         TextView endText = (TextView) bindings[5];

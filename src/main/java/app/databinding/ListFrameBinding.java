@@ -31,14 +31,13 @@ public final class ListFrameBinding extends RecyclerListBinding {
     public long dirtyFlags = -1L;
 
     public ListFrameBinding(DataBindingComponent bindingComponent, View root) {
+        // Keep this 6 one above the highest slot in viewIdMap (5).
         this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 6, null, viewIdMap));
     }
 
     private ListFrameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (ProgressBar) bindings[5],
                 (RecyclerView) bindings[2], (TextView) bindings[4]);
-        // Keep this 6 one above the highest slot in viewIdMap (5).
-        
         // view of the layout that is not kept as a field
         TextView captionText = (TextView) bindings[3];
         // Arguments follow the base order of image, progress, list and empty text. That means

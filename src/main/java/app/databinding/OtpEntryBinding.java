@@ -39,13 +39,12 @@ public final class OtpEntryBinding extends AbstractOtpBinding {
   public long mDirtyFlags = -1L;
 
   public OtpEntryBinding(DataBindingComponent bindingComponent, View root) {
+    // The size 10 is one more than the highest mapped slot, 9.
     this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 10, null, viewIdToIndex));
     }
 
     private OtpEntryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(root, (FrameLayout) bindings[7], (ImageView) bindings[1], (TextView) bindings[6], (TextView) bindings[8], (OTPTextView) bindings[5], bindingComponent);
-    // The size 10 is one more than the highest mapped slot, 9.
-    
     final ImageView iconImage = (ImageView) bindings[1];
     final FrameLayout containerFrame = (FrameLayout) bindings[7];
     final TextView captionText = (TextView) bindings[3];

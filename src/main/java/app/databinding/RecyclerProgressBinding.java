@@ -33,14 +33,13 @@ public final class RecyclerProgressBinding extends RecyclerProgressBaseBinding {
     public long dirtyFlags = -1L;
 
     public RecyclerProgressBinding(DataBindingComponent bindingComponent, View root) {
+        // Keep this 8 one above the highest slot in viewIdMap (7).
         this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 8, null, viewIdMap));
     }
 
     private RecyclerProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[5], (ImageView) bindings[3], (RecyclerView) bindings[6],
                 (ProgressBar) bindings[7]);
-        // Keep this 8 one above the highest slot in viewIdMap (7).
-        
         // views of the layout that are not kept as fields
         ImageView headerImage = (ImageView) bindings[2];
         RelativeLayout headerLayout = (RelativeLayout) bindings[1];

@@ -56,13 +56,12 @@ public final class VerticalContentDetailBinding extends AbstractVerticalContentB
   public long mDirtyFlags = -1L;
 
   public VerticalContentDetailBinding(DataBindingComponent bindingComponent, View root) {
+    // The size 24 is one more than the highest slot read, 23.
     this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 24, null, viewIdToIndex));
     }
 
     private VerticalContentDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (FrameLayout) bindings[19], (CircularFrameView) bindings[20], (MaterialButton) bindings[22], (MaterialButton) bindings[23], (VerticalLinearLayoutForProportionalContent) bindings[1], (ConstraintLayout) bindings[5], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[9], (ImageView) bindings[17], (LottieAnimationView) bindings[18], (TextView) bindings[21]);
-    // The size 24 is one more than the highest slot read, 23.
-    
     final FrameLayout contentFrame = (FrameLayout) bindings[19];
     final CircularFrameView circularFrame = (CircularFrameView) bindings[20];
     final MaterialButton primaryButton = (MaterialButton) bindings[22];
