@@ -55,15 +55,8 @@ public final class ChartBinding extends AbstractChartBinding {
 
     private ChartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (BarChart) bindings[8], (ImageView) bindings[1], (CardView) bindings[4], (LineChart) bindings[9], (ProgressBar) bindings[16], (RecyclerView) bindings[15], (TabLayout) bindings[5], (TextView) bindings[11], (LottieAnimationView) bindings[2], (TextView) bindings[3]);
-    final BarChart barChart = (BarChart) bindings[8];
-    final ImageView headerImage = (ImageView) bindings[1];
-    final CardView cardView = (CardView) bindings[4];
-    final LineChart lineChart = (LineChart) bindings[9];
-    final ProgressBar progressBar = (ProgressBar) bindings[16];
-    final RecyclerView recyclerView = (RecyclerView) bindings[15];
     final TabItem firstTab = (TabItem) bindings[6];
     final TabItem secondTab = (TabItem) bindings[7];
-    final TabLayout tabLayout = (TabLayout) bindings[5];
     final TextView titleTextStart = (TextView) bindings[10];
     final TextView titleTextAverage = (TextView) bindings[13];
     final TextView titleTextHighest = (TextView) bindings[12];

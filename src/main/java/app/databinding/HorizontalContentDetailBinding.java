@@ -63,20 +63,7 @@ public final class HorizontalContentDetailBinding extends AbstractHorizontalCont
 
     private HorizontalContentDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (FrameLayout) bindings[19], (CircularFrameView) bindings[20], (MaterialButton) bindings[26], (MaterialButton) bindings[27], (HorizontalLinearLayoutForProportionalContent) bindings[1], (ConstraintLayout) bindings[9], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[11], (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[13], (ImageView) bindings[23], (LottieAnimationView) bindings[24], (TextView) bindings[25]);
-    final FrameLayout contentFrame = (FrameLayout) bindings[19];
-    final CircularFrameView circularFrame = (CircularFrameView) bindings[20];
-    final MaterialButton primaryButton = (MaterialButton) bindings[26];
-    final MaterialButton secondaryButton = (MaterialButton) bindings[27];
-    final HorizontalLinearLayoutForProportionalContent proportionalContent = (HorizontalLinearLayoutForProportionalContent) bindings[1];
-    final ConstraintLayout rootLayout = (ConstraintLayout) bindings[9];
-    final AppCompatImageView iconFirst = (AppCompatImageView) bindings[10];
-    final AppCompatImageView iconSecond = (AppCompatImageView) bindings[11];
-    final AppCompatImageView iconThird = (AppCompatImageView) bindings[12];
-    final AppCompatImageView iconFourth = (AppCompatImageView) bindings[14];
-    final AppCompatImageView iconFifth = (AppCompatImageView) bindings[13];
-    final ImageView bannerImage = (ImageView) bindings[23];
     final LinearLayout cardLayout = (LinearLayout) bindings[22];
-    final LottieAnimationView animationView = (LottieAnimationView) bindings[24];
     final TextView labelText = (TextView) bindings[21];
     final Guideline guidelineFirst = (Guideline) bindings[17];
     final Guideline guidelineSecond = (Guideline) bindings[16];

@@ -45,14 +45,9 @@ public final class OtpEntryBinding extends AbstractOtpBinding {
 
     private OtpEntryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(root, (FrameLayout) bindings[7], (ImageView) bindings[1], (TextView) bindings[6], (TextView) bindings[8], (OTPTextView) bindings[5], bindingComponent);
-    final ImageView iconImage = (ImageView) bindings[1];
-    final FrameLayout containerFrame = (FrameLayout) bindings[7];
     final TextView captionText = (TextView) bindings[3];
-    final OTPTextView codeInput = (OTPTextView) bindings[5];
-    final TextView hintText = (TextView) bindings[6];
     final ProgressBar progressBar = (ProgressBar) bindings[9];
     final TextView labelText = (TextView) bindings[4];
-    final TextView errorText = (TextView) bindings[8];
     final LinearLayout headerLayout = (LinearLayout) bindings[2];
     // Only five of the nine views read above go to the base, in root-first, component-last order.
     ((ConstraintLayout) bindings[0]).setTag(null);

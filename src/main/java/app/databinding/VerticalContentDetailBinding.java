@@ -62,20 +62,7 @@ public final class VerticalContentDetailBinding extends AbstractVerticalContentB
 
     private VerticalContentDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (FrameLayout) bindings[19], (CircularFrameView) bindings[20], (MaterialButton) bindings[22], (MaterialButton) bindings[23], (VerticalLinearLayoutForProportionalContent) bindings[1], (ConstraintLayout) bindings[5], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[9], (ImageView) bindings[17], (LottieAnimationView) bindings[18], (TextView) bindings[21]);
-    final FrameLayout contentFrame = (FrameLayout) bindings[19];
-    final CircularFrameView circularFrame = (CircularFrameView) bindings[20];
-    final MaterialButton primaryButton = (MaterialButton) bindings[22];
-    final MaterialButton secondaryButton = (MaterialButton) bindings[23];
-    final VerticalLinearLayoutForProportionalContent proportionalContent = (VerticalLinearLayoutForProportionalContent) bindings[1];
-    final ConstraintLayout rootLayout = (ConstraintLayout) bindings[5];
-    final AppCompatImageView iconFirst = (AppCompatImageView) bindings[6];
-    final AppCompatImageView iconSecond = (AppCompatImageView) bindings[7];
-    final AppCompatImageView iconThird = (AppCompatImageView) bindings[8];
-    final AppCompatImageView iconFourth = (AppCompatImageView) bindings[10];
-    final AppCompatImageView iconFifth = (AppCompatImageView) bindings[9];
-    final ImageView bannerImage = (ImageView) bindings[17];
     final LinearLayout cardLayout = (LinearLayout) bindings[16];
-    final LottieAnimationView animationView = (LottieAnimationView) bindings[18];
     final TextView labelText = (TextView) bindings[15];
     final Guideline guidelineFirst = (Guideline) bindings[13];
     final Guideline guidelineSecond = (Guideline) bindings[12];
