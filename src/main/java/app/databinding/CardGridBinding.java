@@ -48,7 +48,7 @@ public abstract class CardGridBinding extends ViewDataBinding {
      * CardGridBindingImpl must follow this exact order.
      */
     public CardGridBinding(Object component, View root, LinearLayout contentLayout, MaterialCardView cardFirst, MaterialCardView cardSecond, MaterialCardView cardThird, MaterialCardView cardFourth, FrameLayout frameFirst, FrameLayout frameSecond, FrameLayout frameThird, TextView headerText, ImageView iconImage, LinearLayout rowFirst, LinearLayout rowSecond, TextView valueFirst, TextView valueSecond, TextView labelFirst, TextView labelSecond, TextView labelThird, TextView labelFourth, TextView labelFifth, TextView labelSixth, TextView labelSeventh) {
-        super(component, root, 0);
+        super(component, root, LOCAL_FIELD_COUNT);
         this.contentLayout = contentLayout;
         this.cardFirst = cardFirst;
         this.cardSecond = cardSecond;

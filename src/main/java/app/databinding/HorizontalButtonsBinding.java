@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dalratia.dinolearning.test.views.HorizontalLinearLayoutForProportionalContent;
 
 /**
- * Stores seven views in final fields. LOCAL_FIELD_COUNT is 0, matching the 0 passed as the second
- * superclass argument.
+ * Stores seven views in final fields. LOCAL_FIELD_COUNT, 0, goes as the third superclass argument.
  */
 public abstract class HorizontalButtonsBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
@@ -40,7 +39,7 @@ public abstract class HorizontalButtonsBinding extends ViewDataBinding {
             AppCompatImageView icon1,
             AppCompatImageView icon3
     )   {
-        super(_bindingComponent, _root, 0);
+        super(_bindingComponent, _root, LOCAL_FIELD_COUNT);
 
         this.backButton = actionButton;
         this.closeButton = closeButton;

@@ -23,7 +23,7 @@ public abstract class ListPanelBinding extends ViewDataBinding {
     }
 
     public ListPanelBinding(Object component, View root, ImageView imageView, LinearLayout container, RecyclerView recyclerView) {
-        super(component, root, 0);
+        super(component, root, LOCAL_FIELD_COUNT);
         this.imageView = imageView;
         this.container = container;
         this.recyclerView = recyclerView;

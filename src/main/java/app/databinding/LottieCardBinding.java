@@ -16,8 +16,8 @@ import com.dalratia.dinolearning.test.views.VerticalLinearLayoutForProportionalC
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Stores fourteen card views in final fields. LOCAL_FIELD_COUNT is 0, matching the 0 passed as the
- * second superclass argument.
+ * Stores fourteen card views in final fields. LOCAL_FIELD_COUNT, 0, goes as the third superclass
+ * argument.
  */
 public abstract class LottieCardBinding extends ViewDataBinding {
 
@@ -62,7 +62,7 @@ public abstract class LottieCardBinding extends ViewDataBinding {
                                 LottieAnimationView animationView
     )   {
         // super must run first. Each final field below is assigned exactly once after it.
-        super(_bindingComponent, _root, 0);
+        super(_bindingComponent, _root, LOCAL_FIELD_COUNT);
         this.container = container;
         this.circleFrame = circleFrame;
         this.mainLayout = root;

@@ -32,7 +32,7 @@ public abstract class OtpInputBinding extends ViewDataBinding {
      * both orders in step.
      */
     public OtpInputBinding(Object component, View root, FrameLayout frame, OTPTextView otpInput, EditText editText, ProgressBar progressBar, ImageView imageView, TextView messageText) {
-        super(component, root, 0);
+        super(component, root, LOCAL_FIELD_COUNT);
         this.frame = frame;
         this.otpInput = otpInput;
         this.editText = editText;

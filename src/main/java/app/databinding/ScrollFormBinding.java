@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Stores eighteen form views in final fields assigned once each. LOCAL_FIELD_COUNT is 0, matching
- * the 0 passed as the second superclass argument.
+ * Stores eighteen form views in final fields assigned once each. LOCAL_FIELD_COUNT, 0, goes as the
+ * third superclass argument.
  */
 public abstract class ScrollFormBinding extends ViewDataBinding {
 
@@ -69,7 +69,7 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
                                 TextView label
     )   {
         // super must come first. The fields below are final and each is set exactly once.
-        super(_bindingComponent, _root, 0);
+        super(_bindingComponent, _root, LOCAL_FIELD_COUNT);
         this.icon = icon;
         this.cardView = cardView;
         this.etFirstName = etFirstName;

@@ -38,7 +38,7 @@ public abstract class SearchFormBinding extends ViewDataBinding {
      * here must be matched in SearchFormBindingImpl.
      */
     public SearchFormBinding(Object component, View root, ImageView imageStart, ImageView imageEnd, MaterialButton primaryButton, RecyclerView resultList, TextView emptyText, ProgressBar loadingBar, MaterialButton secondaryButton, EditText inputField, Spinner spinner, TextView hintText) {
-        super(component, root, 0);
+        super(component, root, LOCAL_FIELD_COUNT);
         this.imageStart = imageStart;
         this.imageEnd = imageEnd;
         this.primaryButton = primaryButton;

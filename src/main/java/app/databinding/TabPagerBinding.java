@@ -27,8 +27,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     }
 
     public TabPagerBinding(Object dataBindingComponent, View root, ImageView imageTop, ImageView imageBottom, ProgressBar progress, TabLayout tabs, ViewPager2 pager) {
-        // The literal 0 passed up matches LOCAL_FIELD_COUNT.
-        super(dataBindingComponent, root, 0);
+        super(dataBindingComponent, root, LOCAL_FIELD_COUNT);
         this.progress = progress;
         this.tabs = tabs;
         this.pager = pager;
