@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class IconTextBaseBinding extends ViewDataBinding {
-    public static final int NO_ID = 0;
+    public static final int LOCAL_FIELD_COUNT = 0;
 
     public final TextView titleText;
     public final ImageView iconImage;
@@ -19,7 +19,7 @@ public abstract class IconTextBaseBinding extends ViewDataBinding {
      */
     public IconTextBaseBinding (View _root, ImageView iconImage, TextView titleText, 
                                    TextView subtitleText, Object component) {
-        super(component, _root, NO_ID);
+        super(component, _root, LOCAL_FIELD_COUNT);
         this.titleText = titleText;
         this.iconImage = iconImage;
         this.subtitleText = subtitleText;

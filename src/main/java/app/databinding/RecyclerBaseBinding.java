@@ -6,16 +6,16 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base holding a single final RecyclerView. NO_ID goes as the second super argument.
+ * Base holding a single final RecyclerView. LOCAL_FIELD_COUNT goes as the third super argument.
  */
 public abstract class RecyclerBaseBinding extends ViewDataBinding{
 
-    public static final int NO_ID = 0;
+    public static final int LOCAL_FIELD_COUNT = 0;
 
     public final RecyclerView recyclerView;
 
     public RecyclerBaseBinding (Object component, View _root, RecyclerView recyclerView) {
-        super(component, _root, NO_ID);
+        super(component, _root, LOCAL_FIELD_COUNT);
         this.recyclerView = recyclerView;
     }
 }

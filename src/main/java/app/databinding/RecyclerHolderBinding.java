@@ -8,17 +8,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Same shape as RecyclerBaseBinding: one final RecyclerView, with NO_ID as the second super
- * argument.
+ * Same shape as RecyclerBaseBinding: one final RecyclerView, with LOCAL_FIELD_COUNT as the third
+ * super argument.
  */
 public abstract class RecyclerHolderBinding extends ViewDataBinding {
 
-    public static final int NO_ID = 0;
+    public static final int LOCAL_FIELD_COUNT = 0;
 
     public final RecyclerView recyclerView;
 
     public RecyclerHolderBinding (Object component, View _root, RecyclerView recyclerView) {
-        super(component, _root, NO_ID);
+        super(component, _root, LOCAL_FIELD_COUNT);
         this.recyclerView = recyclerView;
     }
 

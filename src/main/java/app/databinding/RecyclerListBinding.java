@@ -17,7 +17,7 @@ import com.dalratia.dinolearning.test.R;
  */
 public abstract class RecyclerListBinding extends ViewDataBinding {
 
-    public static final int NO_ID = 0;
+    public static final int LOCAL_FIELD_COUNT = 0;
 
     public final ImageView imageView;
 
@@ -33,7 +33,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
      */
     public RecyclerListBinding (Object component, View _root, ImageView imageView,
                                    ProgressBar progressBar, RecyclerView recyclerList, TextView emptyText) {
-        super(component, _root, NO_ID);
+        super(component, _root, LOCAL_FIELD_COUNT);
         this.imageView = imageView;
         this.progressBar = progressBar;
         this.recyclerList = recyclerList;
