@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 
 /**
  * Stores 25 player-control views in final fields set only by the constructor. It passes 0 as the
- * second superclass argument.
+ * third superclass argument.
  */
 public abstract class PlayerControlsBinding extends ViewDataBinding {
 

@@ -10,7 +10,7 @@ public abstract class SingleTextBaseBinding extends ViewDataBinding {
     public final TextView labelText;
 
     /**
-     * Keeps only labelText. 0 goes as the second super argument.
+     * Keeps only labelText. 0 goes as the third super argument.
      */
     public SingleTextBaseBinding(Object component, View _root, TextView labelText) {
         super(component, _root, 0);
