@@ -40,7 +40,7 @@ public final class ChildMenuBinding implements ViewBinding {
 
   public static ChildMenuBinding bind(View rootView) {
     return new ChildMenuBinding((RelativeLayout) rootView,
-        (View) find(rootView, R.id.outside_view),
+        find(rootView, R.id.outside_view),
         (RelativeLayout) find(rootView, R.id.menu_panel),
         (ImageView) find(rootView, R.id.back_button));
   }

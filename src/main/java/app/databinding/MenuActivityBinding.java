@@ -40,7 +40,7 @@ public final class MenuActivityBinding implements ViewBinding {
 
   public static MenuActivityBinding bind(View rootView) {
     return new MenuActivityBinding((RelativeLayout) rootView,
-        (View) find(rootView, R.id.menu_background),
+        find(rootView, R.id.menu_background),
         (ImageView) find(rootView, R.id.menu_close_button),
         (RelativeLayout) find(rootView, R.id.menu_panel));
   }
