@@ -88,8 +88,8 @@ public final class ControlPanelBinding extends AbstractControlPanelBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, viewIdToIndex));
   }
 
-  private ControlPanelBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
-    this(bindingComponent, root, (RelativeLayout) b[10], (LottieAnimationView) b[12], (LottieAnimationView) b[13], (ConstraintLayout) b[0], (AppCompatImageView) b[1], (AppCompatImageView) b[2], (AppCompatImageView) b[3], (ImageButton) b[8], (ImageButton) b[17], (ImageButton) b[16], (MaterialButton) b[18], (MaterialButton) b[19], (TextView) b[15]);
+  private ControlPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (RelativeLayout) bindings[10], (LottieAnimationView) bindings[12], (LottieAnimationView) bindings[13], (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3], (ImageButton) bindings[8], (ImageButton) bindings[17], (ImageButton) bindings[16], (MaterialButton) bindings[18], (MaterialButton) bindings[19], (TextView) bindings[15]);
     contentLayout.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -73,8 +73,8 @@ public final class HorizontalContentBinding extends HorizontalButtonsBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, viewIdToIndex));
   }
 
-  private HorizontalContentBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
-    this(bindingComponent, root, (MaterialButton) b[19], (ImageButton) b[17], (HorizontalLinearLayoutForProportionalContent) b[1], (ConstraintLayout) b[0], (AppCompatImageView) b[10], (AppCompatImageView) b[11], (AppCompatImageView) b[12]);
+  private HorizontalContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (MaterialButton) bindings[19], (ImageButton) bindings[17], (HorizontalLinearLayoutForProportionalContent) bindings[1], (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[11], (AppCompatImageView) bindings[12]);
     horizontalContent.setTag(null);
     container.setTag(null);
     setRootTag(root);

@@ -78,8 +78,8 @@ public final class HorizontalControlsBinding extends HorizontalControlsBase {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
   }
 
-  private HorizontalControlsBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
-    this(bindingComponent, root, (ConstraintLayout) b[0], (AppCompatImageView) b[8], (AppCompatImageView) b[9], (AppCompatImageView) b[10], (AppCompatImageView) b[12], (AppCompatImageView) b[11], (ImageButton) b[18], (ImageButton) b[20], (MaterialButton) b[21], (LinearLayout) b[22], (HorizontalLinearLayoutForProportionalContent) b[1]);
+  private HorizontalControlsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[11], (ImageButton) bindings[18], (ImageButton) bindings[20], (MaterialButton) bindings[21], (LinearLayout) bindings[22], (HorizontalLinearLayoutForProportionalContent) bindings[1]);
     rootLayout.setTag(null);
     contentHorizontal.setTag(null);
     setRootTag(root);

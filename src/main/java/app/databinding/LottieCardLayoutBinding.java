@@ -90,8 +90,8 @@ public final class LottieCardLayoutBinding extends LottieCardBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
   }
 
-  private LottieCardLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
-    this(bindingComponent, root, (FrameLayout) b[17], (CircularFrameView) b[18], (ConstraintLayout) b[0], (AppCompatImageView) b[8], (AppCompatImageView) b[9], (AppCompatImageView) b[10], (AppCompatImageView) b[12], (AppCompatImageView) b[11], (ImageButton) b[23], (MaterialButton) b[24], (RelativeLayout) b[25], (VerticalLinearLayoutForProportionalContent) b[1], (ImageView) b[21], (LottieAnimationView) b[22]);
+  private LottieCardLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (FrameLayout) bindings[17], (CircularFrameView) bindings[18], (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[11], (ImageButton) bindings[23], (MaterialButton) bindings[24], (RelativeLayout) bindings[25], (VerticalLinearLayoutForProportionalContent) bindings[1], (ImageView) bindings[21], (LottieAnimationView) bindings[22]);
     root.setTag(null);
     contentLayout.setTag(null);
     setRootTag(root);
