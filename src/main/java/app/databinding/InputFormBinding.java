@@ -29,11 +29,11 @@ public abstract class InputFormBinding extends ViewDataBinding {
     public final TextView caption;
 
     // constructors
-    public InputFormBinding(Object comp, View v, EditText input, TextView label, LinearLayout container, ImageView icon, TextViewWithDot dotText, EditText inputSecond, TextView hint, TextView error, ProgressBar progress, ImageView statusIcon, TextView caption) {
+    public InputFormBinding(Object component, View root, EditText input, TextView label, LinearLayout container, ImageView icon, TextViewWithDot dotText, EditText inputSecond, TextView hint, TextView error, ProgressBar progress, ImageView statusIcon, TextView caption) {
         // Views are passed positionally: input and inputSecond share a type, as do label, hint,
         // error and caption, so swapping them still compiles. Values are stored without a null
         // check.
-        super(comp, v, 0);
+        super(component, root, 0);
         this.input = input;
         this.label = label;
         this.container = container;

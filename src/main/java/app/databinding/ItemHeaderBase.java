@@ -21,8 +21,8 @@ public abstract class ItemHeaderBase extends ViewDataBinding {
     }
 
     // constructors
-    public ItemHeaderBase(View v, ImageView image, TextView titleText, TextView subtitleText, Object comp) {
-        super(comp, v, 0);
+    public ItemHeaderBase(View root, ImageView image, TextView titleText, TextView subtitleText, Object component) {
+        super(component, root, 0);
         this.image = image;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
