@@ -2,7 +2,7 @@ package app.ui
 
 import android.content.Context
 import android.view.View
-import androidx.activity.OnBackPressedDispatcher as K_2
+import androidx.activity.OnBackPressedDispatcher
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.DisposableEffectScope
@@ -115,7 +115,7 @@ class SharedScreenLambda(
                 }
             }
             2 -> backCallbackDisposable(
-                first as K_2,
+                first as OnBackPressedDispatcher,
                 second as OnBackPressedCallback,
                 arg as DisposableEffectScope
             )
