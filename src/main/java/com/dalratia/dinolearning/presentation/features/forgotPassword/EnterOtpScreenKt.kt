@@ -32,7 +32,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import com.dalratia.dinolearning.test.compose.presentation.common.DinoOtpTextView
 import com.dalratia.dinolearning.test.compose.presentation.enums.DinoButtonType
-import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle as DinoTextViewStyle
+import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
 import app.ui.buttons.AnimatedDinoButton
 import app.ui.buttons.backTitleBar
@@ -41,7 +41,7 @@ import com.dalratia.dinolearning.test.compose.theme.SendAgainEnabledColor
 import com.dalratia.dinolearning.test.compose.theme.TimerExpiredColor
 import com.dalratia.dinolearning.test.compose.theme.TimerTickingColor
 import app.ui.AppTheme.colorLocal
-import app.ui.text.DinoText as Text
+import app.ui.text.DinoText
 
 @Composable
 fun EnterOtpScreen(
@@ -116,17 +116,17 @@ fun EnterOtpScreen(
             ) {
                 // Both placeholder forms are replaced, so the address appears whichever the
                 // localized template uses; a null mail inserts an empty string.
-                Text(
+                DinoText(
                     text = state.localization.sentEmail.replace("%1\$s", state.mail.orEmpty())
                         .replace("{mail}", state.mail.orEmpty()),
                     modifier = Modifier.fillMaxWidth(),
-                    style = DinoTextViewStyle.copy(fontSize = 16.sp, textAlign = TextAlign.Start)
+                    style = dinoTextViewStyle.copy(fontSize = 16.sp, textAlign = TextAlign.Start)
                 )
                 Spacer(Modifier.width(8.dp))
-                Text(
+                DinoText(
                     text = timerText,
                     modifier = Modifier.fillMaxWidth(),
-                    style = DinoTextViewStyle
+                    style = dinoTextViewStyle
                         .copy(
                             fontSize = 14.sp,
                             color = if (state.timerTicking) TimerTickingColor else TimerExpiredColor,
@@ -154,13 +154,13 @@ fun EnterOtpScreen(
                         }
                     }
                 ) {
-                    Text(
+                    DinoText(
                         text = state.localization.didNotReceived,
-                        style = DinoTextViewStyle.copy(fontSize = 14.sp)
+                        style = dinoTextViewStyle.copy(fontSize = 14.sp)
                     )
-                    Text(
+                    DinoText(
                         text = state.localization.sendAgain,
-                        style = DinoTextViewStyle.copy(
+                        style = dinoTextViewStyle.copy(
                             fontSize = 14.sp,
                             color = if (state.timerTicking) SendAgainDisabledColor else SendAgainEnabledColor
                         )

@@ -27,7 +27,7 @@ import app.ui.buttons.DinoAnimatedHintInputField
 import app.ui.buttons.backTitleBar
 import kotlinx.coroutines.flow.collectLatest
 import app.ui.text.DinoText
-import app.ui.AppTheme.colorLocal as LocalColors
+import app.ui.AppTheme.colorLocal
 
 @Composable
 fun ForgetPasswordScreen(
@@ -36,7 +36,7 @@ fun ForgetPasswordScreen(
     onBackPressed: () -> Unit = {}
 ) {
     val state by viewModel.state.collectAsState()
-    val colors = LocalColors.current
+    val colors = colorLocal.current
 
     // System back runs the same callback as the title bar's back arrow.
     BackHandler(onBack = onBackPressed)

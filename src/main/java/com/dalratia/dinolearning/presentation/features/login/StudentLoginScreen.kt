@@ -44,7 +44,7 @@ import app.ui.buttons.AnimatedDinoButton
 import app.ui.buttons.DinoSelectableInputField
 import com.dalratia.dinolearning.test.compose.theme.DinoColorTokens
 import app.ui.AppTheme
-import app.ui.text.DinoText as Text
+import app.ui.text.DinoText
 
 @Composable
 fun StudentLoginScreen(
@@ -112,7 +112,7 @@ fun StudentLoginScreen(
                         contentDescription = ""
                     )
                 }
-                Text(
+                DinoText(
                     text = uiState.localization.studentTitle, style = dinoTextBalooStyle.copy(
                         fontSize = 24.sp,
                         color = DinoColorTokens.textPrimary,
@@ -136,7 +136,7 @@ fun StudentLoginScreen(
                         contentDescription = "help_circle"
                     )
                     Spacer(modifier = Modifier.width(8.dp))
-                    Text(
+                    DinoText(
                         text = uiState.localization.helpCenter,
                         style = dinoTextViewStyle.copy(
                             fontSize = 16.sp
@@ -144,7 +144,7 @@ fun StudentLoginScreen(
                     )
                 }
                 Spacer(modifier = Modifier.height(8.dp))
-                Text(
+                DinoText(
                     text = uiState.localization.languageLearning,
                     modifier = Modifier.fillMaxWidth(),
                     style = dinoTextViewStyle.copy(

@@ -41,8 +41,8 @@ import com.dalratia.dinolearning.test.compose.theme.LinkColor
 import app.ui.buttons.DinoButton
 import app.ui.buttons.DinoSelectableInputField
 import app.ui.buttons.backTitleBar
-import app.ui.AppTheme.colorLocal as LocalDinoColors
-import app.ui.text.DinoText as Text
+import app.ui.AppTheme.colorLocal
+import app.ui.text.DinoText
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 
@@ -56,7 +56,7 @@ fun UserLoginScreen(
   navigateToMainActivity: () -> Unit = {}
 ) {
   val state: LoginState by model.state.collectAsState()
-  val colors = LocalDinoColors.current
+  val colors = colorLocal.current
   // System back runs the same callback as the top bar's back arrow.
   BackHandler(onBack = onBackPressed)
   val focusRequester = remember { FocusRequester() }
@@ -131,7 +131,7 @@ fun UserLoginScreen(
         }
       )
 
-      Text(
+      DinoText(
         modifier = Modifier.vibrateClickable {
           navigateToForgotPassword.invoke()
         },
@@ -157,7 +157,7 @@ fun UserLoginScreen(
 
 @Composable
 private fun BottomBar(state: LoginState, navigateToLoginStudent: () -> Unit, navigateToSignup: () -> Unit) {
-  val colors = LocalDinoColors.current
+  val colors = colorLocal.current
   Column(
     modifier = Modifier.padding(16.dp),
     horizontalAlignment = Alignment.CenterHorizontally
@@ -182,12 +182,12 @@ private fun BottomBar(state: LoginState, navigateToLoginStudent: () -> Unit, nav
       horizontalArrangement = Arrangement.Center,
       verticalAlignment = Alignment.CenterVertically
     ) {
-      Text(
+      DinoText(
         text = state.localization.notAMember,
         style = dinoTextViewStyle.copy(fontSize = 14.sp)
       )
       Spacer(modifier = Modifier.width(4.dp))
-      Text(
+      DinoText(
         text = state.localization.freeTrial,
         style = dinoTextBalooStyle.copy(
           fontSize = 14.sp,
@@ -208,13 +208,13 @@ private fun BottomBar(state: LoginState, navigateToLoginStudent: () -> Unit, nav
         contentDescription = "help_circle"
       )
       Spacer(modifier = Modifier.width(8.dp))
-      Text(
+      DinoText(
         text = state.localization.helpCenter,
         style = dinoTextViewStyle.copy(fontSize = 16.sp)
       )
     }
     Spacer(modifier = Modifier.height(8.dp))
-    Text(
+    DinoText(
       modifier = Modifier.fillMaxWidth(),
       text = state.localization.languageLearning,
       style = dinoTextViewStyle.copy(fontSize = 14.sp, color = colors.primary, textAlign = TextAlign.Center)

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dalratia.dinolearning.test.compose.presentation.common.CircularCourseView
 import com.dalratia.dinolearning.test.compose.theme.dinoTextBalooStyle
-import app.ui.text.DinoText as StyledText
+import app.ui.text.DinoText
 import com.dalratia.dinolearning.R
 
 /**
@@ -58,7 +58,7 @@ fun ColumnScope.SignupCourseSelectScreen(viewModel: SignupViewModel) {
                                 )
                             // 240dp wide minus 24dp padding on each side leaves 192dp for the
                             // prompt text.
-                            StyledText(
+                            DinoText(
                                 modifier = Modifier.width(240.dp).padding(horizontal = 24.dp),
                                 text = state.localization.youLikeToLearn,
                                 style = dinoTextBalooStyle.copy(

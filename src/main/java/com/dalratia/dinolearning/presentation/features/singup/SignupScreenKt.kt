@@ -56,11 +56,11 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.dalratia.dinolearning.test.compose.presentation.enums.DinoButtonType
-import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle as DinoTextViewStyle
+import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
 import app.ui.buttons.DinoButton
 import kotlinx.coroutines.flow.collectLatest
-import app.ui.AppTheme.colorLocal as LocalColors
+import app.ui.AppTheme.colorLocal
 import com.dalratia.dinolearning.test.compose.theme.LinkColor
 import com.dalratia.dinolearning.test.compose.theme.ProgressColor
 import com.dalratia.dinolearning.test.compose.theme.ProgressTrackColor
@@ -121,7 +121,7 @@ fun SignupScreen(
     // Collection pauses while the lifecycle is below STARTED, so state changes made in the
     // background appear on return.
     val state: State<UIState> = model.state.collectAsStateWithLifecycle()
-    val colors = LocalColors.current
+    val colors = colorLocal.current
 
     val view = LocalView.current
 
@@ -209,22 +209,22 @@ fun SignupScreen(
                     ) {
                         DinoText(
                             text = state.value.localization.privacy,
-                            style = DinoTextViewStyle.copy(color = TextColor, fontSize = 14.sp)
+                            style = dinoTextViewStyle.copy(color = TextColor, fontSize = 14.sp)
                         )
                         Row(
                             horizontalArrangement = Arrangement.spacedBy(4.dp)
                         ) {
                             DinoText(
                                 text = state.value.localization.dataPrivacy,
-                                style = DinoTextViewStyle.copy(color = LinkColor, fontSize = 14.sp)
+                                style = dinoTextViewStyle.copy(color = LinkColor, fontSize = 14.sp)
                             )
                             DinoText(
                                 text = state.value.localization.or,
-                                style = DinoTextViewStyle.copy(color = TextColor, fontSize = 14.sp)
+                                style = dinoTextViewStyle.copy(color = TextColor, fontSize = 14.sp)
                             )
                             DinoText(
                                 text = state.value.localization.termsAndCondition,
-                                style = DinoTextViewStyle.copy(color = LinkColor, fontSize = 14.sp)
+                                style = dinoTextViewStyle.copy(color = LinkColor, fontSize = 14.sp)
                             )
                         }
                     }

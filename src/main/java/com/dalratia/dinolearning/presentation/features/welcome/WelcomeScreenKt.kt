@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.buttons.DinoButton
 import app.ui.text.TitleText
-import app.ui.AppTheme.colorLocal as LocalDinoColors
+import app.ui.AppTheme.colorLocal
 import com.dalratia.dinolearning.R
 import com.dalratia.dinolearning.test.compose.presentation.enums.DinoButtonType
 
@@ -36,7 +36,7 @@ fun WelcomeScreen(
     // than to this composition.
     val viewModel = hiltViewModel<WelcomeViewModel>()
     val state by viewModel.state.collectAsState()
-    val colors = LocalDinoColors.current
+    val colors = colorLocal.current
 
     // System bar insets are applied first, so the 16 dp and 32 dp margins sit inside them instead
     // of under the bars.
