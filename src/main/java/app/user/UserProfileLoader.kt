@@ -1,13 +1,13 @@
 package app.user
 
-import com.dalratia.dinolearning.test.realm.models.User as UserProfile
+import com.dalratia.dinolearning.test.realm.models.User
 import kotlinx.coroutines.withContext
 
 class UserProfileLoader(private val source: UserHolder) {
-    suspend operator fun invoke(): UserProfile? {
+    suspend operator fun invoke(): User? {
         // With no stored user this returns null rather than an empty profile.
         val user = source.userRepository.getUser() ?: return null
-        return UserProfile().apply {
+        return User().apply {
             id = user.id
             firstName = user.firstName
             lastName = user.lastName
@@ -17,4 +17,4 @@ class UserProfileLoader(private val source: UserHolder) {
 }
 
 /** GetUser: the stored user's profile, read on the IO dispatcher. */
-suspend operator fun UserHolder.invoke(): UserProfile? = withContext(scope) { UserProfileLoader(this@invoke)() }
+suspend operator fun UserHolder.invoke(): User? = withContext(scope) { UserProfileLoader(this@invoke)() }
