@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import com.dalratia.dinolearning.test.data.api.ApiRepository;
 
 /**
- * The ClientConfig argument is stored as the coroutine scope next to the API repository.
+ * The IO dispatcher argument is stored as the coroutine scope next to the API repository.
  */
 public final class ApiRepositoryHolder {
 

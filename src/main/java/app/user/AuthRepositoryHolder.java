@@ -12,7 +12,7 @@ public final class AuthRepositoryHolder {
     public final AuthNetworkRepository authNetworkRepository;
 
     /**
-     * Holds the auth network repository together with the scope taken from the ClientConfig
+     * Holds the auth network repository together with the scope taken from the IO dispatcher
      * argument.
      */
     @Inject

@@ -13,7 +13,7 @@ public final class AuthSyncUseCase {
     public final UserUpdater putOrUpdateUser;
 
     /**
-     * The userUpdater is stored as putOrUpdateUser, the same name passed with it to s6.a_2.w.
+     * The userUpdater is stored as putOrUpdateUser, the same name passed with it to Intrinsics.checkNotNullParameter.
      */
     @Inject
     public AuthSyncUseCase(@IoDispatcher CoroutineDispatcher scope, AuthNetworkRepository repo, UserUpdater userUpdater) {

@@ -13,7 +13,7 @@ public final class AuthSyncWorker {
     public final UserUpdater putOrUpdateUser;
 
     /**
-     * This has the same fields and wiring as AuthSyncUseCase. The ClientConfig argument becomes
+     * This has the same fields and wiring as AuthSyncUseCase. The IO dispatcher argument becomes
      * the scope, and the updater is stored as putOrUpdateUser.
      */
     @Inject

@@ -15,7 +15,7 @@ public final class CourseAuthUseCase {
     public final ServiceHolder courseResources;
 
     /**
-     * Only repository and courseResources go through s6.a_2.w. The scope is stored exactly as
+     * Only repository and courseResources go through Intrinsics.checkNotNullParameter. The scope is stored exactly as
      * given.
      */
     @Inject

@@ -13,7 +13,7 @@ public final class UserHolder {
 
     /**
      * The repository comes first and the scope second here, unlike the holders that take
-     * ClientConfig first.
+     * the IO dispatcher first.
      */
     @Inject
     public UserHolder(UserRepository userRepository, @IoDispatcher CoroutineDispatcher scope) {

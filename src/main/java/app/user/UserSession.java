@@ -12,7 +12,7 @@ public final class UserSession {
     public final CoroutineDispatcher scope;
 
     /**
-     * Only userRepository goes through s6.a_2.w. The scope is stored as given.
+     * Only userRepository goes through Intrinsics.checkNotNullParameter. The scope is stored as given.
      */
     @Inject
     public UserSession(UserRepository userRepository, @IoDispatcher CoroutineDispatcher scope) {
