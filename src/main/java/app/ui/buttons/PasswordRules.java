@@ -8,8 +8,8 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class PasswordRules {
     /**
-     * Five fixed requirements in one shared static list. Each pairs a ResultMapperLambda built
-     * with its own number, 10 to 14, with its label text.
+     * Five fixed requirements in one shared static list. Each pairs a StringRequirementsCompare
+     * check with its label text.
      */
     public static final List<PasswordRequirement> requirements = CollectionsKt.listOf(new PasswordRequirement[]{
             new PasswordRequirement(
