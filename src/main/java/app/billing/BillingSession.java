@@ -6,16 +6,16 @@ import javax.inject.Inject;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class BillingSession {
-    public final RealmOptions settings;
+    public final RealmOptions realmOptions;
 
-    public final CoroutineDispatcher flow;
+    public final CoroutineDispatcher dispatcher;
 
     /**
      * Both references are stored as passed in and never reassigned.
      */
     @Inject
     public BillingSession(RealmOptions realmOptions, @IoDispatcher CoroutineDispatcher dispatcher) {
-        this.settings = realmOptions;
-        this.flow = dispatcher;
+        this.realmOptions = realmOptions;
+        this.dispatcher = dispatcher;
     }
 }

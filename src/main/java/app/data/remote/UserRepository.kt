@@ -16,7 +16,7 @@ class UserRepository @Inject constructor(
      */
     suspend fun getUser(): User? {
         return try {
-            val data = withContext(realmDataSource.flow) { RealmOptions.getRealm().use { it.where(User::class.java).findFirst() } }
+            val data = withContext(realmDataSource.dispatcher) { RealmOptions.getRealm().use { it.where(User::class.java).findFirst() } }
             data as User?
         } catch (e: Exception) {
             Log.e("UserRepository", "getUser: ", e)
