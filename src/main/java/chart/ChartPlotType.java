@@ -9,8 +9,7 @@ public final class ChartPlotType implements PlotType {
     public static final ChartPlotType INSTANCE;
 
     static {
-        ChartPlotType instance = new ChartPlotType();
-        INSTANCE = instance;
+        INSTANCE = new ChartPlotType();
     }
 
 }

@@ -2,7 +2,6 @@ package app.user;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.realm.RealmOptions;
 import kotlin.io.CloseableKt;
@@ -39,7 +38,6 @@ public final class DeleteUserAction extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
         try {
             Realm realm = RealmOptions.getRealm();

@@ -2,7 +2,6 @@ package app.user;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.realm.RealmOptions;
 import io.realm.Realm;
@@ -44,7 +43,6 @@ public final class InsertTokensAction extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
         String accessToken = this.accessToken;
         String refreshToken = this.refreshToken;

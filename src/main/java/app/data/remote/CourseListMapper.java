@@ -23,29 +23,26 @@ public final class CourseListMapper implements Function1 {
 
       @Override
       public final Object invoke(Object o) {
-         List response = (List) o;
-         Iterable responses = (Iterable)response;
+         Iterable responses = (List) o;
          Collection models;
          if (responses != null) {
             // Capacity is the source size when it is a Collection, otherwise 10.
-            models = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(responses, 10)));
+            models = new ArrayList(CollectionsKt.collectionSizeOrDefault(responses, 10));
 
             Object item;
             // Every element is cast to CourseResponse, so any other element type throws
             // ClassCastException.
-            for(Iterator iterator = responses.iterator(); iterator.hasNext(); ((Collection)models).add(CourseMapFunctionsKt.toModel((CourseResponse)item))) {
+            for(Iterator iterator = responses.iterator(); iterator.hasNext(); models.add(CourseMapFunctionsKt.toModel((CourseResponse)item))) {
                item = iterator.next();
             }
 
             return (List)models;
          } else {
-            models = null;
-            return (List)models;
+            return null;
          }
       }
 
       static {
-         CourseListMapper instance = new CourseListMapper();
-         INSTANCE = instance;
+         INSTANCE = new CourseListMapper();
       }
    }

@@ -50,10 +50,8 @@ public final class OfferingsCallback implements Function1 {
                // A missing current offering and an empty package list both end in the same "No
                // packages available" error.
                List<com.revenuecat.purchases.Package> availablePackages = current != null ? current.getAvailablePackages() : null;
-               List packages = availablePackages;
-               if (availablePackages != null && !packages.isEmpty()) {
-                  Continuation continuation = this.continuation;
-                  continuation.resumeWith(new SuccessResource(availablePackages));
+               if (availablePackages != null && !availablePackages.isEmpty()) {
+                  this.continuation.resumeWith(new SuccessResource(availablePackages));
                } else {
                   this.continuation.resumeWith(new ErrorResource(null, "No packages available", null, false));
                }

@@ -11,13 +11,11 @@ class UserRepository @Inject constructor(
     private val realmDataSource: BillingSession,
 ) {
     /**
-     * Any exception, including a failed cast of a non-User result, is logged and becomes null. A
-     * null result can mean no user or an error.
+     * Any exception is logged and becomes null. A null result can mean no user or an error.
      */
     suspend fun getUser(): User? {
         return try {
-            val data = withContext(realmDataSource.dispatcher) { RealmOptions.getRealm().use { it.where(User::class.java).findFirst() } }
-            data as User?
+            withContext(realmDataSource.dispatcher) { RealmOptions.getRealm().use { it.where(User::class.java).findFirst() } }
         } catch (e: Exception) {
             Log.e("UserRepository", "getUser: ", e)
             null

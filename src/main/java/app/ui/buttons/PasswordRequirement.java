@@ -35,8 +35,7 @@ public final class PasswordRequirement {
     @Override
     public final int hashCode() {
         // Computed as 31 times the check's hash plus the text's hash.
-        int i = this.check.hashCode() * 31;
-        return this.text.hashCode() + i;
+        return this.text.hashCode() + this.check.hashCode() * 31;
     }
 
     @Override

@@ -132,8 +132,7 @@ class LoginViewModel @Inject constructor(
             if (result is SuccessResource<*>) {
                 _effect.emit(LoginEffect.GoToMainActivity)
             } else if (result is ErrorResource) {
-                val error = result.message
-                showErrorMessage(error ?: "")
+                showErrorMessage(result.message ?: "")
             }
             // Also runs after a success, so isLoading is reset once the navigation effect has been
             // emitted.

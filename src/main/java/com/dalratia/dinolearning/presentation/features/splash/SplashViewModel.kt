@@ -72,10 +72,7 @@ class SplashViewModel @Inject constructor(
                 is SuccessResource -> {
                     Log.i(TAG, "checkUser: ${response.data}")
                     val user = response.data.user
-                    val id = user.id
-                    val firstName = user.firstName
-                    val lastName = user.lastName
-                    val userParam = UserParam(firstName, id, lastName, null, null)
+                    val userParam = UserParam(user.firstName, user.id, user.lastName, null, null)
                     // When the local save returns false, no effect is emitted and the splash stays
                     // on screen.
                     if (putOrUpdateUser(userParam)) {
