@@ -66,7 +66,7 @@ constructor(
     analyticsService.logEvent(AnalyticsEvents.RATE_US_RATE_START, null)
     viewModelScope.launch {
       setRateUsClicked.settingsRepository.context.dataStore.edit { preferences ->
-        preferences[RateUsSettings.KEY_RATED_CHOICE] = 2
+        preferences[RateUsSettings.KEY_RATED_CHOICE] = RateUsSettings.CHOICE_RATED
       }
       // Emitted only after the edit completes, so the stored choice is written before navigation.
       _effect.emit(UIEffect.NavigateToStore)
