@@ -28,12 +28,12 @@ public final class LocalizedStrings {
     }
 
     // Falls back to the given default when the resource is blank or cannot be read
-    public final String resolveString(int i, String str) {
+    public final String resolveString(int resId, String fallback) {
         try {
-            String string = this.context.getString(i);
-            return !StringsKt.isBlank(string) ? string : str;
+            String string = this.context.getString(resId);
+            return !StringsKt.isBlank(string) ? string : fallback;
         } catch (Exception e) {
-            return str;
+            return fallback;
         }
     }
 

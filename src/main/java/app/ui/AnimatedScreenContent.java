@@ -32,19 +32,19 @@ public final class AnimatedScreenContent implements Function4 {
 
     public final void renderScreen(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int changed) {
         int kind = this.kind;
-        Object context = this.captured;
+        Object captured = this.captured;
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(composable, "$this$composable");
                 Intrinsics.checkNotNullParameter(it, "it");
-                NavHostController navController = (NavHostController) context;
+                NavHostController navController = (NavHostController) captured;
                 // NavigateAction 0 goes to UserLoginScreen and 1 goes to Signup.
                 WelcomeScreenKt.WelcomeScreen(new NavigateAction(navController, 0), new NavigateAction(navController, 1), composer, 0);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(composable, "$this$composable");
                 Intrinsics.checkNotNullParameter(it, "it");
-                Context ctx = (Context) context;
+                Context ctx = (Context) captured;
                 // ContextAction 4 opens MainActivity and 5 starts OnboardingActivity.
                 SubscriptionScreenKt.SubscriptionScreen(null, true, new ContextAction(ctx, 4), new ContextAction(ctx, 5), composer, 48, 1);
                 return;

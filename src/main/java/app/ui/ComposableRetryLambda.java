@@ -25,18 +25,18 @@ public final class ComposableRetryLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        int k = this.changedFlags;
+        int changedFlags = this.changedFlags;
         Composer composer = (Composer) composerArg;
         Integer num = (Integer) changedArg;
         switch (this.kind) {
             case 0:
                 num.intValue();
-                // Bit 0 is set on the stored flags (k | 1) before Content runs again; the incoming
-                // changed value is read but not used.
-                WelcomeRoute.Content(composer, RecomposeScopeImplKt.updateChangedFlags(k | 1));
+                // Bit 0 is set on the stored flags (changedFlags | 1) before Content runs again; the
+                // incoming changed value is read but not used.
+                WelcomeRoute.Content(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                DinoLoadingScreenKt.DinoLoadingScreen(composer, RecomposeScopeImplKt.updateChangedFlags(k | 1));
+                DinoLoadingScreenKt.DinoLoadingScreen(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -24,8 +24,8 @@ public final class PasswordRequirement {
         if (!(obj instanceof PasswordRequirement)) {
             return false;
         }
-        PasswordRequirement check = (PasswordRequirement) obj;
-        if (!Intrinsics.areEqual(this.check, check.check) || !Intrinsics.areEqual(this.text, check.text)) {
+        PasswordRequirement other = (PasswordRequirement) obj;
+        if (!Intrinsics.areEqual(this.check, other.check) || !Intrinsics.areEqual(this.text, other.text)) {
             return false;
         }
 

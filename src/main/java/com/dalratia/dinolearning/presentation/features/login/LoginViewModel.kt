@@ -55,7 +55,7 @@ class LoginViewModel @Inject constructor(
             // classroom and student codes.
             LoginEvent.ParentLoginClicked -> sendLoginRequest(true)
             LoginEvent.StudentLoginClicked -> sendLoginRequest(false)
-            is LoginEvent.EnterMail -> onMainUpdated(event)
+            is LoginEvent.EnterMail -> onMailUpdated(event)
             is LoginEvent.EnterPassword -> onPasswordUpdated(event)
             is LoginEvent.EnterClassroomCode -> {
                 _state.update {
@@ -69,7 +69,7 @@ class LoginViewModel @Inject constructor(
             }
         }
     }
-    private fun onMainUpdated(event: LoginEvent.EnterMail) {
+    private fun onMailUpdated(event: LoginEvent.EnterMail) {
         _state.update {
             // Validity is recomputed from the new text alone on every change.
             it.copy(

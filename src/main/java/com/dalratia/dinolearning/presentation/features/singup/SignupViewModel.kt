@@ -96,9 +96,9 @@ class SignupViewModel @Inject constructor(
     }
 
     private suspend fun getCourseList() {
-        val earthResults = getCoursesUseCase()
+        val coursesResult = getCoursesUseCase()
 
-        when (earthResults) {
+        when (coursesResult) {
             is ErrorResource -> {
                 _state.update { s ->
                     s.copy(isLoading = false)
@@ -108,7 +108,7 @@ class SignupViewModel @Inject constructor(
             is SuccessResource -> {
                 _state.update { s ->
                     s.copy(
-                        courseList = earthResults.data,
+                        courseList = coursesResult.data,
                         isLoading = false
                     )
                 }
@@ -120,23 +120,23 @@ class SignupViewModel @Inject constructor(
     private suspend fun postSignupRequest() {
         // The state is read once here, so the request uses the values as they stood at the call
         // even if later events change them while it suspends.
-        val buffer = _state.value
-        if (!buffer.allDataIsFilled)
+        val state = _state.value
+        if (!state.allDataIsFilled)
             return
         
         _state.update { s ->
             s.copy(isLoading = true)
         }
 
-        val mail = buffer.data.mail
-        val password = buffer.data.password
+        val mail = state.data.mail
+        val password = state.data.password
         // Age range and course stay null until chosen, and either one being null ends the request
         // here.
-        val ageRange = buffer.data.ageRange?.id ?: return
-        val childName = buffer.data.childName
-        val courseId = buffer.data.courseId ?: return
+        val ageRange = state.data.ageRange?.id ?: return
+        val childName = state.data.childName
+        val courseId = state.data.courseId ?: return
 
-        val earthResults = signupUserUseCase(
+        val signupResult = signupUserUseCase(
             SignupUserRequest(
                 email = mail,
                 password = password,
@@ -151,15 +151,15 @@ class SignupViewModel @Inject constructor(
         )
 
 
-        when (earthResults) {
+        when (signupResult) {
             is ErrorResource ->
                 run {
                     // A missing server message is passed on as an empty string.
-                    showErrorMessage(earthResults.message?:"")
+                    showErrorMessage(signupResult.message?:"")
                     _state.update { s -> s.copy(isLoading = false) }
                 }
 
-            is SuccessResource -> handleSignupSuccess(mail, password, earthResults)
+            is SuccessResource -> handleSignupSuccess(mail, password, signupResult)
         }
     }
 
@@ -167,7 +167,7 @@ class SignupViewModel @Inject constructor(
     private suspend fun handleSignupSuccess(
         mail: String,
         password: String,
-        earthResults: SuccessResource<UserUiModel>
+        signupResult: SuccessResource<UserUiModel>
     ) {
         // Login runs right after signup with the same mail and password. Tokens and id come from
         // the login result, while the names come from the signup result.
@@ -178,9 +178,9 @@ class SignupViewModel @Inject constructor(
                 val putResult =
                     putOrUpdateUser(
                         UserParam(
-                            earthResults.data.firstName,
+                            signupResult.data.firstName,
                             user.userId,
-                            earthResults.data.lastName,
+                            signupResult.data.lastName,
                             user.accessToken,
                             user.refreshToken
                         )
@@ -188,7 +188,7 @@ class SignupViewModel @Inject constructor(
                 // Home is opened only when the user was stored. A false result shows a generic
                 // message instead.
                 if (putResult) {
-                    _effect.emit(SignupEffect.GoToHome(earthResults.data))
+                    _effect.emit(SignupEffect.GoToHome(signupResult.data))
                 } else {
                     showErrorMessage("error has happened")
                 }
