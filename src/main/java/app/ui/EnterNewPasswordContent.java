@@ -42,10 +42,9 @@ public final class EnterNewPasswordContent implements Function4 {
         ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(composable, "$this$composable");
         Intrinsics.checkNotNullParameter(it, "it");
-        ForgetPassword.EnterMail mail = ForgetPassword.EnterMail.INSTANCE;
         NavHostController navController = this.navController;
         // The view model is scoped to the EnterMail back stack entry.
-        NavBackStackEntry parentEntry = navController.getBackStackEntry(mail);
+        NavBackStackEntry parentEntry = navController.getBackStackEntry(ForgetPassword.EnterMail.INSTANCE);
         // Two groups are opened here and both are closed after the view model is built. Adding a
         // start without its end unbalances the composer.
         composer.startReplaceableGroup(1890788296);

@@ -37,10 +37,9 @@ public final class EnterOtpContent implements Function4 {
         ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(composable, "$this$composable");
         Intrinsics.checkNotNullParameter(it, "it");
-        ForgetPassword.EnterMail mail = ForgetPassword.EnterMail.INSTANCE;
         NavHostController navController = this.navController;
         // The view model is scoped to the EnterMail back stack entry.
-        NavBackStackEntry parentEntry = navController.getBackStackEntry(mail);
+        NavBackStackEntry parentEntry = navController.getBackStackEntry(ForgetPassword.EnterMail.INSTANCE);
         // Two groups are opened here and both are closed right after the view model is created.
         // Keep the starts and ends paired.
         composer.startReplaceableGroup(1890788296);

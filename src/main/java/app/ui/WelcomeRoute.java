@@ -54,7 +54,6 @@ public abstract class WelcomeRoute {
      * Shared by ContextAction indices 0–4. The intent targets MainActivity and carries no extras.
      */
     public static final void openMainActivity(Context context) {
-        Intent intent = new Intent(context, MainActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, MainActivity.class));
     }
 }
