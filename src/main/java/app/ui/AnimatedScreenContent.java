@@ -31,9 +31,8 @@ public final class AnimatedScreenContent implements Function4 {
     }
 
     public final void renderScreen(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int changed) {
-        int kind = this.kind;
         Object captured = this.captured;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(composable, "$this$composable");
                 Intrinsics.checkNotNullParameter(it, "it");

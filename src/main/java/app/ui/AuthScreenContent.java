@@ -32,10 +32,9 @@ public final class AuthScreenContent implements Function4 {
     }
 
     public final void renderAuthScreen(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int changed) {
-        int kind = this.kind;
         Context ctx = this.context;
         NavHostController navController = this.navController;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(composable, "$this$composable");
                 Intrinsics.checkNotNullParameter(it, "it");

@@ -29,9 +29,8 @@ public final class ContextAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unitValue = Unit.INSTANCE;
-        int index = this.index;
         Context ctx = this.context;
-        switch (index) {
+        switch (this.index) {
             case 0:
                 Intrinsics.checkNotNullParameter(ctx, "$context");
                 WelcomeRoute.openMainActivity(ctx);

@@ -29,11 +29,10 @@ public final class NavigateAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unitValue = Unit.INSTANCE;
-        int index = this.index;
         NavHostController navController = this.navController;
         // Index 0 goes to UserLoginScreen, 1 and 6 to Signup, 4 to EnterMail, 5 to StudentLogin, 8
         // to EnterOtp and 11 to EnterPassword. Indices 2, 3, 7, 9 and 10 pop the back stack.
-        switch (index) {
+        switch (this.index) {
             case 0:
                 Intrinsics.checkNotNullParameter(navController, "$navController");
                 navController.navigate(UserLoginScreen.INSTANCE, (NavOptions) null, null);
