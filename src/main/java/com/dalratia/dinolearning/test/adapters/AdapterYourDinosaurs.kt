@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import okhttp3.Request as A_2
+import okhttp3.Request
 
 class AdapterYourDinosaurs(
     val dinosaurs: MutableList<Dinosaur>,
@@ -73,7 +73,7 @@ class AdapterYourDinosaurs(
          * A finished download is used only if its name matches the file this holder is bound to
          * now, so a rebound holder ignores results meant for an earlier dinosaur.
          */
-        override fun onDone(tag: String, request: A_2?) {
+        override fun onDone(tag: String, request: Request?) {
             var filteredPath = request?.url.toString()
             filteredPath = filteredPath.substringBefore("?AWSAccessKey", filteredPath);
             if(filteredPath.isNotEmpty()){

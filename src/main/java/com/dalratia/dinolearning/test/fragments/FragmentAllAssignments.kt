@@ -29,7 +29,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.gson.GsonBuilder
 import io.realm.Realm
 import org.json.JSONArray
-import okhttp3.Request as RequestWrapper
+import okhttp3.Request
 import java.util.ArrayList
 
 /**
@@ -133,7 +133,7 @@ class FragmentAllAssignments : Fragment(), BaseWorker.IBaseWorkerCallbackHandler
      * The tag parameter carries the response body as a JSON array of assignments. Items are
      * appended, so a second call adds them again next to the earlier ones.
      */
-    override fun onDone(tag: String, request: RequestWrapper?) {
+    override fun onDone(tag: String, request: Request?) {
         try {
             requireActivity().runOnUiThread {
                 try {

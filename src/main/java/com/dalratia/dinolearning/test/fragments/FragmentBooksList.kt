@@ -1,7 +1,7 @@
 package com.dalratia.dinolearning.test.fragments
 
 import app.databinding.FragmentBooksBinding
-import okhttp3.Request as RequestWrapper
+import okhttp3.Request
 
 import android.content.Context
 import android.content.Intent
@@ -348,7 +348,7 @@ class FragmentBooksList : Fragment(), AdapterSongsStories.IAdapterSongsStoriesLi
      * together with the current page, difficulty, order and search text. The same inputs give the
      * URL used as the cache key.
      */
-    private fun getRequest(): RequestWrapper? {
+    private fun getRequest(): Request? {
 
         return dbHelper.run {
 
@@ -394,7 +394,7 @@ class FragmentBooksList : Fragment(), AdapterSongsStories.IAdapterSongsStoriesLi
 
             // getRequest is null when there is no user, no child id, no stored child, or no
             // lang_id. The chain then restarts from updateUser.
-            val requestWrapper: RequestWrapper? = getRequest();
+            val requestWrapper: Request? = getRequest();
             if (requestWrapper == null) {
                 // Books can't be updated due to irresolvable reason -> update the user
                 updateUser();

@@ -78,7 +78,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import okhttp3.Request as RequestWrapper
+import okhttp3.Request
 
 @AndroidEntryPoint(BaseFragment::class)
 class FragmentLessonsList : Hilt_FragmentLessonsList(), IStart, ICancelRecycle,
@@ -986,7 +986,7 @@ class FragmentLessonsList : Hilt_FragmentLessonsList(), IStart, ICancelRecycle,
         cancel()
     }
 
-    override fun onDone(tag: String, request: RequestWrapper?) {
+    override fun onDone(tag: String, request: Request?) {
         println("FragmentLessonsList -> onDone, tag= $tag")
 
         val data = GsonBuilder().create().fromJson(tag, CourseWithUnitParser::class.java)

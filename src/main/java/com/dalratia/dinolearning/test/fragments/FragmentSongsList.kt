@@ -1,7 +1,7 @@
 package com.dalratia.dinolearning.test.fragments
 
 import app.databinding.PracticeLayoutBinding
-import okhttp3.Request as RequestWrapper
+import okhttp3.Request
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -56,7 +56,7 @@ class FragmentSongsList
 
     // Returns null when any link of user, child id, child or language is missing. updateSongs then
     // falls back to updateUser to rebuild that data.
-    private fun getRequest(): RequestWrapper? {
+    private fun getRequest(): Request? {
         val u = dbHelper.user ?: return null
         val childId = u.child_id
         if (childId == null) {
