@@ -6,7 +6,7 @@ import com.dalratia.dinolearning.test.data.api.models.data.UserInfoData
 import com.dalratia.dinolearning.test.data.api.models.request.TokensData
 import com.dalratia.dinolearning.test.data.api.models.response.ErrorData
 import com.dalratia.dinolearning.test.data.api.models.response.StoriesResponse
-import com.dalratia.dinolearning.test.fragments.FragmentStoriesList.Companion.forceUpdate as isForceUpdate
+import com.dalratia.dinolearning.test.fragments.FragmentStoriesList.Companion.forceUpdate
 import com.dalratia.dinolearning.test.fragments.FragmentStoriesList.Companion.isRequestFresh
 import com.dalratia.dinolearning.test.helpers.DBHelper
 import com.dalratia.dinolearning.test.helpers.InternetHelper
@@ -277,7 +277,7 @@ suspend fun FragmentStoriesListResponseCoroutine(
                                 }
 
                                 // An empty stories list still refreshes the cache and clears
-                                // isForceUpdate, but leaves the adapter and paginator as they
+                                // forceUpdate, but leaves the adapter and paginator as they
                                 // were.
                                 if (!storiesResponse.stories.isNullOrEmpty()) {
                                     fragment.updateListAdapter(storiesResponse.stories)
@@ -287,7 +287,7 @@ suspend fun FragmentStoriesListResponseCoroutine(
 
                                 // The force flag is cleared only when a user, a selected child and
                                 // that child's lang_id all exist.
-                                isForceUpdate = false
+                                forceUpdate = false
                             }
                         }
                     }

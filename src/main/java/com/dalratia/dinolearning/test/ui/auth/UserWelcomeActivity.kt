@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.dalratia.dinolearning.test.R
-import app.databinding.ViewBindingBase as WelcomeFullScreenLayoutBinding
+import app.databinding.ViewBindingBase
 
 class UserWelcomeActivity : AppCompatActivity() {
-    private lateinit var binding: WelcomeFullScreenLayoutBinding
+    private lateinit var binding: ViewBindingBase
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Inflates the layout through data binding and sets it as content; binding is only usable

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-import app.databinding.FormBaseBinding as CreatePasswordBinding
+import app.databinding.FormBaseBinding
 
 import com.dalratia.dinolearning.test.R
 import com.dalratia.dinolearning.test.helpers.Common
@@ -23,7 +23,7 @@ import com.dalratia.dinolearning.test.helpers.addFragmentWithBackStack
 import com.dalratia.dinolearning.test.ui.auth.AuthViewModel
 
 class SignUpCreatePasswordFragment : Fragment() {
-	lateinit var binding: CreatePasswordBinding
+	lateinit var binding: FormBaseBinding
 	lateinit var authViewModel: AuthViewModel
 	/**
 	 * Set only by the text watcher below; onContinueClick ignores taps while this is false.
