@@ -5,6 +5,7 @@ import app.databinding.RecyclerListBinding
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.Toast
 
 import androidx.lifecycle.ViewModelProvider
@@ -41,8 +42,7 @@ class UserListActivity : Hilt_UserListActivity(), CoroutineScope, ApiResListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val inflate: RecyclerListBinding = RecyclerListBinding.inflate(getLayoutInflater())
-        binding = inflate
+        binding = RecyclerListBinding.inflate(getLayoutInflater())
         setContentView(binding.getRoot())
         hideSystemBars()
         usersViewModel = ViewModelProvider(this)[UsersViewModel::class.java]
@@ -54,7 +54,7 @@ class UserListActivity : Hilt_UserListActivity(), CoroutineScope, ApiResListener
         binding.emptyText.setOnClickListener {
             val intent = Intent(this, AddUserActivity::class.java)
             intent.putExtra("UserId", usersViewModel.userData.value?.user?.id)
-            intent.flags = 32768
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(intent)
         }
         binding.imageView.setOnClickListener {
@@ -70,14 +70,14 @@ class UserListActivity : Hilt_UserListActivity(), CoroutineScope, ApiResListener
     }
 
     override fun onStarted() {
-        binding.progressBar.setVisibility(0)
+        binding.progressBar.setVisibility(View.VISIBLE)
     }
 
     override fun onSuccess(response: Any?) {
         // The removal tag only shows a toast. The list and progress bar are updated by the reload
         // that follows the removal.
-        if (response is String && (response as String).equals("remove_subuser")) {
-            Toast.makeText(this, getString(R.string.user_removed), 0).show()
+        if (response is String && response.equals("remove_subuser")) {
+            Toast.makeText(this, getString(R.string.user_removed), Toast.LENGTH_SHORT).show()
             return
         }
         val subUsersDataResponse: SubUsersDataResponse = response as SubUsersDataResponse
@@ -85,12 +85,12 @@ class UserListActivity : Hilt_UserListActivity(), CoroutineScope, ApiResListener
         val usersRecyclerviewAdapter = UsersRecyclerviewAdapter(this, this, subUsersDataResponse)
         this.adapter = usersRecyclerviewAdapter
         binding.recyclerList.setAdapter(usersRecyclerviewAdapter)
-        binding.progressBar.setVisibility(8)
+        binding.progressBar.setVisibility(View.GONE)
         // The add button is hidden once six or more sub-users exist
         if (subUsersDataResponse.size >= 6) {
-            binding.emptyText.setVisibility(8)
+            binding.emptyText.setVisibility(View.GONE)
         } else {
-            binding.emptyText.setVisibility(0)
+            binding.emptyText.setVisibility(View.VISIBLE)
         }
     }
 
@@ -99,7 +99,7 @@ class UserListActivity : Hilt_UserListActivity(), CoroutineScope, ApiResListener
      * screen.
      */
     override fun onFailure(message: String, exception: java.lang.Exception?) {
-        binding.progressBar.setVisibility(8)
+        binding.progressBar.setVisibility(View.GONE)
     }
 
     override fun notifyRemoveSubUser(subUser: SubUsersDataResponseItem?) {
@@ -120,7 +120,7 @@ class UserListActivity : Hilt_UserListActivity(), CoroutineScope, ApiResListener
     override fun notifyEditSubUser(subUser: SubUsersDataResponseItem?) {
         Intent(this, EditUserActivity::class.java).also {
             it.putExtra("UserId", subUser?.id)
-            it.flags = 32768
+            it.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(it)
         }
     }
