@@ -232,8 +232,8 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
 
         gamesViewModel.apiResListener = this
         lessonViewModel.apiResListener = this
-        // Mode 0 is `MODE_PRIVATE`. This file holds the saved progress and `selected_language`.
-        pref = MyApp.applicationContext().getSharedPreferences(MyApp.applicationContext().getString(R.string.pref_key), 0)
+        // This file holds the saved progress and `selected_language`.
+        pref = MyApp.applicationContext().getSharedPreferences(MyApp.applicationContext().getString(R.string.pref_key), MODE_PRIVATE)
         offlineBadgeView = binding.mDotText
 
         // Defaults to false. When true, completion goes to `postAssignmentComplete` instead of
@@ -542,7 +542,7 @@ class GamesActivity : Hilt_GamesActivity(), View.OnClickListener, CoroutineScope
         realm.close()
 
         // The game fragments store the language the child picked in the user data preferences.
-        val selectedLang = getSharedPreferences(getString(R.string.user_data_shared_prefs_name), 0).getString("selected_language", null) ?: "en"
+        val selectedLang = getSharedPreferences(getString(R.string.user_data_shared_prefs_name), MODE_PRIVATE).getString("selected_language", null) ?: "en"
         pref.edit().putString("selected_language", selectedLang).apply()
 
         // A report is recorded only when a `selectedIndex` was passed (not the default -2), the
