@@ -252,7 +252,7 @@ suspend fun FragmentStoriesListResponseCoroutine(
 
                             if (child != null && child.lang_id != null) {
 
-                                // The cache row is keyed by the request's a.i. It is inserted the
+                                // The cache row is keyed by the request's URL. It is inserted the
                                 // first time and updated afterwards, always under the selected
                                 // child's id.
                                 val cachedResponse = fragment.dbHelper.getRequestCache(response.request!!.url.toString())
