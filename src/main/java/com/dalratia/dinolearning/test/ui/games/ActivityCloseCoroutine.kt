@@ -39,14 +39,14 @@ class ActivityCloseCoroutine(
                     "auth/refresh" -> {
                         // A malformed body gives null instead of throwing, so that case is only
                         // logged below.
-                        val obj = try { Gson().fromJson(response.dataString, TokensData::class.java)
+                        val tokens = try { Gson().fromJson(response.dataString, TokensData::class.java)
                         } catch (e: Exception) {
                             null
                         }
 
                         // Once the scope is cancelled, nothing is stored and nothing is sent.
                         if (scope.isActive) {
-                            if (obj != null) {
+                            if (tokens != null) {
                                 val cal = Calendar.getInstance()
                                 val currentTime = cal.timeInMillis
                                 val user = activity.dbHelper.getUser()
@@ -64,8 +64,8 @@ class ActivityCloseCoroutine(
                                         user.isSubscribe,
                                         user.isSubscribedIAP,
                                         currentTime,
-                                        obj.accessToken,
-                                        obj.refreshToken
+                                        tokens.accessToken,
+                                        tokens.refreshToken
                                     )
                                 println("GamesActivity -> responseStringCallback -> token refreshed success")
 

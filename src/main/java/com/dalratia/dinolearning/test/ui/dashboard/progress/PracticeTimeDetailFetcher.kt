@@ -17,9 +17,9 @@ internal suspend fun ProgressViewModel.fetchPracticeTimeDetail(
 ) {
     try {
         this.apiResListener.onStarted()
-        val obj = this.apiRepository.getPracticeTimeDetail(subUserId, firstDay, lastDay)
-        this.practiceTimeDetailResponse.value = obj
-        this.apiResListener.onSuccess(obj)
+        val response = this.apiRepository.getPracticeTimeDetail(subUserId, firstDay, lastDay)
+        this.practiceTimeDetailResponse.value = response
+        this.apiResListener.onSuccess(response)
     } catch (e: ApiException) {
         ApiErrorHandler.handleApiException(e, this.apiResListener, e)
     } catch (e: NoInternetException) {

@@ -63,9 +63,9 @@ class ProgressViewModel @Inject constructor(
                 // An existing non-empty list for the unit name is extended. Otherwise a new
                 // one-element list starts the group.
                 if(!map[item?.unit?.name].isNullOrEmpty()){
-                    val obj = map[item?.unit?.name]
-                    obj?.add(item)
-                    map[item?.unit?.name!!] = obj!!
+                    val unitReports = map[item?.unit?.name]
+                    unitReports?.add(item)
+                    map[item?.unit?.name!!] = unitReports!!
                 }else{
                     map[item?.unit?.name!!] = mutableListOf(item!!)
                 }
