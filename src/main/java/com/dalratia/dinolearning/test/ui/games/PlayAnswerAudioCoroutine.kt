@@ -5,22 +5,22 @@ import com.dalratia.dinolearning.test.data.api.models.response.LocalizationConte
 import com.dalratia.dinolearning.test.helpers.LocalCacheHelper
 import com.dalratia.dinolearning.test.helpers.Utils
 
-fun playAnswerAudio(activity: FragmentGameArrangeText, answer: View) {
+fun playAnswerAudio(fragment: FragmentGameArrangeText, answer: View) {
     // The answer view's tag must hold the question index as an integer string, else toInt throws.
     val index = answer.tag.toString().toInt()
 
     // The question's own audio is the default and must be non-null.
-    var urlSource: String? = activity.questionsList[index].audioSrc!!
-    if (activity.questionsList[index].localization != null) {
+    var urlSource: String? = fragment.questionsList[index].audioSrc!!
+    if (fragment.questionsList[index].localization != null) {
         var localizationDataList: ArrayList<LocalizationContent>? = null
-        if (activity.questionsList[index].localization?.localizationContents != null) {
+        if (fragment.questionsList[index].localization?.localizationContents != null) {
             var localizationDataListAux: List<LocalizationContent>? =
-                activity.questionsList[index].localization?.localizationContents
+                fragment.questionsList[index].localization?.localizationContents
             // filter by selected language
             localizationDataListAux =
-                activity.let { it ->
-                    localizationDataListAux?.filter { it2 ->
-                        it2.locale.equals(it.selectedLanguage, true)
+                fragment.let { it ->
+                    localizationDataListAux?.filter { content ->
+                        content.locale.equals(it.selectedLanguage, true)
                     }
                 }
             if (localizationDataListAux != null) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-suspend fun CoroutineScope.playFeedbackSound(correct: Int, activity: FragmentGameArrangeText) {
+suspend fun CoroutineScope.playFeedbackSound(correct: Int, fragment: FragmentGameArrangeText) {
     // Waits 300 ms and plays only if the scope was not cancelled meanwhile.
     delay(300)
 
@@ -13,5 +13,5 @@ suspend fun CoroutineScope.playFeedbackSound(correct: Int, activity: FragmentGam
         return
     }
 
-    Utils.playCorrectWrong(correct, activity.requireContext())
+    Utils.playCorrectWrong(correct, fragment.requireContext())
 }
