@@ -532,14 +532,14 @@ class FragmentLessonsList : Hilt_FragmentLessonsList(), IStart, ICancelRecycle,
                 // and 9, mode 3 keeps 2, 3, 4 and 8, and any other mode keeps every lesson.
                 1 -> {
                     detachedLessons = detachedLessons.filter {
-                        it.typeId == 1 || it.typeId == 8 || it.typeId == 9
+                        it.typeId == LessonType.ID.VIDEO.value || it.typeId == LessonType.ID.BOOK.value || it.typeId == LessonType.ID.VIDEO_SONG.value
                     }
                 }
 
                 3 -> {
                     detachedLessons = detachedLessons.filter {
-                        it.typeId != 1 && it.typeId != 9 &&
-                            (it.typeId == 2 || it.typeId == 3 || it.typeId == 4 || it.typeId == 8)
+                        it.typeId != LessonType.ID.VIDEO.value && it.typeId != LessonType.ID.VIDEO_SONG.value &&
+                            (it.typeId == LessonType.ID.GAME.value || it.typeId == LessonType.ID.MINI_TEST.value || it.typeId == LessonType.ID.UNIT_TEST.value || it.typeId == LessonType.ID.BOOK.value)
                     }
                 }
             }
@@ -665,14 +665,14 @@ class FragmentLessonsList : Hilt_FragmentLessonsList(), IStart, ICancelRecycle,
                         1)) {
                         1 -> {
                             detachedLessons = detachedLessons.filter {
-                                it.typeId == 1 || it.typeId == 8 || it.typeId == 9
+                                it.typeId == LessonType.ID.VIDEO.value || it.typeId == LessonType.ID.BOOK.value || it.typeId == LessonType.ID.VIDEO_SONG.value
                             }
                         }
 
                         3 -> {
                             detachedLessons = detachedLessons.filter {
-                                it.typeId != 1 && it.typeId != 9 &&
-                                    (it.typeId == 2 || it.typeId == 3 || it.typeId == 4 || it.typeId == 8)
+                                it.typeId != LessonType.ID.VIDEO.value && it.typeId != LessonType.ID.VIDEO_SONG.value &&
+                                    (it.typeId == LessonType.ID.GAME.value || it.typeId == LessonType.ID.MINI_TEST.value || it.typeId == LessonType.ID.UNIT_TEST.value || it.typeId == LessonType.ID.BOOK.value)
                             }
                         }
                     }
