@@ -121,7 +121,7 @@ data class BgModel(val maxBgsCount: Int) {
                         // other mode keeps every lesson.
                         1 -> {
                             when (lesson_item.typeId) {
-                                1, 8, 9 -> {
+                                LessonType.ID.VIDEO.value, LessonType.ID.BOOK.value, LessonType.ID.VIDEO_SONG.value -> {
                                     filteredLessons.add(lesson_item)
                                 }
                             }
@@ -129,7 +129,7 @@ data class BgModel(val maxBgsCount: Int) {
 
                         3 -> {
                             when (lesson_item.typeId) {
-                                2, 3, 4, 8 -> {
+                                LessonType.ID.GAME.value, LessonType.ID.MINI_TEST.value, LessonType.ID.UNIT_TEST.value, LessonType.ID.BOOK.value -> {
                                     filteredLessons.add(lesson_item)
                                 }
                             }
