@@ -12,8 +12,7 @@ class DownloadImageCoroutine(
      */
     suspend fun run(): Boolean {
         val imgUrl = imgUrlsToProcess[index]
-        val result = viewModel.downloadImage(imgUrl)
-        return result
+        return viewModel.downloadImage(imgUrl)
     }
 
 }

@@ -12,8 +12,7 @@ class DownloadMissingImageCoroutine(
      */
     suspend fun run(): Boolean {
         val imgUrl = missingImgUrls[index]
-        val result = viewModel.downloadImage(imgUrl)
-        return result
+        return viewModel.downloadImage(imgUrl)
     }
 
 }
