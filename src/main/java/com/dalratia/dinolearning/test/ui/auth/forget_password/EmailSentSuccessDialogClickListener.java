@@ -14,7 +14,7 @@ public final class EmailSentSuccessDialogClickListener implements View.OnClickLi
         this.dialog = emailSentSuccessDialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // 0 runs the close handler; every other id runs the dismiss handler.
         switch (this.actionId) {
