@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Ref
 
 suspend fun MainActivity.loadCourseIdsCoroutine() {
     // Everything needed is copied out before the instance is closed below.
-    val finalRealm = Realm.getDefaultInstance()
-    val user = finalRealm.where(User::class.java).findFirst() as User?
+    val realm = Realm.getDefaultInstance()
+    val user = realm.where(User::class.java).findFirst() as User?
     val subuserId = user?.subuserId
-    val realmQuery = finalRealm.where(Child::class.java)
+    val realmQuery = realm.where(Child::class.java)
     realmQuery.equalTo("id", subuserId)
     val activeChild = realmQuery.findFirst() as Child?
     val dropdownArrIds = activeChild?.courseIds?.toMutableList<Int?>()
@@ -25,7 +25,7 @@ suspend fun MainActivity.loadCourseIdsCoroutine() {
     // Refs let the selection coroutine write back the chosen index.
     val courseId = Ref.ObjectRef<Int?>()
     courseId.element = activeChild?.courseId
-    finalRealm.close()
+    realm.close()
     val selectedIndex = Ref.IntRef()
 
     // Update the course selector on the main thread
