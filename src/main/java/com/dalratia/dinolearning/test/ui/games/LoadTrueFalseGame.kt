@@ -9,71 +9,71 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-class LoadTrueFalseGame (private val fgtf: FragmentGameTrueFalse) {
-    suspend fun load(nw: CoroutineScope) {
+class LoadTrueFalseGame (private val fragment: FragmentGameTrueFalse) {
+    suspend fun load(scope: CoroutineScope) {
         // Without a response, nothing is shown or played, and isReady stays unchanged.
-        if (fgtf.gameResponse == null) return
+        if (fragment.gameResponse == null) return
 
-        val pictureSrc = fgtf.gameResponse?.pictureSrc
+        val pictureSrc = fragment.gameResponse?.pictureSrc
         if (!pictureSrc.isNullOrEmpty()) {
             // A .json source, in any case, goes to animationStart and anything else to animationEnd. Exactly one of them
             // is visible.
             if(pictureSrc.endsWith(".json", true)) {
-                fgtf.binding.animationStart.visibility = View.VISIBLE
-                fgtf.binding.animationEnd.visibility = View.GONE
+                fragment.binding.animationStart.visibility = View.VISIBLE
+                fragment.binding.animationEnd.visibility = View.GONE
 
-                fgtf.binding.animationStart.apply {
+                fragment.binding.animationStart.apply {
                     setAnimationFromUrl(pictureSrc)
                     // Animation load failures are swallowed.
                     setFailureListener(::ignoreFailure)
                 }
             } else {
-                fgtf.binding.animationStart.visibility = View.GONE
-                fgtf.binding.animationEnd.visibility = View.VISIBLE
+                fragment.binding.animationStart.visibility = View.GONE
+                fragment.binding.animationEnd.visibility = View.VISIBLE
 
-                Glide.with(fgtf.requireContext())
+                Glide.with(fragment.requireContext())
                     .load(pictureSrc)
-                    .into(fgtf.binding.animationEnd)
+                    .into(fragment.binding.animationEnd)
             }
         }
 
         // titleText shows the response text only for GAME lessons.
-        if ((fgtf.activity as GamesActivity).lessonTypeId == LessonType.ID.GAME.value) {
-            fgtf.binding.titleText.visibility = View.VISIBLE
-            fgtf.binding.titleText.text = fgtf.gameResponse?.text
+        if ((fragment.activity as GamesActivity).lessonTypeId == LessonType.ID.GAME.value) {
+            fragment.binding.titleText.visibility = View.VISIBLE
+            fragment.binding.titleText.text = fragment.gameResponse?.text
         } else {
-            fgtf.binding.titleText.visibility = View.GONE
+            fragment.binding.titleText.visibility = View.GONE
         }
 
         // Only the first answer is used. A missing source becomes an empty string, so audioUrl is
         // never null.
-        var audioSrc = fgtf.gameResponse?.answers?.get(0)?.audioSrc
+        var audioSrc = fragment.gameResponse?.answers?.get(0)?.audioSrc
         if (audioSrc.isNullOrEmpty())
             audioSrc = ""
-        fgtf.audioUrl = audioSrc
+        fragment.audioUrl = audioSrc
 
-        fgtf.audioFile = LocalCacheHelper.getFileFromCache(
+        fragment.audioFile = LocalCacheHelper.getFileFromCache(
             audioSrc,
             "?AWSAccessKey",
             "cache_table_sounds"
         )
         // A missing correct flag counts as false.
-        fgtf.isCorrect = fgtf.gameResponse?.answers?.get(0)?.correct ?: false
+        fragment.isCorrect = fragment.gameResponse?.answers?.get(0)?.correct ?: false
 
         delay(200)
 
-        if (nw.isActive) {
+        if (scope.isActive) {
             // Without a cached file, or after a user action, play the remote url
-            if (fgtf.audioFile != null && !fgtf.userActionPerformed) {
-                fgtf.audioFile?.let { audioFile ->
+            if (fragment.audioFile != null && !fragment.userActionPerformed) {
+                fragment.audioFile?.let { audioFile ->
                     Utils.playRemoteFile(audioFile)
                 }
             } else {
-                Utils.playRemoteUrl(fgtf.audioUrl)
+                Utils.playRemoteUrl(fragment.audioUrl)
             }
 
-            // Set only if nw is still active after the wait.
-            fgtf.isReady = true
+            // Set only if scope is still active after the wait.
+            fragment.isReady = true
         }
     }
 
