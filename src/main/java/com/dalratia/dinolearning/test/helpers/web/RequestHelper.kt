@@ -251,25 +251,25 @@ class RequestHelper {
 
                     val gson = Gson()
 
-                    val serializeNulls2 = gson.toJson(gameReports);
+                    val gameReportsJson = gson.toJson(gameReports);
 
                     // The report is passed through Gson and then through JSONObject so its fields
                     // can be edited before sending. getJSONArray throws when "reports" is missing
                     // or not an array, and that ends in a null return.
-                    var reportJson = JSONObject(serializeNulls2)
+                    var reportJson = JSONObject(gameReportsJson)
 
                     val repArray = reportJson.getJSONArray("reports")
 
                     // Reports without a subuserAnswer get an explicit false
-                    val startsWithPrefix = repArray.length()
+                    val reportCount = repArray.length()
                     // Gson leaves out null fields by default, so a report whose subuserAnswer is
                     // null arrives here without the key and gets an explicit false.
-                    for (i in 0 until startsWithPrefix) {
+                    for (i in 0 until reportCount) {
 
-                        val startsWithObject = repArray.getJSONObject(i)
+                        val report = repArray.getJSONObject(i)
 
-                        var x = startsWithObject.has("subuserAnswer")
-                        if (!x) {
+                        var hasAnswer = report.has("subuserAnswer")
+                        if (!hasAnswer) {
 
                             // The object returned from the array is the same element, so this put
                             // changes repArray in place.
