@@ -25,8 +25,8 @@ import com.dalratia.dinolearning.test.compose.theme.editMiniIcon
 import com.dalratia.dinolearning.test.compose.theme.trashMiniIcon
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
 import coil.compose.AsyncImage
-import app.ui.text.DinoText as StyledText
-import app.ui.AppTheme.colorLocal as LocalAppColors
+import app.ui.text.DinoText
+import app.ui.AppTheme
 
 @Composable
 fun AddedUserCard(
@@ -34,7 +34,7 @@ fun AddedUserCard(
     onEditClick: (Int) -> Unit = {},
     onTrashClick: (Int) -> Unit = {}
 ) {
-    val colors = LocalAppColors.current
+    val colors = AppTheme.colorLocal.current
 
     Box {
         // Border comes before clip and padding, so the 1dp outline is drawn on the full width and
@@ -70,7 +70,7 @@ fun AddedUserCard(
                         horizontalArrangement = Arrangement.Center,
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        StyledText(
+                        DinoText(
                             text = "Administrator",
                             style = dinoTextViewStyle.copy(
                                 color = Color.White,
@@ -80,7 +80,7 @@ fun AddedUserCard(
                             maxLines = 1
                         )
                     }
-                StyledText(
+                DinoText(
                     text = model.fullName,
                     style = dinoTextViewStyle.copy(
                         color = TextColor,
@@ -90,7 +90,7 @@ fun AddedUserCard(
                     maxLines = 1
                 )
                 // Unlike the name, this line has no maxLines and can wrap, making the card taller.
-                StyledText(
+                DinoText(
                     text = model.subText,
                     style = dinoTextViewStyle.copy(color = TextColor, fontSize = 14.sp)
                 )

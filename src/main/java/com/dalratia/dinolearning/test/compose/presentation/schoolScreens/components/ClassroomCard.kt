@@ -58,7 +58,7 @@ import com.dalratia.dinolearning.test.compose.utils.randomColor
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
 import com.dalratia.dinolearning.test.compose.theme.ClassroomNameColor
 import com.dalratia.dinolearning.test.compose.theme.RankTextColor
-import app.ui.AppTheme.colorLocal as LocalDinoColors
+import app.ui.AppTheme
 
 /**
  * Shows one classroom as a fixed-height card. Tapping it passes model.classroomId to onItemClick.
@@ -68,7 +68,7 @@ fun ClassroomCard(
     model: ClassroomCardModel = ClassroomCardModel(),
     onItemClick: (Int) -> Unit = ::ignoreClassroomIndex
 ) {
-    val colors = LocalDinoColors.current
+    val colors = AppTheme.colorLocal.current
 
     // The whole card is the tap target, and the clip keeps the click feedback inside the rounded
     // corners.
@@ -167,7 +167,7 @@ fun LessonDetailStudentListViewItem(
     onItemSelected: (Int) -> Unit = ::ignoreLessonDetailIndex,
     onActionSelected: (Int) -> Unit = ::ignoreLessonDetailCount
 ) {
-    val colors = LocalDinoColors.current
+    val colors = AppTheme.colorLocal.current
     // This is kept as a MutableState rather than a delegated var so it can be handed to
     // toggleSelectedState. It resets to collapsed whenever the item leaves composition.
     val isSelected = remember { mutableStateOf(false) }
@@ -330,7 +330,7 @@ fun SelectStudentListViewItem(
     model: StudentListItemModel = StudentListItemModel(),
     onItemSelected: (Int) -> Unit = ::ignoreSelectStudentIndex
 ) {
-    val colors = LocalDinoColors.current
+    val colors = AppTheme.colorLocal.current
     // The ring color is fixed for as long as the item stays in composition, for the same reason as
     // in LessonDetailStudentListViewItem.
     var profileRingColor by remember { mutableStateOf(randomColor) }

@@ -33,7 +33,7 @@ import com.dalratia.dinolearning.test.compose.theme.dinoTextBalooStyle
 import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
 import com.dalratia.dinolearning.test.compose.theme.printIcon
 import com.dalratia.dinolearning.test.compose.utils.CourseMetadataHelper
-import app.ui.AppTheme.colorLocal as LocalDinoColors
+import app.ui.AppTheme
 import app.ui.text.DinoText
 
 /**
@@ -52,7 +52,7 @@ fun ClassroomDetailTopView(
     onAddStudents: () -> Unit = {},
     onPrint: (() -> Unit) = {}
 ) {
-    val colors = LocalDinoColors.current
+    val colors = AppTheme.colorLocal.current
     // The background comes before the padding, so the colour also fills the 16dp inset around the
     // content.
     Box(

@@ -46,7 +46,7 @@ import com.dalratia.dinolearning.test.compose.theme.ReportNavigationIcon
 import com.dalratia.dinolearning.test.compose.theme.UsersNavigationIcon
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
 import app.ui.AppTheme
-import app.ui.text.DinoText as StyledText
+import app.ui.text.DinoText
 
 /**
  * The expanded state is hoisted: this composable only reads isExpanded and reports changes through
@@ -235,7 +235,7 @@ private fun BottomBarLineCard(
         ) {
             Image(painterResource(icon), "image description", Modifier.size(27.dp)
             )
-            StyledText(
+            DinoText(
                 text = text,
                 style = dinoTextBalooStyle.copy(
                     color = colors.textPrimary,
@@ -311,7 +311,7 @@ private fun BottomBarSquareCard(
                 enter = fadeIn(),
                 exit = fadeOut()
             ) {
-                StyledText(
+                DinoText(
                     text = text,
                     style = dinoTextBalooStyle.copy(
                         color = colors.primary

@@ -34,10 +34,10 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.dalratia.dinolearning.test.compose.domain.model.AvatarBottomSheetModel
-import com.dalratia.dinolearning.test.compose.theme.dinoSystemBottomPaddingValue as DinoSystemBottomPaddingValue
-import com.dalratia.dinolearning.test.compose.theme.dinoTextBalooStyle as DinoTextBalooStyle
+import com.dalratia.dinolearning.test.compose.theme.dinoSystemBottomPaddingValue
+import com.dalratia.dinolearning.test.compose.theme.dinoTextBalooStyle
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
-import app.ui.text.DinoText as StyledText
+import app.ui.text.DinoText
 
 /**
  * By default the sheet shows 41 AvatarBottomSheetModel() values with default fields. With an empty
@@ -93,15 +93,15 @@ fun SelectAvatarBottomSheet(
     Column(
         modifier = Modifier
     ) {
-        StyledText(
+        DinoText(
             Modifier.fillMaxWidth().padding(16.dp),
             "Select avatar",
-            DinoTextBalooStyle.copy(color = TitleTextColor, fontSize = 22.sp)
+            dinoTextBalooStyle.copy(color = TitleTextColor, fontSize = 22.sp)
         )
 
         Spacer(modifier = Modifier.fillMaxWidth().height(1.dp).background(SurfaceColor))
 
-        val bottomPadding = DinoSystemBottomPaddingValue.dp
+        val bottomPadding = dinoSystemBottomPaddingValue.dp
 
         // Each cell is at least 116dp: a 100dp circle plus 8dp of padding on each side. For
         // example, 360dp of width minus 32dp of content padding leaves 328dp, which gives 2

@@ -24,7 +24,7 @@ import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
 
 import com.dalratia.dinolearning.test.compose.theme.DinoColorTokens
-import app.ui.text.DinoText as StyledText
+import app.ui.text.DinoText
 
 /**
  * Shows a title over a tappable list of teacher names. A null or empty list shows only the title
@@ -40,7 +40,7 @@ fun SelectTeacherBottomSheet(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        StyledText(
+        DinoText(
             Modifier
                 .fillMaxWidth()
                 .padding(16.dp),
@@ -86,7 +86,7 @@ fun SelectTeacherBottomSheet(
                                 .fillMaxWidth()
                                 .padding(8.dp)
                         ) {
-                            StyledText(
+                            DinoText(
                                 Modifier.fillMaxWidth(),
                                 teacher.teacherName,
                                 dinoTextViewStyle

@@ -43,7 +43,7 @@ import com.dalratia.dinolearning.test.compose.presentation.enums.DinoButtonType
 import com.dalratia.dinolearning.test.compose.theme.dinoTextBalooStyle
 import com.dalratia.dinolearning.test.compose.theme.dropdownGreyIcon
 import java.util.Locale
-import app.ui.text.DinoText as Text
+import app.ui.text.DinoText
 
 @Composable
 fun StudentListItemView(
@@ -83,7 +83,7 @@ fun StudentListItemView(
                 horizontalArrangement = Arrangement.spacedBy(16.dp, Alignment.Start),
                 verticalAlignment = Alignment.CenterVertically) {
                 // Fixed width keeps names lined up whether the rank has one or two digits.
-                Text(
+                DinoText(
                     text = data.rank.toString(),
                     style = dinoTextBalooStyle.copy(color = RankTextColor, fontSize = 16.sp),
                     modifier = Modifier.width(20.dp)
@@ -94,7 +94,7 @@ fun StudentListItemView(
                     .background(randomColor.value)
                     .padding(8.dp)
                     .size(24.dp)) {
-                    Text(
+                    DinoText(
                         text = data.studentName.first().toString().uppercase(Locale.ROOT),
                         style = dinoTextBalooStyle.copy(color = Color.White, fontSize = 18.sp),
                         modifier = Modifier.align(Alignment.Center)
@@ -102,14 +102,14 @@ fun StudentListItemView(
                 }
                 // Takes all remaining width, pushing code, score and arrow to the row's end; long
                 // names stay on one line.
-                Text(
+                DinoText(
                     text = data.studentName,
                     style = dinoTextBalooStyle.copy(color = StudentNameTextColor, fontSize = 16.sp, textAlign = TextAlign.Start),
                     modifier = Modifier.fillMaxWidth(1f).weight(1f),
                     maxLines = 1
                 )
-                Text(text = data.code)
-                Text(text = "${formatNumber(data.asmt)}%")
+                DinoText(text = data.code)
+                DinoText(text = "${formatNumber(data.asmt)}%")
 
                 Icon(painterResource(dropdownGreyIcon), contentDescription = "", modifier = Modifier.rotate(angle))
             }

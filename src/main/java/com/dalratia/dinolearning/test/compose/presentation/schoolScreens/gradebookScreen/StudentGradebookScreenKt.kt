@@ -22,7 +22,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.dalratia.dinolearning.test.compose.presentation.common.BaseView
 import com.dalratia.dinolearning.test.compose.presentation.enums.DinoBottomSheetType
 import kotlinx.coroutines.launch
-import app.ui.AppTheme.colorLocal as LocalDinoColors
+import app.ui.AppTheme
 
 @OptIn(ExperimentalFoundationApi::class, ExperimentalMaterial3Api::class)
 @Composable
@@ -41,7 +41,7 @@ fun StudentGradebookScreen(
     val studentGradebookState = model.studentGradebookState.collectAsState()
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
-    val colors = LocalDinoColors.current
+    val colors = AppTheme.colorLocal.current
     val basicTooltipState = rememberBasicTooltipState()
 
     // The sheet starts Hidden and opens only when a grade is tapped; a Hidden start requires

@@ -50,13 +50,13 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.ui.AppTheme.colorLocal as LocalAppColors
+import app.ui.AppTheme
 import com.dalratia.dinolearning.test.compose.presentation.common.BaseView
 import com.dalratia.dinolearning.test.compose.presentation.studentScreens.myProgressScreen.component.TestReportParentListItem
 import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
 import com.dalratia.dinolearning.test.compose.utils.formatTime
 import com.dalratia.dinolearning.test.helpers.Utils
-import app.ui.text.DinoText as StyledText
+import app.ui.text.DinoText
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -69,7 +69,7 @@ fun StudentProgressReportScreen(
 ) {
     val progressState = studentProgressReportViewModel.studentProgressReportState.collectAsState()
     val studentProgressReportState = progressState.value
-    val colors = LocalAppColors.current
+    val colors = AppTheme.colorLocal.current
     // Selected tab index. ProgressReportTabsItem changes it: 0 shows test reports and 1 shows
     // practice time. Any other value leaves only the header and tab rows.
     val selectedPage = remember { mutableIntStateOf(0) }
@@ -157,7 +157,7 @@ fun StudentProgressReportScreen(
                             ) {
                                 // Weights 2:1:1 give the date half the row width and each time
                                 // column a quarter.
-                                StyledText(
+                                DinoText(
                                     text = Utils.formatDate(
                                         data?.date, "MMMM dd, yyyy"
                                     ),
@@ -165,13 +165,13 @@ fun StudentProgressReportScreen(
                                     style = dinoTextViewStyle.copy(color = colors.textColor, textAlign = TextAlign.Start)
                                 )
                                 // A missing value or total is shown as the formatted form of 0.0.
-                                StyledText(
+                                DinoText(
                                     text = formatTime(data?.value ?: 0.0),
                                     modifier = Modifier.weight(1f),
                                     style = dinoTextViewStyle.copy(color = colors.textColor)
                                 )
 
-                                StyledText(
+                                DinoText(
                                     text = formatTime(data?.totalTime ?: 0.0),
                                     modifier = Modifier.weight(1f),
                                     style = dinoTextViewStyle.copy(color = colors.textColor)
@@ -204,9 +204,9 @@ fun SchoolInfoItemContent(colors: DinoColors, state: StudentProgressReportState)
         verticalAlignment = Alignment.CenterVertically
     ) {
         Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            StyledText(text = state.studentData?.student?.subuser?.name ?: "", style = dinoTextBalooStyle.copy(color = colors.textColor, fontSize = 22.sp))
-            StyledText(text = classroom?.school?.schoolName ?: "", style = dinoTextViewStyle.copy(color = colors.textColor))
-            StyledText(text = classroom?.classroomName ?: "", style = dinoTextViewStyle.copy(color = colors.textColor))
+            DinoText(text = state.studentData?.student?.subuser?.name ?: "", style = dinoTextBalooStyle.copy(color = colors.textColor, fontSize = 22.sp))
+            DinoText(text = classroom?.school?.schoolName ?: "", style = dinoTextViewStyle.copy(color = colors.textColor))
+            DinoText(text = classroom?.classroomName ?: "", style = dinoTextViewStyle.copy(color = colors.textColor))
         }
         AsyncImage(
             model = CourseMetadataHelper.getImageResId(classroom?.courseId),
@@ -219,7 +219,7 @@ fun SchoolInfoItemContent(colors: DinoColors, state: StudentProgressReportState)
 /** The mean progress of all test reports. */
 @Composable
 fun AverageScoreItem(average: Double) {
-    StyledText(
+    DinoText(
         text = "Average: $average%",
         style = dinoTextBalooStyle.copy(fontSize = 18.sp),
         modifier = Modifier.padding(16.dp)
@@ -229,7 +229,7 @@ fun AverageScoreItem(average: Double) {
 /** Shown in place of the test results when there are none. */
 @Composable
 fun NoDataItem(colors: DinoColors) {
-    StyledText(
+    DinoText(
         text = "NO DATA YET",
         style = dinoTextBalooStyle.copy(color = colors.secondaryText, fontSize = 18.sp),
         modifier = Modifier.fillMaxWidth().padding(32.dp)

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import com.dalratia.dinolearning.test.compose.theme.DinoColorTokens as DinoColors
+import com.dalratia.dinolearning.test.compose.theme.DinoColorTokens
 import com.dalratia.dinolearning.test.R
 import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
 import app.ui.text.DinoText
@@ -33,18 +33,18 @@ fun LazyItemScope.MyProgressSummaryItem() {
         DinoText(
             modifier = Modifier.weight(2f),
             text = stringResource(R.string.lesson),
-            style = dinoTextViewStyle.copy(color = DinoColors.DinoBlue, textAlign = TextAlign.Start)
+            style = dinoTextViewStyle.copy(color = DinoColorTokens.DinoBlue, textAlign = TextAlign.Start)
         )
 
         DinoText(
             modifier = Modifier.weight(1f),
             text = stringResource(R.string.status),
-            style = dinoTextViewStyle.copy(color = DinoColors.DinoBlue)
+            style = dinoTextViewStyle.copy(color = DinoColorTokens.DinoBlue)
         )
         DinoText(
             modifier = Modifier.weight(1f),
             text = stringResource(R.string.score),
-            style = dinoTextViewStyle.copy(color = DinoColors.DinoBlue)
+            style = dinoTextViewStyle.copy(color = DinoColorTokens.DinoBlue)
         )
     }
 }

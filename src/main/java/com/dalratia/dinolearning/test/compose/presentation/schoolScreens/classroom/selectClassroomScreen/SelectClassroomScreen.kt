@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.ui.text.DinoText as StyledText
+import app.ui.text.DinoText
 import app.ui.AppTheme
 import com.dalratia.dinolearning.test.compose.data.mapFunctions.toModel
 import com.dalratia.dinolearning.test.compose.presentation.common.BaseView
@@ -65,7 +65,7 @@ fun SelectClassroomScreen(
                 Column {
                     Row(modifier = Modifier.fillMaxWidth(1f).background(headerBackground).padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically){
                         Row(verticalAlignment = Alignment.CenterVertically){
-                            StyledText(
+                            DinoText(
                                 Modifier.align(Alignment.CenterVertically),
                                 "Select Classroom",
                                 dinoTextBalooStyle.copy(color = Color.White, fontSize = 24.sp)

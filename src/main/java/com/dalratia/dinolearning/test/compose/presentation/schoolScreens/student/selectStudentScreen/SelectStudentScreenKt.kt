@@ -52,7 +52,7 @@ import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.compone
 import com.dalratia.dinolearning.test.compose.theme.dinoTextBalooStyle
 import com.dalratia.dinolearning.test.compose.theme.iconLeftArrow
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
-import app.ui.text.DinoText as BaseText
+import app.ui.text.DinoText
 import app.ui.AppTheme
 
 /**
@@ -110,7 +110,7 @@ fun SelectStudentScreen(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    BaseText(
+                    DinoText(
                         Modifier.align(Alignment.CenterVertically),
                         "Select Student",
                         dinoTextBalooStyle.copy(color = Color.White, fontSize = 24.sp)
@@ -158,8 +158,8 @@ fun ClassroomItemContent(colors: DinoColors, state: State<SelectStudentState>) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            BaseText(text = classroom?.school?.schoolName ?: "", style = dinoTextBalooStyle.copy(color = colors.textColor, fontSize = 22.sp))
-            BaseText(text = classroom?.classroomName ?: "", style = dinoTextViewStyle.copy(color = colors.textColor))
+            DinoText(text = classroom?.school?.schoolName ?: "", style = dinoTextBalooStyle.copy(color = colors.textColor, fontSize = 22.sp))
+            DinoText(text = classroom?.classroomName ?: "", style = dinoTextViewStyle.copy(color = colors.textColor))
         }
         AsyncImage(
             model = CourseMetadataHelper.getImageResId(classroom?.courseId),

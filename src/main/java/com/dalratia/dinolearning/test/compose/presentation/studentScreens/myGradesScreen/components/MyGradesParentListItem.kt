@@ -38,7 +38,7 @@ import com.dalratia.dinolearning.test.compose.theme.CommonIcons
 import com.dalratia.dinolearning.test.compose.theme.dinoTextViewStyle
 import com.dalratia.dinolearning.test.compose.theme.dropdownGreyIcon
 import com.dalratia.dinolearning.test.compose.utils.vibrateClickable
-import app.ui.AppTheme.colorLocal as LocalDinoThemeColors
+import app.ui.AppTheme
 import com.dalratia.dinolearning.test.compose.theme.EyeButtonBackground
 import androidx.compose.animation.core.LinearOutSlowInEasing
 import app.ui.text.DinoText
@@ -54,7 +54,7 @@ fun MyGradesParentListItem(
     onWordListContentClicked: (Int?) -> Unit,
 ) {
     // Theme colors are read once here and shared by the text, icon and image background below.
-    val themeColors = LocalDinoThemeColors.current
+    val themeColors = AppTheme.colorLocal.current
 
     // Expansion state lives only in this composition and is not keyed to item. Each row starts
     // collapsed and loses its state when it leaves composition. A tap anywhere on the main row
