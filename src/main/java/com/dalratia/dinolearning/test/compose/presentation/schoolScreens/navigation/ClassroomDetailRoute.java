@@ -33,20 +33,20 @@ public final class ClassroomDetailRoute implements Function4 {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
-        int i2;
+        int currentClassroomId;
         Intrinsics.checkNotNullParameter(composable, "$this$composable");
         Intrinsics.checkNotNullParameter(it, "it");
         BaseBundle bundleArguments = it.getArguments();
         // Without arguments, or without the key, the id is 0.
         if (bundleArguments != null) {
-            i2 = bundleArguments.getInt("classroomId");
+            currentClassroomId = bundleArguments.getInt("classroomId");
         } else {
-            i2 = 0;
+            currentClassroomId = 0;
         }
         SchoolNavigationActions schoolNavigationActions = this.$navActions;
         // Switch index 4 resolves to onBack, and int-switch index 0 resolves to onEditStudent.
         // Renumbering either switch changes this screen's behaviour.
-        ClassroomDetailScreenKt.ClassroomDetailScreen(null, i2, (Integer id) -> invoke$lambda$0(schoolNavigationActions, id), (Integer id) -> invoke$lambda$1(schoolNavigationActions, id), () -> invoke$lambda$2(schoolNavigationActions), this.$isAdmin, (Integer classroomId, Integer studentId) -> invoke$lambda$3(schoolNavigationActions, classroomId, studentId), composer, 0, 1);
+        ClassroomDetailScreenKt.ClassroomDetailScreen(null, currentClassroomId, (Integer id) -> invoke$lambda$0(schoolNavigationActions, id), (Integer id) -> invoke$lambda$1(schoolNavigationActions, id), () -> invoke$lambda$2(schoolNavigationActions), this.$isAdmin, (Integer classroomId, Integer studentId) -> invoke$lambda$3(schoolNavigationActions, classroomId, studentId), composer, 0, 1);
     }
 
     @Override

@@ -50,15 +50,15 @@ public final class ClassroomStudentListRouteComposable implements Function4 {
     /**
      * Passes both ints to navigateToEditStudent unchanged and in order.
      */
-    public static Unit navigateToEditStudentAction(SchoolNavigationActions schoolNavigationActions, int i, int i2) {
-        return navigateToEditStudentAction$lambda(schoolNavigationActions, i, i2);
+    public static Unit navigateToEditStudentAction(SchoolNavigationActions schoolNavigationActions, int classroomId, int studentId) {
+        return navigateToEditStudentAction$lambda(schoolNavigationActions, classroomId, studentId);
     }
 
     /**
      * Forwards the single int unchanged to navigateToCreateStudent.
      */
-    public static Unit navigateToCreateStudentAction(SchoolNavigationActions schoolNavigationActions, int i) {
-        return navigateToCreateStudentAction$lambda(schoolNavigationActions, i);
+    public static Unit navigateToCreateStudentAction(SchoolNavigationActions schoolNavigationActions, int classroomId) {
+        return navigateToCreateStudentAction$lambda(schoolNavigationActions, classroomId);
     }
 
     private static final Unit popBackStackAction$lambda(SchoolNavigationActions schoolNavigationActions) {
@@ -66,13 +66,13 @@ public final class ClassroomStudentListRouteComposable implements Function4 {
         return Unit.INSTANCE;
     }
 
-    private static final Unit navigateToEditStudentAction$lambda(SchoolNavigationActions schoolNavigationActions, int i, int i2) {
-        schoolNavigationActions.navigateToEditStudent(i, i2);
+    private static final Unit navigateToEditStudentAction$lambda(SchoolNavigationActions schoolNavigationActions, int classroomId, int studentId) {
+        schoolNavigationActions.navigateToEditStudent(classroomId, studentId);
         return Unit.INSTANCE;
     }
 
-    private static final Unit navigateToCreateStudentAction$lambda(SchoolNavigationActions schoolNavigationActions, int i) {
-        schoolNavigationActions.navigateToCreateStudent(i);
+    private static final Unit navigateToCreateStudentAction$lambda(SchoolNavigationActions schoolNavigationActions, int classroomId) {
+        schoolNavigationActions.navigateToCreateStudent(classroomId);
         return Unit.INSTANCE;
     }
 }

@@ -30,19 +30,19 @@ public final class EditClassroomRoute implements Function4 {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
-        int i2;
+        int classroomId;
         Intrinsics.checkNotNullParameter(composable, "$this$composable");
         Intrinsics.checkNotNullParameter(it, "it");
         BaseBundle bundleArguments = it.getArguments();
         // Without arguments, or without the key, the id is 0.
         if (bundleArguments != null) {
-            i2 = bundleArguments.getInt("classroomId");
+            classroomId = bundleArguments.getInt("classroomId");
         } else {
-            i2 = 0;
+            classroomId = 0;
         }
         SchoolNavigationActions schoolNavigationActions = this.$navActions;
         // Switch index 3 resolves to onBack below.
-        EditClassroomScreenKt.EditClassroomScreen(null, i2, () -> invoke$lambda$0(schoolNavigationActions), null, composer, 0, 9);
+        EditClassroomScreenKt.EditClassroomScreen(null, classroomId, () -> invoke$lambda$0(schoolNavigationActions), null, composer, 0, 9);
     }
 
     @Override

@@ -31,22 +31,22 @@ public final class EditStudentRoute implements Function4 {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
-        int i2;
+        int studentId;
         Intrinsics.checkNotNullParameter(composable, "$this$composable");
         Intrinsics.checkNotNullParameter(it, "it");
         BaseBundle bundleArguments = it.getArguments();
         // Without arguments both ids become 0. getInt also returns 0 for a missing key, so the
         // screen cannot tell an absent id from an explicit 0.
-        int i3 = bundleArguments != null ? bundleArguments.getInt("classroomId") : 0;
+        int classroomId = bundleArguments != null ? bundleArguments.getInt("classroomId") : 0;
         BaseBundle bundleArguments2 = it.getArguments();
         if (bundleArguments2 != null) {
-            i2 = bundleArguments2.getInt("studentId");
+            studentId = bundleArguments2.getInt("studentId");
         } else {
-            i2 = 0;
+            studentId = 0;
         }
         SchoolNavigationActions schoolNavigationActions = this.$navActions;
         // Switch index 1 resolves to onBack below.
-        EditStudentScreenKt.EditStudentScreen(null, i3, i2, null, () -> invoke$lambda$0(schoolNavigationActions), composer, 0, 9);
+        EditStudentScreenKt.EditStudentScreen(null, classroomId, studentId, null, () -> invoke$lambda$0(schoolNavigationActions), composer, 0, 9);
     }
 
     @Override

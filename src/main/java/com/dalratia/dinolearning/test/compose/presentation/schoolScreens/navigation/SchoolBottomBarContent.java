@@ -52,13 +52,13 @@ public final class SchoolBottomBarContent implements Function3 {
         MutableState<Boolean> mutableState = this.$isMenuShow;
         String str = this.$currentDestination;
         composer.startReplaceGroup(-426074010);
-        MutableState<Boolean> mutableState2 = this.$isMenuShow;
+        MutableState<Boolean> isMenuShow = this.$isMenuShow;
         // Remember the menu visibility setter across recompositions
         Object objRememberedValue = composer.rememberedValue();
         // The setter is built only on the first pass and reused afterwards. This keeps the
         // callback handed to SchoolBottomBar the same instance across recompositions.
         if (objRememberedValue == Composer.Companion.getEmpty()) {
-            kotlin.jvm.functions.Function1<Boolean, Unit> stateActionSwitch = (Boolean show) -> setMenuShow(mutableState2, show);
+            kotlin.jvm.functions.Function1<Boolean, Unit> stateActionSwitch = (Boolean show) -> setMenuShow(isMenuShow, show);
             composer.updateRememberedValue(stateActionSwitch);
             objRememberedValue = stateActionSwitch;
         }
@@ -69,15 +69,15 @@ public final class SchoolBottomBarContent implements Function3 {
     }
 
     /**
-     * Stores z into the given state, boxed as a Boolean. Any MutableState passed here is
+     * Stores show into the given state, boxed as a Boolean. Any MutableState passed here is
      * overwritten.
      */
-    public static Unit setMenuShow(MutableState mutableState, boolean z) {
-        return invoke$lambda$1$lambda$0(mutableState, z);
+    public static Unit setMenuShow(MutableState mutableState, boolean show) {
+        return invoke$lambda$1$lambda$0(mutableState, show);
     }
 
-    private static final Unit invoke$lambda$1$lambda$0(MutableState mutableState, boolean z) {
-        mutableState.setValue(Boolean.valueOf(z));
+    private static final Unit invoke$lambda$1$lambda$0(MutableState mutableState, boolean show) {
+        mutableState.setValue(Boolean.valueOf(show));
         return Unit.INSTANCE;
     }
 }

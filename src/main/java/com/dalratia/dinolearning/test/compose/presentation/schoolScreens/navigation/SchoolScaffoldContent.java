@@ -66,22 +66,22 @@ public final class SchoolScaffoldContent implements Function2 {
     /**
      * Identity mapping: an input of 120 gives 120.
      */
-    public static int enterOffset(int i) {
-        return invoke$lambda$0(i);
+    public static int enterOffset(int height) {
+        return invoke$lambda$0(height);
     }
 
     /**
      * Identity mapping, like enterOffset: an input of 120 gives 120.
      */
-    public static int exitOffset(int i) {
-        return invoke$lambda$1(i);
+    public static int exitOffset(int height) {
+        return invoke$lambda$1(height);
     }
 
-    private static final int invoke$lambda$0(int i) {
-        return i;
+    private static final int invoke$lambda$0(int height) {
+        return height;
     }
 
-    private static final int invoke$lambda$1(int i) {
-        return i;
+    private static final int invoke$lambda$1(int height) {
+        return height;
     }
 }

@@ -51,8 +51,8 @@ public final class SelectStudentGradeBookRouteComposable implements Function4 {
      * Forwards the three ints to navigateToGradeBookNavigation unchanged and in order.
      * NavActionDispatcher3 calls this for actionId 0.
      */
-    public static Unit navigateToGradeBookAction(SchoolNavigationActions schoolNavigationActions, int i, int i2, int i3) {
-        return navigateToGradeBookAction$lambda(schoolNavigationActions, i, i2, i3);
+    public static Unit navigateToGradeBookAction(SchoolNavigationActions schoolNavigationActions, int schoolId, int classroomId, int studentId) {
+        return navigateToGradeBookAction$lambda(schoolNavigationActions, schoolId, classroomId, studentId);
     }
 
     private static final Unit popBackStackAction$lambda(SchoolNavigationActions schoolNavigationActions) {
@@ -60,8 +60,8 @@ public final class SelectStudentGradeBookRouteComposable implements Function4 {
         return Unit.INSTANCE;
     }
 
-    private static final Unit navigateToGradeBookAction$lambda(SchoolNavigationActions schoolNavigationActions, int i, int i2, int i3) {
-        schoolNavigationActions.navigateToGradeBookNavigation(i, i2, i3);
+    private static final Unit navigateToGradeBookAction$lambda(SchoolNavigationActions schoolNavigationActions, int schoolId, int classroomId, int studentId) {
+        schoolNavigationActions.navigateToGradeBookNavigation(schoolId, classroomId, studentId);
         return Unit.INSTANCE;
     }
 }

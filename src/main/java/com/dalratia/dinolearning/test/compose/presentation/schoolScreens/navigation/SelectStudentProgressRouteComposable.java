@@ -52,8 +52,8 @@ public final class SelectStudentProgressRouteComposable implements Function4 {
      * NavActionDispatcher3 calls this for any non-zero actionId. The ints are passed through in
      * the same order.
      */
-    public static Unit navigateToProgressReportAction(SchoolNavigationActions schoolNavigationActions, int i, int i2, int i3) {
-        return navigateToProgressReportAction$lambda(schoolNavigationActions, i, i2, i3);
+    public static Unit navigateToProgressReportAction(SchoolNavigationActions schoolNavigationActions, int schoolId, int classroomId, int studentId) {
+        return navigateToProgressReportAction$lambda(schoolNavigationActions, schoolId, classroomId, studentId);
     }
 
     private static final Unit popBackStackAction$lambda(SchoolNavigationActions schoolNavigationActions) {
@@ -61,8 +61,8 @@ public final class SelectStudentProgressRouteComposable implements Function4 {
         return Unit.INSTANCE;
     }
 
-    private static final Unit navigateToProgressReportAction$lambda(SchoolNavigationActions schoolNavigationActions, int i, int i2, int i3) {
-        schoolNavigationActions.navigateToProgressReportNavigation(i, i2, i3);
+    private static final Unit navigateToProgressReportAction$lambda(SchoolNavigationActions schoolNavigationActions, int schoolId, int classroomId, int studentId) {
+        schoolNavigationActions.navigateToProgressReportNavigation(schoolId, classroomId, studentId);
         return Unit.INSTANCE;
     }
 }

@@ -28,13 +28,13 @@ public final class StudentGradebookRouteComposable implements Function4 {
     public final void invoke(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
         // A null bundle or a missing key turns that id into 0, independently of the other two.
         BaseBundle arguments = it.getArguments();
-        int id = arguments != null ? arguments.getInt("classroomId") : 0;
+        int classroomId = arguments != null ? arguments.getInt("classroomId") : 0;
         BaseBundle arguments2 = it.getArguments();
-        int id2 = arguments2 != null ? arguments2.getInt("studentId") : 0;
+        int studentId = arguments2 != null ? arguments2.getInt("studentId") : 0;
         BaseBundle arguments3 = it.getArguments();
         // Arguments go in as schoolId, classroomId, studentId. The final 1 mask makes the screen
         // replace the leading null with its own default.
-        StudentGradebookScreenKt.StudentGradebookScreen(null, arguments3 != null ? arguments3.getInt("schoolId") : 0, id, id2, () -> popBackStackAction$lambda(navActions), composer, 0, 1);
+        StudentGradebookScreenKt.StudentGradebookScreen(null, arguments3 != null ? arguments3.getInt("schoolId") : 0, classroomId, studentId, () -> popBackStackAction$lambda(navActions), composer, 0, 1);
     }
 
     // Untyped entry point: casts the arguments and forwards to the typed overload.
