@@ -24,13 +24,13 @@ public final class AssignmentDateListener implements DatePickerDialog.OnDateSetL
     }
 
     @Override // android.app.DatePickerDialog.OnDateSetListener
-    public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+    public final void onDateSet(DatePicker datePicker, int year, int month, int day) {
         switch (this.index) {
             case 0:
-                ClassroomLessonPlanScreenKt.onCreateDatePicked(this.calendar, this.dateState, datePicker, i, i2, i3);
+                ClassroomLessonPlanScreenKt.onCreateDatePicked(this.calendar, this.dateState, datePicker, year, month, day);
                 return;
             default:
-                ClassroomLessonPlanScreenKt.onEditDatePicked(this.calendar, this.dateState, datePicker, i, i2, i3);
+                ClassroomLessonPlanScreenKt.onEditDatePicked(this.calendar, this.dateState, datePicker, year, month, day);
                 return;
         }
     }

@@ -14,10 +14,10 @@ public final class CalendarCallbackAction implements Function0 {
     public final Function1 callback;
     public final Calendar calendar;
 
-    public CalendarCallbackAction(Calendar calendar, Function1 function1, int kind) {
+    public CalendarCallbackAction(Calendar calendar, Function1 callback, int kind) {
         this.kind = kind;
         this.calendar = calendar;
-        this.callback = function1;
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function0

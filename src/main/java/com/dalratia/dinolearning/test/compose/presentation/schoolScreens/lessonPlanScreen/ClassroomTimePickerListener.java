@@ -17,10 +17,10 @@ public final class ClassroomTimePickerListener implements TimePickerDialog.OnTim
     public final Calendar calendar;
     public final MutableState state;
 
-    public ClassroomTimePickerListener(Calendar calendar, MutableState mutableState, int kind) {
+    public ClassroomTimePickerListener(Calendar calendar, MutableState state, int kind) {
         this.kind = kind;
         this.calendar = calendar;
-        this.state = mutableState;
+        this.state = state;
     }
 
     @Override // android.app.TimePickerDialog.OnTimeSetListener

@@ -21,11 +21,11 @@ public final class CreateAssignmentClickHandler implements Function1<ClassroomLe
     final CoroutineScope scope;
     final androidx.compose.material3.BottomSheetScaffoldState bottomSheetState;
 
-    public CreateAssignmentClickHandler(MutableState<Integer> mutableState, MutableState<DinoBottomSheetType> mutableState2, CoroutineScope coroutineScope, androidx.compose.material3.BottomSheetScaffoldState m) {
-        this.lessonId = mutableState;
-        this.bottomSheetType = mutableState2;
-        this.scope = coroutineScope;
-        this.bottomSheetState = m;
+    public CreateAssignmentClickHandler(MutableState<Integer> lessonId, MutableState<DinoBottomSheetType> bottomSheetType, CoroutineScope scope, androidx.compose.material3.BottomSheetScaffoldState bottomSheetState) {
+        this.lessonId = lessonId;
+        this.bottomSheetType = bottomSheetType;
+        this.scope = scope;
+        this.bottomSheetState = bottomSheetState;
     }
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(ClassroomLessonPlanChildItem obj) {

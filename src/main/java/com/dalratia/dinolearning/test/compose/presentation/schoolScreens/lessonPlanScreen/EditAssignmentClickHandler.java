@@ -23,12 +23,12 @@ public final class EditAssignmentClickHandler implements Function1<Assignment, U
     final CoroutineScope scope;
     final androidx.compose.material3.BottomSheetScaffoldState bottomSheetState;
 
-    public EditAssignmentClickHandler(MutableState<String> mutableState, MutableState<DinoBottomSheetType> mutableState2, MutableState<Integer> mutableState3, CoroutineScope coroutineScope, androidx.compose.material3.BottomSheetScaffoldState m) {
-        this.assignmentDate = mutableState;
-        this.bottomSheetType = mutableState2;
-        this.assignmentId = mutableState3;
-        this.scope = coroutineScope;
-        this.bottomSheetState = m;
+    public EditAssignmentClickHandler(MutableState<String> assignmentDate, MutableState<DinoBottomSheetType> bottomSheetType, MutableState<Integer> assignmentId, CoroutineScope scope, androidx.compose.material3.BottomSheetScaffoldState bottomSheetState) {
+        this.assignmentDate = assignmentDate;
+        this.bottomSheetType = bottomSheetType;
+        this.assignmentId = assignmentId;
+        this.scope = scope;
+        this.bottomSheetState = bottomSheetState;
     }
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(Assignment obj) {

@@ -20,11 +20,11 @@ public final class WordContentClickHandler implements Function1<Integer, Unit> {
     final CoroutineScope scope;
     final androidx.compose.material3.BottomSheetScaffoldState bottomSheetState;
 
-    public WordContentClickHandler(ClassroomLessonPlanViewModel classroomLessonPlanViewModel, MutableState<DinoBottomSheetType> mutableState, CoroutineScope coroutineScope, androidx.compose.material3.BottomSheetScaffoldState m) {
-        this.viewModel = classroomLessonPlanViewModel;
-        this.bottomSheetType = mutableState;
-        this.scope = coroutineScope;
-        this.bottomSheetState = m;
+    public WordContentClickHandler(ClassroomLessonPlanViewModel viewModel, MutableState<DinoBottomSheetType> bottomSheetType, CoroutineScope scope, androidx.compose.material3.BottomSheetScaffoldState bottomSheetState) {
+        this.viewModel = viewModel;
+        this.bottomSheetType = bottomSheetType;
+        this.scope = scope;
+        this.bottomSheetState = bottomSheetState;
     }
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(Integer obj) {

@@ -37,10 +37,10 @@ public final class ClassroomDetailItem implements Function3 {
     final ClassroomViewModel classroomViewModel;
     final Context context;
 
-    public ClassroomDetailItem(Function1<? super Integer, Unit> function1, int i, State<ClassroomState> state, ClassroomViewModel classroomViewModel, Context context) {
-        this.addStudentOnClick = (Function1<Integer, Unit>) function1;
-        this.classroomId = i;
-        this.classroomState = state;
+    public ClassroomDetailItem(Function1<? super Integer, Unit> addStudentOnClick, int classroomId, State<ClassroomState> classroomState, ClassroomViewModel classroomViewModel, Context context) {
+        this.addStudentOnClick = (Function1<Integer, Unit>) addStudentOnClick;
+        this.classroomId = classroomId;
+        this.classroomState = classroomState;
         this.classroomViewModel = classroomViewModel;
         this.context = context;
     }
@@ -91,26 +91,26 @@ public final class ClassroomDetailItem implements Function3 {
         ClassroomDetailTopViewKt.ClassroomDetailTopView(it, addStudentOnClick, (Function0<Unit>) () -> invoke$lambda$2(viewModel, context, i2), $composer, 0, 0);
     }
 
-    public static Unit invokeWithId(int i, Function1 function) {
-        return invoke$lambda$1$lambda$0(function, i);
+    public static Unit invokeWithId(int classroomId, Function1 function) {
+        return invoke$lambda$1$lambda$0(function, classroomId);
     }
 
     /**
      * Entry point for the variant-0 ClassroomDetailSupplier.
      */
-    public static Unit requestStudentPdf(ClassroomViewModel model, Context context, int i) {
-        return invoke$lambda$2(model, context, i);
+    public static Unit requestStudentPdf(ClassroomViewModel model, Context context, int classroomId) {
+        return invoke$lambda$2(model, context, classroomId);
     }
 
-    private static final Unit invoke$lambda$1$lambda$0(Function1 function, int i) {
-        function.invoke(i);
+    private static final Unit invoke$lambda$1$lambda$0(Function1 function, int classroomId) {
+        function.invoke(classroomId);
         return Unit.INSTANCE;
     }
 
-    private static final Unit invoke$lambda$2(ClassroomViewModel model, Context $context, int i) {
+    private static final Unit invoke$lambda$2(ClassroomViewModel model, Context $context, int classroomId) {
         // A null context fails here, before any event reaches the view model.
         Intrinsics.checkNotNullParameter($context, "$context");
-        model.onEvent(new ClassroomEvent.GetStudentPdf($context, i));
+        model.onEvent(new ClassroomEvent.GetStudentPdf($context, classroomId));
         return Unit.INSTANCE;
     }
 }

@@ -26,8 +26,8 @@ import kotlin.jvm.functions.Function3;
 public final class CreateClassroomButtonItem implements Function3<LazyItemScope, Composer, Integer, Unit> {
     final Function0<Unit> createClassroomOnClick;
 
-    public CreateClassroomButtonItem(Function0<Unit> function0) {
-        this.createClassroomOnClick = function0;
+    public CreateClassroomButtonItem(Function0<Unit> createClassroomOnClick) {
+        this.createClassroomOnClick = createClassroomOnClick;
     }
 
     @Override // kotlin.jvm.functions.Function3

@@ -57,9 +57,9 @@ public final class AddStudentItemContent implements Function3 {
     /**
      * Unchecked cast. The callback is only ever invoked with an Integer classroom id.
      */
-    public AddStudentItemContent(Function1<? super Integer, Unit> function1, int i) {
-        this.addStudentClick = (Function1<Integer, Unit>) function1;
-        this.classroomId = i;
+    public AddStudentItemContent(Function1<? super Integer, Unit> addStudentClick, int classroomId) {
+        this.addStudentClick = (Function1<Integer, Unit>) addStudentClick;
+        this.classroomId = classroomId;
     }
 
     /**

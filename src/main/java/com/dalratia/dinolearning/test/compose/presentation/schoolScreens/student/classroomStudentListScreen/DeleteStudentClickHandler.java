@@ -20,10 +20,10 @@ public final class DeleteStudentClickHandler implements Function1<Integer, Unit>
     final Student student;
     final MutableState<Boolean> dialogState;
 
-    public DeleteStudentClickHandler(MutableState<DinoAlertData> mutableState, Student student, MutableState<Boolean> mutableState2) {
-        this.dialogData = mutableState;
+    public DeleteStudentClickHandler(MutableState<DinoAlertData> dialogData, Student student, MutableState<Boolean> dialogState) {
+        this.dialogData = dialogData;
         this.student = student;
-        this.dialogState = mutableState2;
+        this.dialogState = dialogState;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class EditStudentClickHandler implements Function1<Integer, Unit> {
     final int classroomId;
     final Student student;
 
-    public EditStudentClickHandler(Function2<? super Integer, ? super Integer, Unit> function2, int i, Student student) {
-        this.editStudentClick = (Function2<Integer, Integer, Unit>) function2;
-        this.classroomId = i;
+    public EditStudentClickHandler(Function2<? super Integer, ? super Integer, Unit> editStudentClick, int classroomId, Student student) {
+        this.editStudentClick = (Function2<Integer, Integer, Unit>) editStudentClick;
+        this.classroomId = classroomId;
         this.student = student;
     }
 
