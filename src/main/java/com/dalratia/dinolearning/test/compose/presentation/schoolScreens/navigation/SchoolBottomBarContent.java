@@ -49,8 +49,6 @@ public final class SchoolBottomBarContent implements Function3 {
     public final void invoke(AnimatedVisibilityScope AnimatedVisibility, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
         SchoolNavigationActions schoolNavigationActions = this.$navActions;
-        MutableState<Boolean> mutableState = this.$isMenuShow;
-        String str = this.$currentDestination;
         composer.startReplaceGroup(-426074010);
         MutableState<Boolean> isMenuShow = this.$isMenuShow;
         // Remember the menu visibility setter across recompositions
@@ -65,7 +63,7 @@ public final class SchoolBottomBarContent implements Function3 {
         composer.endReplaceGroup();
         // The menu state goes in twice: directly, and wrapped in the remembered setter passed as a
         // Function1.
-        SchoolBottomBarKt.SchoolBottomBar(schoolNavigationActions, this.$isAdmin, mutableState, str, (Function1) objRememberedValue, null, this.$onLogout, composer, 24968, 32);
+        SchoolBottomBarKt.SchoolBottomBar(schoolNavigationActions, this.$isAdmin, this.$isMenuShow, this.$currentDestination, (Function1) objRememberedValue, null, this.$onLogout, composer, 24968, 32);
     }
 
     /**

@@ -33,10 +33,9 @@ public final class SelectClassroomGradeBookRoute implements Function4 {
     public final void invoke(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(composable, "$this$composable");
         Intrinsics.checkNotNullParameter(it, "it");
-        boolean z = this.$isAdmin;
         SchoolNavigationActions schoolNavigationActions = this.$navActions;
         // The admin flag is passed through unchanged.
-        SelectClassroomScreenKt.SelectClassroomScreen(z, null, (Integer id) -> invoke$lambda$0(schoolNavigationActions, id), composer, 0, 2);
+        SelectClassroomScreenKt.SelectClassroomScreen(this.$isAdmin, null, (Integer id) -> invoke$lambda$0(schoolNavigationActions, id), composer, 0, 2);
     }
 
     @Override
