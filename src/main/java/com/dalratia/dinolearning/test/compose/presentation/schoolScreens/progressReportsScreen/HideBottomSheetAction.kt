@@ -4,7 +4,8 @@ import androidx.compose.material3.BottomSheetScaffoldState
 import androidx.compose.material3.ExperimentalMaterial3Api
 
 /**
- * Operator form lets an BottomSheetScaffoldState be called directly, as m(), from a coroutine.
+ * Operator form lets a BottomSheetScaffoldState be called directly, as sheetState(), from a
+ * coroutine.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 suspend operator fun BottomSheetScaffoldState.invoke() {
