@@ -135,13 +135,13 @@ public final class SchoolNavHostContent implements Function3 {
         composer.skipToGroupEnd();
     }
 
-    public SchoolNavHostContent(MutableState<Boolean> mutableState, FocusManager focusManager, NavHostController navController, String startDestination, Modifier modifier, SchoolNavigationActions schoolNavigationActions, TeachersViewModel teachersViewModel, ClassroomViewModel classroomViewModel, boolean isAdmin) {
-        this.isMenuShow = mutableState;
+    public SchoolNavHostContent(MutableState<Boolean> isMenuShow, FocusManager focusManager, NavHostController navController, String startDestination, Modifier modifier, SchoolNavigationActions navActions, TeachersViewModel teachersViewModel, ClassroomViewModel classroomViewModel, boolean isAdmin) {
+        this.isMenuShow = isMenuShow;
         this.focusManager = focusManager;
         this.navController = navController;
         this.startDestination = startDestination;
         this.modifier = modifier;
-        this.navActions = schoolNavigationActions;
+        this.navActions = navActions;
         this.teachersViewModel = teachersViewModel;
         this.classroomViewModel = classroomViewModel;
         this.isAdmin = isAdmin;

@@ -19,9 +19,9 @@ public final class StudentSelectedCallback implements Function1<Integer, Unit> {
     final Integer $classroomId;
     final State<SelectStudentState> $selectStudentStateDelegate;
 
-    public StudentSelectedCallback(Function3<? super Integer, ? super Integer, ? super Integer, Unit> function3, Integer $classroomId,
+    public StudentSelectedCallback(Function3<? super Integer, ? super Integer, ? super Integer, Unit> $onStudentSelected, Integer $classroomId,
             State<SelectStudentState> $selectStudentState) {
-        this.$onStudentSelected = (Function3<Integer, Integer, Integer, Unit>) function3;
+        this.$onStudentSelected = (Function3<Integer, Integer, Integer, Unit>) $onStudentSelected;
         this.$classroomId = $classroomId;
         this.$selectStudentStateDelegate = $selectStudentState;
     }
