@@ -34,11 +34,10 @@ public final class CreateClassroomRoute implements Function4 {
     public final void invoke(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(composable, "$this$composable");
         Intrinsics.checkNotNullParameter(it, "it");
-        ClassroomViewModel classroomViewModel = this.$classroomViewModel;
         SchoolNavigationActions schoolNavigationActions = this.$navActions;
         // Switch index 2 resolves to onBack below. Changing that mapping changes what back does on
         // this screen.
-        CreateClassroomScreenKt.CreateClassroomScreen(classroomViewModel, () -> invoke$lambda$0(schoolNavigationActions), composer, 8, 0);
+        CreateClassroomScreenKt.CreateClassroomScreen(this.$classroomViewModel, () -> invoke$lambda$0(schoolNavigationActions), composer, 8, 0);
     }
 
     @Override

@@ -35,9 +35,8 @@ public final class CreateTeacherRoute implements Function4 {
       applier = "androidx.compose.ui.UiComposable"
    )
    public final void invoke(final AnimatedContentScope $this$composable, NavBackStackEntry it, Composer $composer, int $changed) {
-      TeachersViewModel model = this.teachersViewModel;
       SchoolNavigationActions actions = this.navActions;
-      CreateTeacherScreenKt.CreateTeacherScreen(model, null, () -> invoke$lambda$0(actions), $composer, 8, 2);
+      CreateTeacherScreenKt.CreateTeacherScreen(this.teachersViewModel, null, () -> invoke$lambda$0(actions), $composer, 8, 2);
    }
 
    @Override

@@ -35,9 +35,8 @@ public final class EditTeacherRoute implements Function4 {
       applier = "androidx.compose.ui.UiComposable"
    )
    public final void invoke(final AnimatedContentScope $this$composable, NavBackStackEntry it, Composer $composer, int $changed) {
-      TeachersViewModel model = this.teachersViewModel;
       SchoolNavigationActions actions = this.navActions;
-      EditTeacherScreenKt.EditTeacherScreen(model, null, () -> invoke$lambda$0(actions), $composer, 8, 2);
+      EditTeacherScreenKt.EditTeacherScreen(this.teachersViewModel, null, () -> invoke$lambda$0(actions), $composer, 8, 2);
    }
 
    @Override

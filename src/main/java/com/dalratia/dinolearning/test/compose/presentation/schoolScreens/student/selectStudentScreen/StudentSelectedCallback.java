@@ -27,14 +27,13 @@ public final class StudentSelectedCallback implements Function1<Integer, Unit> {
     }
 
     public final void invoke(int $studentId) {
-        Function3<Integer, Integer, Integer, Unit> function3 = $onStudentSelected;
         GetClassroomDetailResponse selected = $selectStudentStateDelegate.getValue().getClassroomDetailModel();
         Integer schoolId;
         // A missing detail or school id becomes 0. A null classroomId also becomes 0, so the
         // callback never receives null.
         int schoolIdValue = selected == null || (schoolId = selected.getSchoolId()) == null ? 0 : schoolId.intValue();
         Integer num = $classroomId;
-        function3.invoke(Integer.valueOf(schoolIdValue), Integer.valueOf(num == null ? 0 : num.intValue()), Integer.valueOf($studentId));
+        $onStudentSelected.invoke(Integer.valueOf(schoolIdValue), Integer.valueOf(num == null ? 0 : num.intValue()), Integer.valueOf($studentId));
     }
 
     @Override
