@@ -84,9 +84,6 @@ public final class SchoolNavHostContent implements Function3 {
             Modifier contentModifier = SuspendingPointerInputFilterKt.pointerInput(fillMaxSize, Unit.INSTANCE,
                     (kotlin.jvm.functions.Function2<androidx.compose.ui.input.pointer.PointerInputScope, kotlin.coroutines.Continuation<? super Unit>, Object>)
                             (scope, continuation) -> DismissMenuOnPointerInputKt.dismissMenuOnPointerInput(scope, menuShow, focus, continuation));
-            NavHostController navController = this.navController;
-            String startDestination = this.startDestination;
-            Modifier modifier = this.modifier;
             final SchoolNavigationActions schoolNavigationActions = this.navActions;
             final TeachersViewModel teachersViewModel = this.teachersViewModel;
             final ClassroomViewModel classroomViewModel = this.classroomViewModel;
@@ -126,7 +123,7 @@ public final class SchoolNavHostContent implements Function3 {
             // startDestination must equal one of the route patterns registered in the builder
             // lambda. The padding is added to the caller's modifier, so the content stays clear of
             // whatever produced innerPadding.
-            NavHostKt.NavHost(navController, startDestination, PaddingKt.padding(modifier, innerPadding), null, null, null, null, null, null, null,
+            NavHostKt.NavHost(this.navController, this.startDestination, PaddingKt.padding(this.modifier, innerPadding), null, null, null, null, null, null, null,
                     (Function1<NavGraphBuilder, Unit>) navHost -> invoke$lambda$16$lambda$15(schoolNavigationActions, teachersViewModel, classroomViewModel, isAdmin, navHost),
                     composer, 8, 0, 1016);
             composer.endNode();

@@ -48,7 +48,6 @@ public final class CreateClassroomButtonItem implements Function3<LazyItemScope,
             composer.skipToGroupEnd();
             return;
         }
-        DinoButtonType dinoButtonType = DinoButtonType.Orange;
         // Both branches of the remember check fall through to endReplaceGroup, so every pass that
         // opens this group also closes it.
         composer.startReplaceGroup(-1027051568);
@@ -63,7 +62,7 @@ public final class CreateClassroomButtonItem implements Function3<LazyItemScope,
             rememberCached = rememberedValue;
         }
         composer.endReplaceGroup();
-        DinoButtonKt.DinoButton(null, "add classroom", true, false, false, dinoButtonType, (Function0) rememberCached, composer, 197040, 25);
+        DinoButtonKt.DinoButton(null, "add classroom", true, false, false, DinoButtonType.Orange, (Function0) rememberCached, composer, 197040, 25);
     }
 
     /**
