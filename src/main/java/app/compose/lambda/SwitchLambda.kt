@@ -341,7 +341,7 @@ class SwitchLambda(
             14 -> {
                 val sheetState = first as OverlayController
                 val state = second as OverlayProperties
-                sheetState.updateParameters(null, null)
+                sheetState.updateParameters(null, state)
             }
             15 -> {
                 val statefulInvalidationScope: FlatSet<*> = first as MutableFlatSet<*>
