@@ -1,6 +1,6 @@
 package com.dalratia.dinolearning.presentation.features.splash;
 
-import forceupdate.ForceUpdateUseCase;
+import com.dalratia.dinolearning.domain.usecases.forceupdate.ForceUpdateUseCase;
 
 import app.user.ApiRepositoryHolder;
 import app.user.UserSession;
