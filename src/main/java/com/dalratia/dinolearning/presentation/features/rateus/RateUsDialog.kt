@@ -8,6 +8,7 @@ import android.net.Uri
 import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.ComponentDialog
+import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -57,9 +58,9 @@ private fun RateUs(
     dismiss: () -> Unit,
 ) {
     val context = LocalContext.current
-    // The context must be a ComponentActivity itself. Any other context, including a wrapper
-    // around one, makes this cast throw.
-    val activity = context as ComponentActivity
+    // The activity under the context, also when the context wraps it (as in a Compose Dialog);
+    // it must be a ComponentActivity.
+    val activity = LocalActivity.current as ComponentActivity
     // The model is scoped to the activity, not the dialog, so one instance and its state outlive
     // each showing and are shared by both entry points.
     val model = viewModel<RateUsViewModel>(viewModelStoreOwner = activity)
