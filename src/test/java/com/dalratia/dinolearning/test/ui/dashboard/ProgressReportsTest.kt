@@ -82,4 +82,18 @@ class ProgressReportsTest {
         assertEquals(1, answers.adapter!!.itemCount)
         assertEquals("0 in 1", detail.findViewById<TextView>(R.id.tvTotalQuestionAnswers).text.toString())
     }
+
+    @Test
+    fun languageSheetStillPicksACourseAfterTheScreenIsRecreated() {
+        val screen = Robolectric.buildActivity(ProgressReportListActivity::class.java).setup()
+        screen.get().findViewById<View>(R.id.image_bottom).performClick()
+        support.waitFor { screen.get().supportFragmentManager.findFragmentByTag("ModalBottomSheetDialog")?.view != null }
+        // rotating rebuilds the screen with the sheet still open
+        screen.recreate()
+        val sheet = screen.get().supportFragmentManager.findFragmentByTag("ModalBottomSheetDialog")!!
+        val grid = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        support.waitFor { grid.childCount > 0 }
+        grid.getChildAt(0).performClick()
+        support.waitFor { screen.get().supportFragmentManager.findFragmentByTag("ModalBottomSheetDialog") == null }
+    }
 }

@@ -23,9 +23,13 @@ class ProgressReportListActivity : Hilt_ProgressReportListActivity(), IFragmentI
     private lateinit var binding: TabPagerBinding
     private lateinit var progressViewModel: ProgressViewModel
     /**
-     * One sheet instance lives as long as the activity and is reused for every show.
+     * One sheet instance lives as long as the activity and is reused for every show; after a
+     * re-creation it is the sheet that the fragment manager restored, if one was open.
      */
-    private val bottomSheetDialogLanguage = ChooseLanguageBottomSheetFromExistings()
+    private val bottomSheetDialogLanguage by lazy {
+        supportFragmentManager.findFragmentByTag(ChooseLanguageBottomSheetFromExistings.TAG) as? ChooseLanguageBottomSheetFromExistings
+            ?: ChooseLanguageBottomSheetFromExistings()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
