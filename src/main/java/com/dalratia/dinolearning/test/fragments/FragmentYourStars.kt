@@ -31,8 +31,8 @@ class FragmentYourStars(rootView: View? = null) : Fragment(), CoroutineScope
 
     lateinit var binding: FragmentYourStarsBinding
     var rootView: View? = null
-    // Created when the fragment is constructed. Realm instances are confined to the thread that
-    // opened them, so it must only be used on that thread.
+    // Created when the fragment is constructed and closed in onDestroy. Realm instances are
+    // confined to the thread that opened them, so it must only be used on that thread.
     val realm = Realm.getDefaultInstance()
     private var uniHandler: OkHttpHelper.UniHandler? = null
 
@@ -85,6 +85,11 @@ class FragmentYourStars(rootView: View? = null) : Fragment(), CoroutineScope
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        realm.close()
+        super.onDestroy()
     }
 
     override fun onDetach() {

@@ -14,6 +14,7 @@ import io.realm.Realm
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,5 +49,16 @@ class FragmentYourStarsTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, FragmentYourStars(null), FragmentYourStars.TAG).commitNow()
 
         assertEquals("7", activity.findViewById<TextView>(R.id.tv_your_stars_number).text.toString())
+    }
+
+    @Test
+    fun closesItsRealmWhenTheSliderIsClosed() {
+        RealmHelper.init(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val stars = FragmentYourStars(null)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, stars, FragmentYourStars.TAG).commitNow()
+        activity.supportFragmentManager.beginTransaction().remove(stars).commitNow()
+
+        assertTrue(stars.realm.isClosed)
     }
 }
