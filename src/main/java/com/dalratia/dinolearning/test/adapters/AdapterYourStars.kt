@@ -11,7 +11,7 @@ import com.dalratia.dinolearning.test.data.api.models.response.StarProgressDataR
 class AdapterYourStars(
     val stars: List<StarProgressDataResponse>
 ) : RecyclerView.Adapter<AdapterYourStars.ViewHolder>()  {
-    var stringMask = "stars_completed_mask";
+    var stringMask = "%1\$s: %2\$s";
     var video = "video";
     var games = "games";
     var test = "test";
