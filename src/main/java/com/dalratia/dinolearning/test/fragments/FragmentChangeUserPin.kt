@@ -20,17 +20,28 @@ import com.dalratia.dinolearning.test.R
 import com.dalratia.dinolearning.test.data.gson.ChildData
 import com.dalratia.dinolearning.test.views.AvatarView
 import com.google.android.material.button.MaterialButton
+import com.google.gson.Gson
 
 /**
  * Asks for a three-digit pin and reports "pin_finished" to the activity: 1 when the typed digits
  * match parentalPin, null when they don't.
  */
-class FragmentChangeUserPin(val childData: ChildData) : Fragment(), View.OnClickListener
+class FragmentChangeUserPin() : Fragment(), View.OnClickListener
 {
     companion object
     {
         val TAG = "fragment_change_user_pin"
+        private const val CHILD_DATA = "childData"
     }
+
+    // The child travels in the arguments, so the fragment manager can rebuild this fragment with
+    // the no-argument constructor when the activity is re-created.
+    constructor(childData: ChildData) : this()
+    {
+        arguments = Bundle().apply { putString(CHILD_DATA, Gson().toJson(childData)) }
+    }
+
+    val childData: ChildData by lazy { Gson().fromJson(requireArguments().getString(CHILD_DATA), ChildData::class.java) }
 
     lateinit var binding: FragmentChangeUserPinBinding
     lateinit var bindingPinBar: PinBarBinding
