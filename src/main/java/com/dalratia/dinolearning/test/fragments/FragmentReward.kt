@@ -92,7 +92,7 @@ class FragmentReward : Hilt_FragmentReward(), View.OnClickListener {
                 binding.dinoRewardLayout.visibility = View.GONE
                 binding.rewardFragmentCoinDinoLowScoreView.visibility = View.VISIBLE
                 loadRawImage(requireContext(),
-                    R.raw.you_have_new_dinosaur,
+                    R.drawable.quiz_not_done,
                     binding.rewardFragmentCoinDinoLowScoreView)
             }
             // Badge by score: 100 gives ic_100, 90 to 99 gives ic_95, 80 to 89 gives ic_85, and

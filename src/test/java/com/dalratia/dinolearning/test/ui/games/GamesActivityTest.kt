@@ -199,4 +199,15 @@ class GamesActivityTest {
         server.waitUntil { game(again) != null }
         assertEquals(null, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
     }
+
+    @Test
+    fun miniTestBelowNinetyShowsNoNewDinosaur() {
+        val activity = start(105, 3)
+        play(activity)
+        val lowScore = activity.supportFragmentManager.findFragmentByTag(FragmentReward.TAG)!!.requireView().findViewById<View>(R.id.coin_dino_low_score_view)
+        assertEquals(View.VISIBLE, lowScore.visibility)
+        // the image Glide was asked to load into the low-score view
+        val shown = lowScore.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString().substringAfter("[model=").substringBefore(",")
+        assertEquals(R.drawable.quiz_not_done.toString(), shown)
+    }
 }
