@@ -2,6 +2,7 @@ package com.dalratia.dinolearning.test.views
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
 import com.dalratia.dinolearning.R
 
@@ -19,9 +20,9 @@ class HeightProportinalTextView @JvmOverloads constructor(context: Context, attr
         mHeight = MeasureSpec.getSize(heightMeasureSpec)
 
         if (mHeight > 0) {
-            // The textSize setter treats the value as sp. For example, a height of 100 with the
-            // default 0.5 gives 50.
-            textSize = mHeight * heightFactor
+            // The height is in pixels, so the size is set in pixels. For example, a height of 100
+            // with the default 0.5 gives 50px.
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, mHeight * heightFactor)
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
