@@ -133,19 +133,19 @@ class AuthViewModel @Inject constructor(
                 onStarted()
                 // A null response becomes a generic failure; postValue applies on a later
                 // main-thread pass, so email may still hold the old value inside onSuccess.
-                apiRepository.sendVerificationCode(SendVerificationCodeReq(email, "en"))?.let {
-                    _email.postValue(email)
-                    try{
+                try{
+                    apiRepository.sendVerificationCode(SendVerificationCodeReq(email, "en"))?.let {
+                        _email.postValue(email)
                         onSuccess(it)
-                    }catch (e: ApiException){
-                        ApiErrorHandler.handleApiException(e, this, e)
-                    }catch (e: NoInternetException){
-                        ApiErrorHandler.handleNoInternetException(e, this, e)
-                    }
-                    catch (e: IOException){
-                        ApiErrorHandler.handleIoException(e, this, e)
-                    }
-                } ?: apiResListener.onFailure("Something went wrong", null)
+                    } ?: apiResListener.onFailure("Something went wrong", null)
+                }catch (e: ApiException){
+                    ApiErrorHandler.handleApiException(e, this, e)
+                }catch (e: NoInternetException){
+                    ApiErrorHandler.handleNoInternetException(e, this, e)
+                }
+                catch (e: IOException){
+                    ApiErrorHandler.handleIoException(e, this, e)
+                }
             }
         }
     }
