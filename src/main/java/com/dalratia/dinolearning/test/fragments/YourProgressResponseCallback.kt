@@ -45,7 +45,7 @@ suspend fun FragmentYourProgress.yourProgressResponseCallback(scope: CoroutineSc
                     user.firstName,
                     user.lastName,
                     user.email,
-                    user.toString(),
+                    user.pin?.toString(),
                     user.avatarId,
                     user.child_id,
                     user.isSubscribe,
