@@ -82,7 +82,7 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
     private var selectedLessonTypeId: Int = -1
     private var startTime: Long = 0
     val realm: Realm = Realm.getDefaultInstance()
-    private var bookId: Int = -1
+    internal var bookId: Int = -1
 
     private val mPlayer: MediaPlayer = MediaPlayer()
 
@@ -95,7 +95,7 @@ class BookActivity : Hilt_BookActivity(), CoroutineScope, View.OnClickListener,
     private val downloadLock = Object()
 
 
-    private lateinit var lessonViewModel: LessonViewModel
+    internal lateinit var lessonViewModel: LessonViewModel
     private lateinit var job: Job
 
     /**

@@ -4,7 +4,9 @@ import com.dalratia.dinolearning.test.data.api.models.request.TokensData
 import com.dalratia.dinolearning.test.data.api.models.response.BookContentResponse
 import com.dalratia.dinolearning.test.data.api.models.response.ErrorData
 import com.dalratia.dinolearning.test.helpers.basicErrorAlert
+import com.dalratia.dinolearning.test.helpers.web.OkHttpHelper
 import com.dalratia.dinolearning.test.helpers.web.ResponseData
+import com.dalratia.dinolearning.test.helpers.web.saveTokensAndRequest
 import com.google.gson.Gson
 import java.net.HttpURLConnection
 import java.util.Calendar
@@ -30,7 +32,10 @@ suspend fun CoroutineScope.bookResponseCoroutine(result: ResponseData, bookActiv
             }
             if (isActive && refreshedTokens != null) {
                 val currentTime = Calendar.getInstance().timeInMillis
+                OkHttpHelper.saveTokensAndRequest(bookActivity, refreshedTokens)
                 println("BookActivity -> responseStringCallback -> token refreshed success")
+                // With the new tokens stored, the book is requested again.
+                bookActivity.lessonViewModel.getBookData(bookActivity.bookId)
             } else if (isActive) {
                 println("BookActivity -> responseStringCallback -> failed to get Gson token refreshed")
                 bookActivity.basicErrorAlert("", bookActivity.getString(R.string.SomethingWentWrongTryLater),
