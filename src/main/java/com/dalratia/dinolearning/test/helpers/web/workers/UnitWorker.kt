@@ -66,11 +66,16 @@ class UnitWorker constructor(
             ?.units
             ?.firstOrNull()
 
-        // If the response carries no option id, an option with id 1 is built from mChileId and the
-        // first unit's course and unit ids. mChileId is 0 unless start(childId, ...) ran first.
+        // If the response carries no option id, an option is built from mChileId and the first
+        // unit's course and unit ids, under the id of the option stored for that child and course,
+        // or else one past the largest stored id. mChileId is 0 unless start(childId, ...) ran first.
         val fetchedOption = if (childCourseOption?.id == null)
             ChildCourseOptionData(
-                id = 1,
+                id = Realm.getDefaultInstance().use { realm ->
+                    realm.where<ChildCourseOption>().equalTo("subuserId", mChileId).and()
+                        .equalTo("courseId", fetchedUnitData?.courseId).findFirst()?.id
+                        ?: ((realm.where<ChildCourseOption>().findAll().maxOfOrNull { it.id ?: 0 } ?: 0) + 1)
+                },
                 subuserId = mChileId,
                 courseId = fetchedUnitData?.courseId,
                 currentUnitId = fetchedUnitData?.id,
