@@ -2,7 +2,9 @@ package com.dalratia.dinolearning.test
 
 import com.dalratia.dinolearning.test.data.api.models.request.TokensData
 import com.dalratia.dinolearning.test.helpers.basicErrorAlert
+import com.dalratia.dinolearning.test.helpers.web.OkHttpHelper
 import com.dalratia.dinolearning.test.helpers.web.ResponseData
+import com.dalratia.dinolearning.test.helpers.web.saveTokensAndRequest
 import com.google.gson.Gson
 import java.net.HttpURLConnection
 import java.util.Calendar
@@ -27,9 +29,10 @@ suspend fun CoroutineScope.bookCompleteCoroutine(result: ResponseData, bookActiv
             }
             if (isActive && refreshedTokens != null) {
                 val currentTime = Calendar.getInstance().timeInMillis
+                OkHttpHelper.saveTokensAndRequest(bookActivity, refreshedTokens)
                 println("BookActivity -> responseStringCallbackComplete -> token refreshed success")
-                // After a good token refresh, the original request is re-sent with id + 1. This
-                // path does not check id < 3.
+                // After a good token refresh, the new tokens are stored and the original request
+                // is re-sent with id + 1. This path does not check id < 3.
                 bookActivity.sendCompleteBook(result.request, result.id + 1)
             } else if (isActive) {
                 // If the tokens fail to parse, no alert is shown and the completion is not
