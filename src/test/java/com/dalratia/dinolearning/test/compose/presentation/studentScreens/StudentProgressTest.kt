@@ -110,6 +110,24 @@ class StudentProgressTest {
     }
 
     @Test
+    fun aReportThatParsesNeitherWayEndsAsAnError() {
+        support.signInStudent()
+        val child = runBlocking { support.api.getCurrentStudentC().body()!!.subuser!!.id!! }
+        // An unknown question is kept as posted, so its questionType comes back as text, not an object.
+        val report = """{"lessonId":105,"subuserId":$child,"progress":0,"reports":[{"question":{"id":1,"questionType":"quiz"}}]}"""
+        support.client.newCall(Request.Builder().url(support.server.url() + "log/testReport")
+            .post(report.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val repo = ClassroomsNetworkRepositoryImpl(support.api)
+        val model = MyProgressViewModel(GetCurrentStudentUseCase(repo), GetStudentTestReportUseCase(repo),
+            GetPracticeTimeUseCase(repo), GetPersonalStatisticsUseCase(repo), GetTestReportDetailUseCase(repo))
+        model.onEvent(MyProgressEvent.LoadScreen)
+        support.waitFor { !model.myProgressState.value.testReportList.isNullOrEmpty() }
+        model.onEvent(MyProgressEvent.GetTestReport(model.myProgressState.value.testReportList!![0].childList!![0].id))
+        support.waitFor { model.myProgressState.value.onError != null }
+        assertEquals(null, model.myProgressState.value.testReportDetail)
+    }
+
+    @Test
     fun reportsAreGroupedByUnitInTheOrderFirstSeen() {
         val report = { id: Int, unit: Int, name: String -> """{"id":$id,"createdAt":"2026-12-01","unit":{"id":$unit,"name":"$name"}}""" }
         val json = """[{"testReports":[${report(1, 1, "Animals")},${report(2, 2, "Colours")},${report(3, 1, "Animals")}]}]"""

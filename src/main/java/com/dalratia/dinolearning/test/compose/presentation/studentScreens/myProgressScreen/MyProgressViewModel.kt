@@ -48,12 +48,17 @@ class MyProgressViewModel @Inject constructor(
                 when (result) {
                     is ApiResult.Success -> {
                         // Only the first report is parsed. Backslashes are stripped first so an
-                        // escaped JSON string parses; if that throws, the raw text is tried.
+                        // escaped JSON string parses; if that throws, the raw text is tried, and
+                        // if that throws too, the failure ends as an error.
                         val report = result.data?.firstOrNull()?.report
                         val answers = try {
                             Gson().fromJson(report?.replace("\\", ""), TestAnswersModel::class.java)
                         } catch (e: Exception) {
-                            Gson().fromJson(report, TestAnswersModel::class.java)
+                            try {
+                                Gson().fromJson(report, TestAnswersModel::class.java)
+                            } catch (e: Exception) {
+                                return@collect handleError(exceptionErrorMessage(e))
+                            }
                         }
                         updateUiState { copy(isPageLoading = false, testReportDetail = answers) }
                     }
