@@ -11,11 +11,18 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import app.ui.AppTheme;
 import app.ui.buttons.FocusStateLambda;
 import app.ui.theme.DinoColors;
 
+import com.dalratia.dinolearning.test.compose.presentation.common.BaseViewModel;
+import com.dalratia.dinolearning.test.compose.presentation.common.PopupHostKt;
 import com.dalratia.dinolearning.test.compose.utils.ObserveAsEventsKt;
 import com.dalratia.dinolearning.test.compose.utils.PopupController;
 import com.dalratia.dinolearning.test.compose.utils.PopupEvent;
@@ -62,7 +69,8 @@ public final class LessonPlanScaffoldContent implements Function2 {
     }
 
     /**
-     * Stores each popup event. The state starts as null until the first one arrives.
+     * Stores each popup event, which PopupHost then shows. The state starts as null until the
+     * first one arrives.
      */
     private static final A6.A_2 invoke$lambda$5$lambda$4(MutableState currentPopupEvent$delegate, PopupEvent event) {
         invoke$lambda$3(currentPopupEvent$delegate, event);
@@ -126,6 +134,11 @@ public final class LessonPlanScaffoldContent implements Function2 {
         }
         composer.endReplaceGroup();
         ObserveAsEventsKt.ObserveAsEvents(events, null, null, (Function1) popupEventHandler, composer, 3080, 6);
+        // The stored event is shown here and cleared on dismiss (ScreenCallbackDispatcher case 4),
+        // with the view model that BaseView's default viewModel() finds for the same owner.
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
+        BaseViewModel viewModel = (BaseViewModel) ViewModelKt.viewModel(BaseViewModel.class, owner, null, null, owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer, 0, 0);
+        PopupHostKt.PopupHost(null, invoke$lambda$2(mutableState), new ScreenCallbackDispatcher(mutableState, 4), viewModel, composer, 4544, 1);
         ObserveAsEventsKt.ObserveAsEvents(SnackbarController.INSTANCE.getEvents(), snackbarHostState, null, new SnackbarEventHandler(scope, snackbarHostState, 1), composer, 56, 4);
         // The body comes from a shared singleton lambda, so no per-call content object is built
         // here.
