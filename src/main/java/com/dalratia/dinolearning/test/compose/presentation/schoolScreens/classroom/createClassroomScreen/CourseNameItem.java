@@ -16,6 +16,7 @@ import com.dalratia.dinolearning.test.compose.domain.model.CourseModel;
 import com.dalratia.dinolearning.test.compose.presentation.common.DinoDropdownTextViewKt;
 import com.dalratia.dinolearning.test.compose.presentation.enums.DinoBottomSheetType;
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.classroom.ClassroomState;
+import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.gradebookScreen.BottomSheetShowCoroutine;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -84,8 +85,8 @@ public final class CourseNameItem implements Function3 {
 
     /**
      * The sheet type is set first, then its list, then the coroutine is launched, so both states
-     * are set before HideBottomSheetEffect starts. The method returns without waiting for that
-     * coroutine.
+     * are set before BottomSheetShowCoroutine expands the sheet. The method returns without waiting
+     * for that coroutine.
      */
     private static final UnitValue openCourseSheetAction(MutableState<DinoBottomSheetType> sheetType, MutableState<Object> sheetData,
                                                          CoroutineScope scope, State<ClassroomState> stateDelegate,
@@ -115,7 +116,7 @@ public final class CourseNameItem implements Function3 {
         }
         sheetData.setValue(courseBottomSheetModel);
         // Default mask 3 sets bits 0 and 1, so both null arguments take their default values.
-        ComposeHelpers.launchCoroutine$default(scope, null, null, new HideBottomSheetEffect(scaffoldState, null), 3);
+        ComposeHelpers.launchCoroutine$default(scope, null, null, new BottomSheetShowCoroutine(scaffoldState, null), 3);
         return UnitValue.INSTANCE;
     }
 
