@@ -30,7 +30,8 @@ fun MyProgressState.applyTestReport(
     testReportData: ApiResult.Success<TestResultDetailResponse>
 ): MyProgressState {
     // Only the first report is parsed. Backslashes are stripped first so an escaped JSON string
-    // parses; if that throws, the raw text is tried. A missing report gives null answers.
+    // parses; if that throws, the raw text is tried, and if that throws too, only the loading flag
+    // is cleared, as for an Error. A missing report gives null answers.
     val testAnswers =
         try {
             Gson().fromJson(
@@ -38,10 +39,14 @@ fun MyProgressState.applyTestReport(
                 TestAnswersModel::class.java
             )
         } catch (e: Exception) {
-            Gson().fromJson(
-                testReportData.data?.firstOrNull()?.report,
-                TestAnswersModel::class.java
-            )
+            try {
+                Gson().fromJson(
+                    testReportData.data?.firstOrNull()?.report,
+                    TestAnswersModel::class.java
+                )
+            } catch (e: Exception) {
+                return this.copy(isLoading = false)
+            }
         }
 
     // Clears the loading flag set by markLoading.
