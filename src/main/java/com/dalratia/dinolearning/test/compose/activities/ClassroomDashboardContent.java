@@ -33,6 +33,13 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 
 import z.T_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import com.dalratia.dinolearning.test.compose.presentation.common.BaseViewModel;
+import com.dalratia.dinolearning.test.compose.presentation.common.PopupHostKt;
 
 /**
  * Screen content for ClassroomDashboardActivity. It keeps dialog, alert, snackbar and popup state
@@ -149,6 +156,11 @@ public final class ClassroomDashboardContent implements Function2 {
         }
         composer.endReplaceGroup();
         ObserveAsEventsKt.ObserveAsEvents(events, null, null, (Function1) popupEventHandler, composer, 3080, 6);
+        // The stored event is shown here and cleared on dismiss (ScreenCallbackDispatcher case 4),
+        // with the view model that BaseView's default viewModel() finds for the same owner.
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
+        BaseViewModel viewModel = (BaseViewModel) ViewModelKt.viewModel(BaseViewModel.class, owner, null, null, owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer, 0, 0);
+        PopupHostKt.PopupHost(null, invoke$lambda$4(mutableState3), new ScreenCallbackDispatcher(mutableState3, 4), viewModel, composer, 4544, 1);
         ObserveAsEventsKt.ObserveAsEvents(SnackbarController.INSTANCE.getEvents(), snackbarHostState, null, new SnackbarEventHandler(scope, snackbarHostState, 0), composer, 56, 4);
         Modifier modifier = androidx.compose.foundation.a_2.i(Modifier.Companion.then(r0_2.c), dinoColors.X, U_2.c);
         ClassroomDashboardActivity classroomDashboardActivity = this.$this_setContent;

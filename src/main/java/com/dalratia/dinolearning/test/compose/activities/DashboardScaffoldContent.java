@@ -38,6 +38,13 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import com.dalratia.dinolearning.test.compose.presentation.common.BaseViewModel;
+import com.dalratia.dinolearning.test.compose.presentation.common.PopupHostKt;
 
 /**
  * Root composable under the theme. It remembers dialog, popup and snackbar state, subscribes to
@@ -126,6 +133,11 @@ public final class DashboardScaffoldContent implements Function2 {
         composer.endReplaceGroup();
         // Each popup event overwrites the stored one, so only the latest is kept.
         ObserveAsEventsKt.ObserveAsEvents(events, null, null, onPopupEvent, composer, 3080, 6);
+        // The stored event is shown here and cleared on dismiss (ScreenCallbackDispatcher case 4),
+        // with the view model that BaseView's default viewModel() finds for the same owner.
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
+        BaseViewModel viewModel = (BaseViewModel) ViewModelKt.viewModel(BaseViewModel.class, owner, null, null, owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer, 0, 0);
+        PopupHostKt.PopupHost(null, readPopupEvent(currentPopupEvent), new ScreenCallbackDispatcher(currentPopupEvent, 4), viewModel, composer, 4544, 1);
         // Each snackbar event launches its own coroutine rather than suspending the collector.
         ObserveAsEventsKt.ObserveAsEvents(SnackbarController.INSTANCE.getEvents(), snackbarHostState, null, new SnackbarEventHandler(scope, snackbarHostState, 3), composer, 56, 4);
         androidx.compose.ui.j_2 companion = Modifier.Companion;

@@ -35,6 +35,13 @@ import kotlinx.coroutines.flow.Flow;
 import app.ui.AppTheme;
 
 import z.T_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import com.dalratia.dinolearning.test.compose.presentation.common.BaseViewModel;
+import com.dalratia.dinolearning.test.compose.presentation.common.PopupHostKt;
 
 /**
  * Settings screen body: keeps one snackbar host state and the current popup event across
@@ -141,6 +148,11 @@ public final class SettingsSnackbarContent implements Function2 {
         Function1 function = (Function1) rememberedValue3;
         composer.endReplaceGroup();
         ObserveAsEventsKt.ObserveAsEvents(events, null, null, function, composer, 3080, 6);
+        // The stored event is shown here and cleared on dismiss (ScreenCallbackDispatcher case 4),
+        // with the view model that BaseView's default viewModel() finds for the same owner.
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
+        BaseViewModel viewModel = (BaseViewModel) ViewModelKt.viewModel(BaseViewModel.class, owner, null, null, owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer, 0, 0);
+        PopupHostKt.PopupHost(null, invoke$lambda$2(mutableState2), new ScreenCallbackDispatcher(mutableState2, 4), viewModel, composer, 4544, 1);
         // The host state is passed here and to the snackbar host below, so events and display
         // share one instance.
         ObserveAsEventsKt.ObserveAsEvents(SnackbarController.INSTANCE.getEvents(), snackbarHostState, null, new SnackbarEventHandler(coroutineScope, snackbarHostState, 2), composer, 56, 4);
