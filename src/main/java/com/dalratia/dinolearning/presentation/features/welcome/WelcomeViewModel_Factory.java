@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import app.locale.LocalizedStrings;
 
-import connectivity.AndroidConnectivityObserver;
+import app.connectivity.AndroidConnectivityObserver;
 
 /**
  * Builds WelcomeViewModel from two providers. Every get() asks both providers again, so scoping is
