@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import system.SystemDarkThemeChecker;
+import com.dalratia.dinolearning.test.compose.theme.SystemDarkThemeChecker;
 
 /**
  * Factory for SettingsDataStore with an application Context and a dark-theme checker.
