@@ -114,7 +114,7 @@ import course.CourseResources;
 import course.IncreaseActivityFinishCount;
 import core.AppConfigHolder;
 import config.ClientConfig;
-import connectivity.AndroidConnectivityObserver;
+import app.connectivity.AndroidConnectivityObserver;
 
 /**
  * Component scoped to one view model. It keeps one provider per view model and builds use cases on
