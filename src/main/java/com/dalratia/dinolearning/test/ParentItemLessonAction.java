@@ -33,7 +33,7 @@ import app.billing.BillingManager;
 import app.billing.ResourceMap;
 import usecases.ForceUpdateUseCase;
 import dinoconfig.DinoConfig;
-import theme.SystemDarkThemeChecker;
+import com.dalratia.dinolearning.test.compose.theme.SystemDarkThemeChecker;
 import app.locale.LocalizedStrings;
 import analytics.FirebaseAnalyticsService;
 import tracking.CompositeAnalyticsService;

@@ -37,7 +37,7 @@ import app.locale.LocalizedStrings;
 import providers.ScopedProviders;
 import realtimedb.RealtimeDatabase;
 import app.data.remote.ApiRepositoryHolder;
-import theme.SystemDarkThemeChecker;
+import com.dalratia.dinolearning.test.compose.theme.SystemDarkThemeChecker;
 import usecases.ForceUpdateUseCase;
 
 /**
