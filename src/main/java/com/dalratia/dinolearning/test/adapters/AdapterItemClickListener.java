@@ -30,10 +30,10 @@ public final class AdapterItemClickListener implements View.OnClickListener {
         // Any kind outside 0 to 5 falls to the default branch, which casts target to q_2.
         switch (this.kind) {
             case 0:
-                AdapterAllAssignments.onItemClick((AdapterAllAssignments)this.target, this.position, it);
+                ((AdapterAllAssignments)this.target).getIFragmentAssignmentListListener().onClickEvent(this.position);
                 break;
             case 1:
-                AdapterLessonPlanUnitLessons.onLessonClick((AdapterLessonPlanUnitLessons)this.target, this.position, it);
+                ((AdapterLessonPlanUnitLessons)this.target).getIFragmentLessonPlanListListener().onClickEvent(((AdapterLessonPlanUnitLessons)this.target).getLessonList()[this.position]);
                 break;
             case 2:
                 ChooseCourseAdapter.onItemClicked((ChooseCourseAdapter)this.target, this.position, it);
@@ -45,7 +45,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 SelectCoursesAdapter.onCourseClick((SelectCoursesAdapter)this.target, this.position, it);
                 break;
             case 5:
-                ChooseLanguageBottomSheetFromExistingsAdapter.onCourseFlagClick((ChooseLanguageBottomSheetFromExistingsAdapter)this.target, this.position, it);
+                ((ChooseLanguageBottomSheetFromExistingsAdapter)this.target).onClickEvent(((ChooseLanguageBottomSheetFromExistingsAdapter)this.target).getCourses().get(this.position));
                 break;
             default:
                 int selectedIndex = ((q_2)this.target).c;
