@@ -9,13 +9,13 @@ import com.dalratia.dinolearning.test.data.api.models.response.SubUsersDataRespo
  * removes it.
  */
 public final class UserCardClickListener implements View.OnClickListener {
-    public final UsersRecyclerviewAdapter adapter;
+    public final UsersRecyclerviewAdapter.UserCardViewHolder holder;
     public final SubUsersDataResponseItem user;
     public final int kind;
 
-    public UserCardClickListener(UsersRecyclerviewAdapter adapter, SubUsersDataResponseItem user, int kind) {
+    public UserCardClickListener(UsersRecyclerviewAdapter.UserCardViewHolder holder, SubUsersDataResponseItem user, int kind) {
         this.kind = kind;
-        this.adapter = adapter;
+        this.holder = holder;
         this.user = user;
     }
 
@@ -23,10 +23,10 @@ public final class UserCardClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.kind) {
             case 0:
-                UsersRecyclerviewAdapter.UserCardViewHolder.onEditClick(this.adapter, this.user, it);
+                this.holder.onEditClick(this.user, it);
                 break;
             default:
-                UsersRecyclerviewAdapter.UserCardViewHolder.onRemoveClick(this.adapter, this.user, it);
+                this.holder.onRemoveClick(this.user, it);
                 break;
         }
     }

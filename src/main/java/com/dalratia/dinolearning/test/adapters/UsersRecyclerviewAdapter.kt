@@ -45,11 +45,11 @@ class UsersRecyclerviewAdapter(
             remove.setOnClickListener { v -> onRemoveClick(data, v) }
         }
 
-        private fun onEditClick(item: SubUsersDataResponseItem?, v: View){
+        fun onEditClick(item: SubUsersDataResponseItem?, v: View){
             listener?.notifyEditSubUser(item)
         }
 
-        private fun onRemoveClick(item: SubUsersDataResponseItem?, v: View){
+        fun onRemoveClick(item: SubUsersDataResponseItem?, v: View){
             dataList?.let {
                 // Removing the last remaining sub-user is refused with a toast. The listener is
                 // told only when the list holds more than one user or is null.
