@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
  * with the retry decision worked out again here.
  */
 class CreateClassroomAssignmentUseCase @Inject constructor(
-    private val repo: ClassroomsNetworkRepository
+    internal val repo: ClassroomsNetworkRepository
 ) {
     operator fun invoke(schoolId: Int?, classroomId: Int?, body: CreateAssignmentRequest?): Flow<ApiResult<Any>> =
         flow {
