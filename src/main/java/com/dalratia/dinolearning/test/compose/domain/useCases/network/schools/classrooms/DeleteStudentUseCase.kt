@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
  * Deletes one student. The Any? result type lets Success carry a null body.
  */
 class DeleteStudentUseCase @Inject constructor(
-    private val repo: ClassroomsNetworkRepository
+    internal val repo: ClassroomsNetworkRepository
 ) {
     operator fun invoke(
         schoolId: Int,
