@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
  * Loads one classroom's detail for the given school and classroom ids.
  */
 class GetClassroomDetailUseCase @Inject constructor(
-    private val repo: ClassroomsNetworkRepository
+    internal val repo: ClassroomsNetworkRepository
 ) {
     operator fun invoke(schoolId: Int, classroomId: Int): Flow<ApiResult<GetClassroomDetailResponse>> = flow {
         try {
