@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
  * Loads one student's detail by school, classroom and student id.
  */
 class GetStudentDetailUseCase @Inject constructor(
-    private val repo: ClassroomsNetworkRepository
+    internal val repo: ClassroomsNetworkRepository
 ) {
     operator fun invoke(
         schoolId: Int,
