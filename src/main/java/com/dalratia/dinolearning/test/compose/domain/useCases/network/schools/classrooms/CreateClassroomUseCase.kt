@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
  * Error values.
  */
 class CreateClassroomUseCase @Inject constructor(
-    private val repo: ClassroomsNetworkRepository
+    internal val repo: ClassroomsNetworkRepository
 ) {
     operator fun invoke(schoolId: Int, data: CreateClassroomRequest): Flow<ApiResult<Any>> = flow {
         try {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
  * Creates a student in the given classroom. The Any? result type lets Success carry null data.
  */
 class CreateStudentUseCase @Inject constructor(
-    private val repo: ClassroomsNetworkRepository,
+    internal val repo: ClassroomsNetworkRepository,
 ) {
     operator fun invoke(
         schoolId: Int,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
  * decides how nulls are handled.
  */
 class DeleteClassroomAssignmentUseCase @Inject constructor(
-    private val repo: ClassroomsNetworkRepository
+    internal val repo: ClassroomsNetworkRepository
 ) {
     operator fun invoke(schoolId: Int?, classroomId: Int?, assignmentId: Int?): Flow<ApiResult<Any>> =
         flow {

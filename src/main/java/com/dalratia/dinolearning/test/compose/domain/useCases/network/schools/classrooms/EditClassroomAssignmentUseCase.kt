@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
  * Edits an assignment. Every argument, body included, may be null and is passed on without checks.
  */
 class EditClassroomAssignmentUseCase @Inject constructor(
-    private val repo: ClassroomsNetworkRepository
+    internal val repo: ClassroomsNetworkRepository
 ) {
     operator fun invoke(
         schoolId: Int?,

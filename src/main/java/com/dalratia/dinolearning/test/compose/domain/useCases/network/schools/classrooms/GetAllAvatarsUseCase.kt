@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
  * Fetches the avatar list and takes no ids.
  */
 class GetAllAvatarsUseCase @Inject constructor(
-    private val repo: ClassroomsNetworkRepository
+    internal val repo: ClassroomsNetworkRepository
 ) {
     operator fun invoke(): Flow<ApiResult<GetAllAvatarsResponse>> = flow {
         try {

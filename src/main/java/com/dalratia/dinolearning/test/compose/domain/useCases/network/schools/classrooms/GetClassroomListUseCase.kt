@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
  * Loads the classroom list. Unlike the detail calls, it passes no school id.
  */
 class GetClassroomListUseCase @Inject constructor(
-    private val repo: ClassroomsNetworkRepository
+    internal val repo: ClassroomsNetworkRepository
 ) {
     operator fun invoke(): Flow<ApiResult<GetClassroomListResponse>> = flow {
         try {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
  * Requests the classroom PDF response for one school and classroom.
  */
 class GetClassroomPdfUseCase @Inject constructor(
-    private val repo: ClassroomsNetworkRepository
+    internal val repo: ClassroomsNetworkRepository
 ) {
     operator fun invoke(schoolId: Int, classroomId: Int): Flow<ApiResult<GetClassroomPdfResponse>> = flow {
         try {

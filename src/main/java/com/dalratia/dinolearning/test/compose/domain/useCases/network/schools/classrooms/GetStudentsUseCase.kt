@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
  * The response type is nullable, so a Success may carry null data to the caller.
  */
 class GetStudentsUseCase @Inject constructor(
-    private val repo: ClassroomsNetworkRepository
+    internal val repo: ClassroomsNetworkRepository
 ) {
     operator fun invoke(schoolId: Int, classroomId: Int): Flow<ApiResult<GetStudentsResponse?>> = flow {
         try {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
  * Updates a classroom. Success carries whatever data the repository returned, typed as Any.
  */
 class UpdateClassroomUseCase @Inject constructor(
-    private val repo: ClassroomsNetworkRepository
+    internal val repo: ClassroomsNetworkRepository
 ) {
     operator fun invoke(schoolId: Int, classroomId: Int, data: UpdateClassroomRequest): Flow<ApiResult<Any>> = flow {
         try {
