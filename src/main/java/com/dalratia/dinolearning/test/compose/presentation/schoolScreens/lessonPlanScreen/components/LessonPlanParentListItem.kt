@@ -166,7 +166,7 @@ fun LessonPlanParentListItem(
                 item?.childList?.forEach { item ->
                     LessonPlanChildListItem(
                         item = item,
-                        onLessonPlanClicked = onLessonClicked
+                        onLessonClicked = { it?.let(onLessonClicked) }
                     )
                 }
             }
