@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class SelectStudentViewModel @Inject constructor(
     internal val getUserDataUseCase: GetUserDataUseCase,
     private val getClassroomDetailUseCase: GetClassroomDetailUseCase,
-    private val getStudentsUseCase: GetStudentsUseCase,
+    internal val getStudentsUseCase: GetStudentsUseCase,
 ) : BaseViewModel() {
     /**
      * Only the private helpers write this; the screen reads the read-only StateFlow.
