@@ -30,7 +30,7 @@ class PracticeTimeCollector(
          * Called only from the Success branch, so the cast always holds. Null data gives a null
          * practiceTimeData.
          */
-        private fun applyPracticeTime(
+        fun applyPracticeTime(
             result: ApiResult<PracticeTimeResponse>,
             response: GetCurrentStudentResponse,
             state: MyProgressState

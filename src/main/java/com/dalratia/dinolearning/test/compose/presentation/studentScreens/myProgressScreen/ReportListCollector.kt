@@ -30,7 +30,7 @@ class ReportListCollector(
          * Called only from the Success branch, so the cast always holds. Null data gives a null
          * parentItemList.
          */
-        private fun applyReportList(
+        fun applyReportList(
             testResultList: ApiResult<StudentTestReportListResponse>,
             response: GetCurrentStudentResponse,
             state: MyProgressState

@@ -25,10 +25,10 @@ public final class ReportUiUpdate implements Function1 {
         MyProgressState state = (MyProgressState) data;
         switch (this.updateType) {
             case 0:
-                return PracticeTimeCollector.withPracticeTime(this.result, this.response, state);
+                return PracticeTimeCollector.Companion.applyPracticeTime(this.result, this.response, state);
             // Unknown updateType values fall through to the report list.
             default:
-                return ReportListCollector.withReportList(this.result, this.response, state);
+                return ReportListCollector.Companion.applyReportList(this.result, this.response, state);
         }
     }
 }
