@@ -6,7 +6,7 @@ import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.navigat
 /**
  *  Navigation actions for the student screens
  */
-class StudentNavigationActions(private val navController: NavHostController) {
+class StudentNavigationActions(val navController: NavHostController) {
 
     /**
      * Each route string here must match a route registered in StudentNavigationGraph. Every tab

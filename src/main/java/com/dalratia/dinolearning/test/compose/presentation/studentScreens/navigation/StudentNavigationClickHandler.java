@@ -2,6 +2,10 @@ package com.dalratia.dinolearning.test.compose.presentation.studentScreens.navig
 
 import androidx.navigation.NavOptionsBuilder;
 
+import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.navigation.SchoolNavigationActionsKt;
+
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 // Runs the StudentNavigationActions callback selected by actionId.
@@ -28,12 +32,12 @@ public final class StudentNavigationClickHandler implements Function1 {
         NavOptionsBuilder popUpOptions = (NavOptionsBuilder)o;
 
         switch (id){
-            case 0: return StudentNavigationActions.settingsPopUp(actions,popUpOptions);
-            case 1: return StudentNavigationActions.myProgressPopUp(actions,popUpOptions);
-            case 2: return StudentNavigationActions.assignmentsPopUp(actions,popUpOptions);
-            case 3: return StudentNavigationActions.myProfilePopUp(actions,popUpOptions);
-            case 4: return StudentNavigationActions.lessonPlanPopUp(actions,popUpOptions);
-            default: return StudentNavigationActions.myGradesPopUp(actions,popUpOptions);
+            case 0: SchoolNavigationActionsKt.popUpToTop(popUpOptions, actions.getNavController(), false); return Unit.INSTANCE;
+            case 1: SchoolNavigationActionsKt.popUpToTop(popUpOptions, actions.getNavController(), false); return Unit.INSTANCE;
+            case 2: SchoolNavigationActionsKt.popUpToTop(popUpOptions, actions.getNavController(), false); return Unit.INSTANCE;
+            case 3: SchoolNavigationActionsKt.popUpToTop(popUpOptions, actions.getNavController(), false); return Unit.INSTANCE;
+            case 4: SchoolNavigationActionsKt.popUpToTop(popUpOptions, actions.getNavController(), false); return Unit.INSTANCE;
+            default: SchoolNavigationActionsKt.popUpToTop(popUpOptions, actions.getNavController(), false); return Unit.INSTANCE;
         }
     }
 }
