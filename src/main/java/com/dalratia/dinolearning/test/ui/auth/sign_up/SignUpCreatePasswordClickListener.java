@@ -20,10 +20,10 @@ public final class SignUpCreatePasswordClickListener implements View.OnClickList
         SignUpCreatePasswordFragment signUpCreatePasswordFragment = this.fragment;
         switch (n) {
             case 0:
-                SignUpCreatePasswordFragment.onContinueClick(signUpCreatePasswordFragment, view);
+                signUpCreatePasswordFragment.onContinueClick(view);
                 return;
             default:
-                SignUpCreatePasswordFragment.onBackClick(signUpCreatePasswordFragment, view);
+                signUpCreatePasswordFragment.onBackClick(view);
         }
     }
 }

@@ -97,7 +97,7 @@ class SignUpCreatePasswordFragment : Fragment() {
 		}
 	}
 
-	private fun onContinueClick(view: View) {
+	fun onContinueClick(view: View) {
 		if (isPasswordEnable) {
 			// Stored on the activity-scoped view model, so later sign-up steps see it in the same
 			// createUserReq.
@@ -111,7 +111,7 @@ class SignUpCreatePasswordFragment : Fragment() {
 		}
 	}
 
-	private fun onBackClick(view: View) {
+	fun onBackClick(view: View) {
 		requireActivity().supportFragmentManager.popBackStack()
 	}
 
