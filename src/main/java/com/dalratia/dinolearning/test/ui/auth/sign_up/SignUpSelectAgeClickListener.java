@@ -20,19 +20,19 @@ public final class SignUpSelectAgeClickListener implements View.OnClickListener 
         SignUpSelectAgeFragment signUpSelectAgeFragment = this.fragment;
         switch (n) {
             case 0:
-                SignUpSelectAgeFragment.onAge3Click(signUpSelectAgeFragment, view);
+                signUpSelectAgeFragment.onAge3Click(view);
                 return;
             case 1:
-                SignUpSelectAgeFragment.onAge6Click(signUpSelectAgeFragment, view);
+                signUpSelectAgeFragment.onAge6Click(view);
                 return;
             case 2:
-                SignUpSelectAgeFragment.onAge12Click(signUpSelectAgeFragment, view);
+                signUpSelectAgeFragment.onAge12Click(view);
                 return;
             case 3:
-                SignUpSelectAgeFragment.onNextClick(signUpSelectAgeFragment, view);
+                signUpSelectAgeFragment.onNextClick(view);
                 return;
             default:
-                SignUpSelectAgeFragment.onBackClick(signUpSelectAgeFragment, view);
+                signUpSelectAgeFragment.onBackClick(view);
         }
     }
 }

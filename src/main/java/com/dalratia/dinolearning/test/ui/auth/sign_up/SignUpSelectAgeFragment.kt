@@ -42,7 +42,7 @@ class SignUpSelectAgeFragment : Fragment() {
 	 * Each age handler stores the age as a string, highlights its own view and resets the other
 	 * two, so one option at most looks selected.
 	 */
-	private fun onAge3Click(view: View) {
+	fun onAge3Click(view: View) {
 		authViewModel.createUserReq.childAge = "3"
 		binding.footerText.setTextColor(ContextCompat.getColor(requireContext(), R.color.sign_up_selected_text))
 		binding.footerText.setBackgroundResource(R.drawable.age_option_selected_bg)
@@ -52,7 +52,7 @@ class SignUpSelectAgeFragment : Fragment() {
 		binding.subtitleText.setBackgroundResource(R.drawable.age_option_bg)
 	}
 
-	private fun onAge6Click(view: View) {
+	fun onAge6Click(view: View) {
 		authViewModel.createUserReq.childAge = "6"
 		binding.footerText.setTextColor(ContextCompat.getColor(requireContext(), R.color.sign_up_option_text))
 		binding.footerText.setBackgroundResource(R.drawable.age_option_bg)
@@ -62,7 +62,7 @@ class SignUpSelectAgeFragment : Fragment() {
 		binding.subtitleText.setBackgroundResource(R.drawable.age_option_bg)
 	}
 
-	private fun onAge12Click(view: View) {
+	fun onAge12Click(view: View) {
 		authViewModel.createUserReq.childAge = "12"
 		binding.footerText.setTextColor(ContextCompat.getColor(requireContext(), R.color.sign_up_option_text))
 		binding.footerText.setBackgroundResource(R.drawable.age_option_bg)
@@ -75,7 +75,7 @@ class SignUpSelectAgeFragment : Fragment() {
 	/**
 	 * The email step is added to the back stack, so its back button returns here.
 	 */
-	private fun onNextClick(view: View) {
+	fun onNextClick(view: View) {
 		Common.addFragmentWithBackStack(
 			requireActivity(),
 			SignUpEnterEmailFragment(),
@@ -83,7 +83,7 @@ class SignUpSelectAgeFragment : Fragment() {
 		)
 	}
 
-	private fun onBackClick(view: View) {
+	fun onBackClick(view: View) {
 		requireActivity().supportFragmentManager.popBackStack()
 	}
 
