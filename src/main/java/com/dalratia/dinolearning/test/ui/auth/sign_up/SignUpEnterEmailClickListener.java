@@ -20,10 +20,10 @@ public final class SignUpEnterEmailClickListener implements View.OnClickListener
         SignUpEnterEmailFragment signUpEnterEmailFragment = this.fragment;
         switch (n) {
             case 0:
-                SignUpEnterEmailFragment.onContinueClick(signUpEnterEmailFragment, view);
+                signUpEnterEmailFragment.onContinueClick(view);
                 return;
             default:
-                SignUpEnterEmailFragment.onBackClick(signUpEnterEmailFragment, view);
+                signUpEnterEmailFragment.onBackClick(view);
         }
     }
 }

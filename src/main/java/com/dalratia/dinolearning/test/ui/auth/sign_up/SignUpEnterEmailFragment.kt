@@ -52,7 +52,7 @@ class SignUpEnterEmailFragment : Fragment() {
 		binding.iconImage.setOnClickListener { onBackClick(it) }
 	}
 
-	private fun onContinueClick(view: View) {
+	fun onContinueClick(view: View) {
 		// An invalid address shows the hint and stays on this step. A valid one is saved before
 		// moving to the password step.
 		if (!Common.checkEmail(binding.emailEditText.text.toString())) {
@@ -67,7 +67,7 @@ class SignUpEnterEmailFragment : Fragment() {
 		}
 	}
 
-	private fun onBackClick(view: View) {
+	fun onBackClick(view: View) {
 		// Popping the back stack returns to the previous step, which was added with a back stack
 		// entry.
 		requireActivity().supportFragmentManager.popBackStack()

@@ -20,10 +20,10 @@ public final class SignUpSelectCourseClickListener implements View.OnClickListen
         SignUpSelectCourseFragment signUpSelectCourseFragment = this.fragment;
         switch (n) {
             case 0:
-                SignUpSelectCourseFragment.onNextClick(signUpSelectCourseFragment, view);
+                signUpSelectCourseFragment.onNextClick(view);
                 return;
             default:
-                SignUpSelectCourseFragment.onBackClick(signUpSelectCourseFragment, view);
+                signUpSelectCourseFragment.onBackClick(view);
         }
     }
 }

@@ -77,7 +77,7 @@ class SignUpSelectCourseFragment : Fragment(), ApiResListener, IFragmentCoursesL
         }
     }
 
-    private fun onBackClick(view: View) {
+    fun onBackClick(view: View) {
         requireActivity().finish()
     }
 
@@ -110,7 +110,7 @@ class SignUpSelectCourseFragment : Fragment(), ApiResListener, IFragmentCoursesL
         }
     }
 
-    private fun onNextClick(view: View) {
+    fun onNextClick(view: View) {
         // Next does nothing until a course id other than 0 has been stored.
         if (authViewModel.createUserReq == null || authViewModel.createUserReq.courseId == 0) return
         Common.addFragmentWithBackStack(
