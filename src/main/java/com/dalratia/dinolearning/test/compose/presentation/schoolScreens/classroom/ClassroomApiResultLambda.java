@@ -31,10 +31,10 @@ public final class ClassroomApiResultLambda implements Function1 {
         // reaches the update handler.
         switch (caseIndex) {
             case 0: {
-                return CreateClassroomResultHandler.reduceCreateResult(result, viewModel, state);
+                return CreateClassroomResultHandler.Companion.reduceCreateResult(result, viewModel, state);
             }
             case 1: {
-                return RetryCreateClassroomResultHandler.reduceRetryCreateResult(result, viewModel, state);
+                return RetryCreateClassroomResultHandler.Companion.reduceRetryCreateResult(result, viewModel, state);
             }
             case 2: {
                 return DeleteStudentResult.reduceDeleteResult(result, viewModel, state);
@@ -52,13 +52,13 @@ public final class ClassroomApiResultLambda implements Function1 {
                 return StudentsResultCollector.handleStudentsResult(result, viewModel, state);
             }
             case 7: {
-                return ApplyTeacherResultCoroutine.applyResultToState(result, viewModel, state);
+                return ApplyTeacherResultCoroutineKt.applyResultToState(state, result, viewModel);
             }
             case 8: {
                 return ClassroomListResultReducer.reduceResult(result, viewModel, state);
             }
             default: {
-                return UpdateClassroomResultHandler.reduceUpdateResult(result, viewModel, state);
+                return UpdateClassroomResultHandler.Companion.reduceUpdateResult(result, viewModel, state);
             }
         }
     }

@@ -10,7 +10,7 @@ class CreateClassroomResultHandler(private val viewModel: ClassroomViewModel){
          * Both branches set isLoading to false, so each result ends the loading state set at
          * start.
          */
-        private fun reduceCreateResult(
+        fun reduceCreateResult(
             result: ApiResult<Any>,
             viewModel: ClassroomViewModel,
             currentState: ClassroomState

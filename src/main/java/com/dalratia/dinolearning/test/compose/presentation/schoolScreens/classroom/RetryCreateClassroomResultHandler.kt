@@ -10,7 +10,7 @@ class RetryCreateClassroomResultHandler(private val viewModel: ClassroomViewMode
          * Matches the first-create reducer, so a retry shows the same messages and clears
          * isLoading either way.
          */
-        private fun reduceRetryCreateResult(
+        fun reduceRetryCreateResult(
             result: ApiResult<Any>,
             viewModel: ClassroomViewModel,
             currentState: ClassroomState

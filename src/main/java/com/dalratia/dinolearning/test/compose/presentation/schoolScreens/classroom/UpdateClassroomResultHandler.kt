@@ -11,7 +11,7 @@ class UpdateClassroomResultHandler(private val viewModel: ClassroomViewModel) {
          * Both branches set isLoading to false, so each result ends the loading state set at
          * start.
          */
-        private fun reduceUpdateResult(
+        fun reduceUpdateResult(
             result: ApiResult<Any>,
             viewModel: ClassroomViewModel,
             currentState: ClassroomState
