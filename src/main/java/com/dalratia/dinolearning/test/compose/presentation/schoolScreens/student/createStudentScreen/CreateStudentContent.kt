@@ -137,13 +137,13 @@ class CreateStudentContent(
             }
         }
 
-        private fun inputFirstName(studentViewModel: StudentViewModel,text:String){
+        fun inputFirstName(studentViewModel: StudentViewModel,text:String){
             studentViewModel.onEvent(
                 StudentEvent.StudentCreateEvents.InputFirstName(text)
             )
         }
 
-        private fun inputStudentCode(studentViewModel: StudentViewModel,text:String){
+        fun inputStudentCode(studentViewModel: StudentViewModel,text:String){
             studentViewModel.onEvent(
                 StudentEvent.StudentCreateEvents.InputStudentCode(text)
             )

@@ -3,6 +3,7 @@ package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.studen
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.student.StudentViewModel;
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.student.editStudentScreen.EditStudentFormContent;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // One shared class for several text-input callbacks; caseIndex selects which one runs
@@ -23,13 +24,17 @@ public final class CreateStudentDispatcher implements Function1 {
         // Every other value, including negatives, falls to the edit-screen student code.
         switch (this.caseIndex) {
             case 0:
-                return CreateStudentContent.inputFirstName(this.viewModel, input);
+                CreateStudentContent.Companion.inputFirstName(this.viewModel, input);
+                return Unit.INSTANCE;
             case 1:
-                return CreateStudentContent.inputStudentCode(this.viewModel, input);
+                CreateStudentContent.Companion.inputStudentCode(this.viewModel, input);
+                return Unit.INSTANCE;
             case 2:
-                return EditStudentFormContent.inputFirstName(this.viewModel, input);
+                EditStudentFormContent.Companion.inputFirstName(this.viewModel, input);
+                return Unit.INSTANCE;
             default:
-                return EditStudentFormContent.inputStudentCode(this.viewModel, input);
+                EditStudentFormContent.Companion.inputStudentCode(this.viewModel, input);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -120,7 +120,7 @@ class EditStudentFormContent(
             }
         }
 
-        private fun inputFirstName(studentViewModel: StudentViewModel, firstName: String) {
+        fun inputFirstName(studentViewModel: StudentViewModel, firstName: String) {
             studentViewModel.onEvent(
                 StudentEvent.StudentEditEvents.InputFirstName(
                     firstName
@@ -128,7 +128,7 @@ class EditStudentFormContent(
             )
         }
 
-        private fun inputStudentCode(studentViewModel: StudentViewModel, studentCode: String) {
+        fun inputStudentCode(studentViewModel: StudentViewModel, studentCode: String) {
             studentViewModel.onEvent(
                 StudentEvent.StudentEditEvents.InputStudentCode(
                     studentCode
