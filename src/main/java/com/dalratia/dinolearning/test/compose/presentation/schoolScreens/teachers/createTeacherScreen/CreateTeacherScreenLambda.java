@@ -1,10 +1,12 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teachers.createTeacherScreen;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teachers.TeachersViewModel;
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.teachers.editTeacherScreen.EditTeacherScreenKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -39,14 +41,16 @@ public final class CreateTeacherScreenLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // obj2 is unboxed from Integer, so a null or non-Integer value throws here.
                 int intValue = (Integer) obj2;
-                // The captured values go through unchanged, followed by the composer and the int
-                // the caller supplies.
-                return CreateTeacherScreenKt.recomposeTeacherScreen(this.teachersViewModel, this.callback, this.action, this.$$changed, this.$$default, composer, intValue);
+                // The captured values go through with the composer; the captured changed flags get
+                // bit 0 set, and the int the caller supplies is not used.
+                CreateTeacherScreenKt.CreateTeacherScreen(this.teachersViewModel, this.callback, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                return EditTeacherScreenKt.recomposeEditTeacherScreen(this.teachersViewModel, this.callback, this.action, this.$$changed, this.$$default, composer2, intValue2);
+                EditTeacherScreenKt.EditTeacherScreen(this.teachersViewModel, this.callback, this.action, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+                return Unit.INSTANCE;
             }
         }
     }
