@@ -9,6 +9,7 @@ import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.classro
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.student.createStudentScreen.CreateStudentContent;
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.student.editStudentScreen.EditStudentFormContent;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -57,9 +58,11 @@ public final class ClassroomActionDispatcher implements Function0 {
             case 3:
                 return TeacherItem.openTeacherSelector(mutableState2, mutableState, coroutineScope, state, m);
             case 4:
-                return CreateStudentContent.openAvatarSheet(mutableState2, mutableState, coroutineScope, state, m);
+                CreateStudentContent.Companion.openAvatarSheet(mutableState2, mutableState, coroutineScope, state, m);
+                return Unit.INSTANCE;
             default:
-                return EditStudentFormContent.showAvatarSelection(mutableState2, mutableState, coroutineScope, state, m);
+                EditStudentFormContent.Companion.showAvatarSelection(mutableState2, mutableState, coroutineScope, state, m);
+                return Unit.INSTANCE;
         }
     }
 }

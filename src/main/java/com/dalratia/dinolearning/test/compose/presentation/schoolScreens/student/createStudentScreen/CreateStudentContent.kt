@@ -114,7 +114,7 @@ class CreateStudentContent(
             studentViewModel.onEvent(StudentEvent.AddStudent(classroomId))
         }
 
-        private fun openAvatarSheet(
+        fun openAvatarSheet(
             bottomSheetType: MutableState<DinoBottomSheetType>,
             bottomSheetData: MutableState<Any?>,
             scope: CoroutineScope,

@@ -102,7 +102,7 @@ class EditStudentFormContent(
     }
 
     companion object {
-        private fun showAvatarSelection(
+        fun showAvatarSelection(
             bottomSheetType: MutableState<DinoBottomSheetType>,
             bottomSheetData: MutableState<Any?>,
             scope: CoroutineScope,
