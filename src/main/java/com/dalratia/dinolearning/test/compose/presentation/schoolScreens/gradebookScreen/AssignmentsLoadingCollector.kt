@@ -15,7 +15,7 @@ internal class AssignmentsLoadingCollector(
         /**
          * Classroom, word-list and assignment loading all set this one isLoading flag.
          */
-        private fun withAssignmentsLoading(state: StudentGradebookState) =
+        fun withAssignmentsLoading(state: StudentGradebookState) =
             state.copy(isPageLoading = true)
     }
 }

@@ -13,9 +13,8 @@ import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.lessonP
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.lessonPlanScreen.UserLoadCollector;
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.lessonPlanScreen.ClassroomDetailCollector;
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.lessonPlanScreen.LessonPlanCollector;
-import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.myProfileScreen.FetchUserStartCollector;
+import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.myProfileScreen.ShowLoadingCollector;
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.myProfileScreen.TeacherMyProfileState;
-import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.myProfileScreen.UpdateStartCollector;
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.myProfileScreen.UserDataResultHandler;
 
 import kotlin.jvm.functions.Function1;
@@ -41,13 +40,13 @@ public final class GradebookLambdaDispatcher implements Function1 {
         switch (this.index) {
             case 0:
                 // Indices 0 to 3 take a StudentGradebookState and return the updated state.
-                return GradebookLoadingCollector.withWordListLoading((StudentGradebookState) obj);
+                return com.dalratia.dinolearning.test.compose.presentation.schoolScreens.gradebookScreen.WordListLoadingCollector.Companion.withWordListLoading((StudentGradebookState) obj);
             case 1:
-                return AssignmentsLoadingCollector.withAssignmentsLoading((StudentGradebookState) obj);
+                return AssignmentsLoadingCollector.Companion.withAssignmentsLoading((StudentGradebookState) obj);
             case 2:
-                return StudentDetailLoadingCollector.toLoadingState((StudentGradebookState) obj);
+                return StudentDetailLoadingCollector.Companion.toLoadingState((StudentGradebookState) obj);
             case 3:
-                return GradeLoadingCollector.toLoadingState((StudentGradebookState) obj);
+                return GradeLoadingCollector.Companion.toLoadingState((StudentGradebookState) obj);
             case 4:
                 // Indices 4 to 11 take the String, ClassroomLessonPlanChildItem or Assignment
                 // named in each cast.
@@ -88,9 +87,9 @@ public final class GradebookLambdaDispatcher implements Function1 {
             case 21:
                 return EditAssignmentStartAction.withLoadingState((ClassroomLessonPlanState) obj);
             case 22:
-                return LessonPlanLoadingCollector.setLoadingState((ClassroomLessonPlanState) obj);
+                return LessonPlanLoadingCollector.Companion.setLoadingState((ClassroomLessonPlanState) obj);
             case 23:
-                return WordListLoadingCollector.setWordListLoadingState((ClassroomLessonPlanState) obj);
+                return WordListLoadingCollector.Companion.setWordListLoadingState((ClassroomLessonPlanState) obj);
             case 24:
                 return UserLoadCollector.setLoadingState((ClassroomLessonPlanState) obj);
             case 25:
@@ -99,13 +98,13 @@ public final class GradebookLambdaDispatcher implements Function1 {
                 return LessonPlanCollector.updateState((ClassroomLessonPlanState) obj);
             case 27:
                 // Index 27 and above take a TeacherMyProfileState.
-                return FetchUserStartCollector.setLoadingState((TeacherMyProfileState) obj);
+                return ShowLoadingCollector.Companion.withLoading((TeacherMyProfileState) obj);
             case 28:
-                return UpdateStartCollector.setLoadingState((TeacherMyProfileState) obj);
+                return ShowLoadingCollector.Companion.withLoading((TeacherMyProfileState) obj);
             // Every index outside 0 to 28, negatives included, lands here and is treated as a
             // TeacherMyProfileState.
             default:
-                return UserDataResultHandler.withSuccess((TeacherMyProfileState) obj);
+                return UserDataResultHandler.Companion.withSuccess((TeacherMyProfileState) obj);
         }
     }
 }

@@ -16,7 +16,7 @@ internal class WordListLoadingCollector(
          * Clears isWordListLoaded so a previous list is not treated as current while a new fetch
          * is in progress.
          */
-        private fun withWordListLoading(state: StudentGradebookState) =
+        fun withWordListLoading(state: StudentGradebookState) =
             state.copy(isPageLoading = true, isSuccess = false)
     }
 }

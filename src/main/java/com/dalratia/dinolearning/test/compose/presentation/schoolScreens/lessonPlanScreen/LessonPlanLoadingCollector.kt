@@ -13,7 +13,7 @@ internal class LessonPlanLoadingCollector(private val viewModel: ClassroomLesson
         /**
          * Also hides the word list, so an old list is not shown over a plan that is reloading.
          */
-        internal fun setLoadingState(state: ClassroomLessonPlanState): ClassroomLessonPlanState {
+        fun setLoadingState(state: ClassroomLessonPlanState): ClassroomLessonPlanState {
             return state.copy(isPageLoading = true, isWordListVisible = false)
         }
     }

@@ -7,7 +7,7 @@ internal class WordListLoadingCollector(private val viewModel: ClassroomLessonPl
     }
 
     internal companion object {
-        internal fun setWordListLoadingState(state: ClassroomLessonPlanState): ClassroomLessonPlanState {
+        fun setWordListLoadingState(state: ClassroomLessonPlanState): ClassroomLessonPlanState {
             // Hides the word list until the new result marks it visible again.
             return state.copy(isPageLoading = true, isWordListVisible = false)
         }
