@@ -38,7 +38,7 @@ internal class ClassroomDetailResultCollector(
          * Only call this with an ApiResult.Error. Any other result makes the cast throw
          * ClassCastException.
          */
-        private fun withErrorState(
+        fun withErrorState(
             result: ApiResult<GetClassroomDetailResponse>,
             state: StudentGradebookState,
         ): StudentGradebookState = state.copy(
@@ -51,7 +51,7 @@ internal class ClassroomDetailResultCollector(
          * Only call this with an ApiResult.Success. The data may be null, in which case
          * classroomDetail becomes null.
          */
-        private fun withClassroomDetail(
+        fun withClassroomDetail(
             result: ApiResult<GetClassroomDetailResponse>,
             state: StudentGradebookState,
         ): StudentGradebookState = state.copy(

@@ -8,7 +8,7 @@ import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.lessonP
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.lessonPlanScreen.LessonPlanResultCollector;
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.lessonPlanScreen.LessonPlanResultMapper;
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.lessonPlanScreen.ClassroomDetailHandler;
-import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.lessonPlanScreen.ClassroomLessonPlanUserHandler;
+import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.lessonPlanScreen.ClassroomLessonPlanUserHandlerKt;
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.myProfileScreen.TeacherMyProfileState;
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.myProfileScreen.UpdatePasswordResultHandler;
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.myProfileScreen.UserDataResultHandler;
@@ -48,21 +48,21 @@ public final class StateReducerDispatcher implements Function1 {
             // In 0 to 7, each even selector maps the error result and the next odd one maps the
             // success for the same request.
             case 0:
-                return ClassroomDetailResultCollector.withErrorState(result, (StudentGradebookState) obj);
+                return ClassroomDetailResultCollector.Companion.withErrorState(result, (StudentGradebookState) obj);
             case 1:
-                return ClassroomDetailResultCollector.withClassroomDetail(result, (StudentGradebookState) obj);
+                return ClassroomDetailResultCollector.Companion.withClassroomDetail(result, (StudentGradebookState) obj);
             case 2:
-                return AssignmentsResultHandler.toErrorState(result, (StudentGradebookState) obj);
+                return AssignmentsResultHandler.Companion.toErrorState(result, (StudentGradebookState) obj);
             case 3:
-                return AssignmentsResultHandler.toAssignmentsState(result, (StudentGradebookState) obj);
+                return AssignmentsResultHandler.Companion.toAssignmentsState(result, (StudentGradebookState) obj);
             case 4:
-                return StudentDetailResultHandler.toErrorState(result, (StudentGradebookState) obj);
+                return StudentDetailResultHandler.Companion.toErrorState(result, (StudentGradebookState) obj);
             case 5:
-                return StudentDetailResultHandler.toDetailState(result, (StudentGradebookState) obj);
+                return StudentDetailResultHandler.Companion.toDetailState(result, (StudentGradebookState) obj);
             case 6:
-                return StudentGradebookResultHandler.applyErrorResult(result, (StudentGradebookState) obj);
+                return StudentGradebookResultHandler.INSTANCE.applyErrorResult(result, (StudentGradebookState) obj);
             case 7:
-                return StudentGradebookResultHandler.applyGradeResult(result, (StudentGradebookState) obj);
+                return StudentGradebookResultHandler.INSTANCE.applyGradeResult(result, (StudentGradebookState) obj);
             // Selectors 8, 9 and 10 have only an error reducer here. From 11 to 18, each odd
             // selector maps the error and the next even one maps the success.
             case 8:
@@ -72,13 +72,13 @@ public final class StateReducerDispatcher implements Function1 {
             case 10:
                 return EditAssignmentResultHandler.withErrorState(result, (ClassroomLessonPlanState) obj);
             case 11:
-                return LessonPlanResultCollector.mapErrorState(result, (ClassroomLessonPlanState) obj);
+                return LessonPlanResultCollector.Companion.mapErrorState(result, (ClassroomLessonPlanState) obj);
             case 12:
-                return LessonPlanResultCollector.mapSuccessState(result, (ClassroomLessonPlanState) obj);
+                return LessonPlanResultCollector.Companion.mapSuccessState(result, (ClassroomLessonPlanState) obj);
             case 13:
-                return ClassroomLessonPlanUserHandler.toErrorState(result, (ClassroomLessonPlanState) obj);
+                return ClassroomLessonPlanUserHandlerKt.toErrorState(result, (ClassroomLessonPlanState) obj);
             case 14:
-                return ClassroomLessonPlanUserHandler.toSuccessState(result, (ClassroomLessonPlanState) obj);
+                return ClassroomLessonPlanUserHandlerKt.toSuccessState(result, (ClassroomLessonPlanState) obj);
             case 15:
                 return ClassroomDetailHandler.setErrorState(result, (ClassroomLessonPlanState) obj);
             case 16:
@@ -88,19 +88,19 @@ public final class StateReducerDispatcher implements Function1 {
             case 18:
                 return LessonPlanResultMapper.mapLessonPlanSuccess(result, (ClassroomLessonPlanState) obj);
             case 19:
-                return UserDataResultHandler.withError(result, (TeacherMyProfileState) obj);
+                return UserDataResultHandler.Companion.withError((ApiResult.Error) result, (TeacherMyProfileState) obj);
             case 20:
-                return UpdatePasswordResultHandler.withError(result, (TeacherMyProfileState) obj);
+                return UpdatePasswordResultHandler.Companion.withError((ApiResult.Error) result, (TeacherMyProfileState) obj);
             case 21:
                 return ClassroomDetailResultHandler.setErrorState(result, (SelectStudentState) obj);
             case 22:
                 return ClassroomDetailResultHandler.setClassroomDetail(result, (SelectStudentState) obj);
             case 23:
-                return LoadStudentsResultHandler.applyError(result, (SelectStudentState) obj);
+                return LoadStudentsResultHandler.Companion.applyError(result, (SelectStudentState) obj);
             case 24:
-                return LoadStudentsResultHandler.applyStudents(result, (SelectStudentState) obj);
+                return LoadStudentsResultHandler.Companion.applyStudents(result, (SelectStudentState) obj);
             case 25:
-                return UserResultHandler.applyError(result, (SelectStudentState) obj);
+                return UserResultHandler.Companion.applyError(result, (SelectStudentState) obj);
             case 26:
                 return SettingUserResultHandler.applyUserResult(result, (SettingScreenState) obj);
             case 27:
@@ -110,7 +110,7 @@ public final class StateReducerDispatcher implements Function1 {
             // Catches every selector above 28 and below 0, so a mistyped selector reaches this
             // reducer instead of failing.
             default:
-                return CurrentStudentResultHandler.applyStudentError(result, (LessonPlanState) obj);
+                return CurrentStudentResultHandler.Companion.applyStudentError(result, (LessonPlanState) obj);
         }
     }
 }

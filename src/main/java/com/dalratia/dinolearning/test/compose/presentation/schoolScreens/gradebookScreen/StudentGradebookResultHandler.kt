@@ -45,7 +45,7 @@ object StudentGradebookResultHandler {
      * The cast holds only because handle calls this from the Success branch; any other result
      * would throw ClassCastException.
      */
-    private fun applyGradeResult(
+    fun applyGradeResult(
         result: ApiResult<GetGradeResponse>, state: StudentGradebookState
     ): StudentGradebookState {
         return state.copy(
@@ -57,7 +57,7 @@ object StudentGradebookResultHandler {
     /**
      * Like applyGradeResult, this relies on the caller's Error branch for the cast.
      */
-    private fun applyErrorResult(
+    fun applyErrorResult(
         result: ApiResult<GetGradeResponse>, state: StudentGradebookState
     ): StudentGradebookState {
         return state.copy(

@@ -45,7 +45,7 @@ internal suspend fun ClassroomLessonPlanViewModel.handleUserResult(
  * Receiver must be ApiResult.Success, or the cast throws; marks the user logged in even when data
  * is null.
  */
-private fun ApiResult<GetUserResponseModel?>.toSuccessState(state: ClassroomLessonPlanState): ClassroomLessonPlanState {
+fun ApiResult<GetUserResponseModel?>.toSuccessState(state: ClassroomLessonPlanState): ClassroomLessonPlanState {
     val success = this as ApiResult.Success
     return state.copy(
         isPageLoading = false,
@@ -57,7 +57,7 @@ private fun ApiResult<GetUserResponseModel?>.toSuccessState(state: ClassroomLess
  * Receiver must be ApiResult.Error, or the cast throws; isUserLoggedIn and userData keep their
  * earlier values.
  */
-private fun ApiResult<GetUserResponseModel?>.toErrorState(state: ClassroomLessonPlanState): ClassroomLessonPlanState {
+fun ApiResult<GetUserResponseModel?>.toErrorState(state: ClassroomLessonPlanState): ClassroomLessonPlanState {
     val error = this as ApiResult.Error
     return state.copy(
         isPageLoading = false,

@@ -27,7 +27,7 @@ internal class LessonPlanResultCollector(private val viewModel: ClassroomLessonP
          * Expects an `ApiResult.Error`; any other result throws on the cast. The lesson-plan lists
          * already in state are kept.
          */
-        internal fun mapErrorState(
+        fun mapErrorState(
             result: ApiResult<*>,
             state: ClassroomLessonPlanState,
         ): ClassroomLessonPlanState {
@@ -37,7 +37,7 @@ internal class LessonPlanResultCollector(private val viewModel: ClassroomLessonP
             )
         }
 
-        internal fun mapSuccessState(
+        fun mapSuccessState(
             result: ApiResult<*>,
             state: ClassroomLessonPlanState,
         ): ClassroomLessonPlanState {

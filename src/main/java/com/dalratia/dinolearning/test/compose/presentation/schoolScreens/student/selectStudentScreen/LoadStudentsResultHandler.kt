@@ -29,7 +29,7 @@ class LoadStudentsResultHandler(
 
     companion object {
         /** Clears the loading flag and stores the loaded students. */
-        private fun applyStudents(
+        fun applyStudents(
             action: ApiResult<GetStudentsResponse>,
             currentState: SelectStudentState,
         ): SelectStudentState {
@@ -42,7 +42,7 @@ class LoadStudentsResultHandler(
         }
 
         /** Clears the loading flag and stores the error. */
-        private fun applyError(
+        fun applyError(
             action: ApiResult<GetStudentsResponse>,
             currentState: SelectStudentState,
         ): SelectStudentState {

@@ -38,7 +38,7 @@ class UserResultHandler(
 
     companion object {
         /** Pure reducer: clears the loading flag and stores the error. */
-        private fun applyError(
+        fun applyError(
             action: ApiResult<GetUserResponseModel?>,
             currentState: SelectStudentState,
         ): SelectStudentState {
