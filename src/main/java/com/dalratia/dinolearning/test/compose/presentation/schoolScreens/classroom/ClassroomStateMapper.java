@@ -18,6 +18,8 @@ import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.compone
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.gradebookScreen.StudentGradebookState;
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.gradebookScreen.StudentGradebookViewModel;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -40,10 +42,10 @@ public final class ClassroomStateMapper implements Function1 {
             case 0: {
                 // Cases 0–10 map the state before a request starts, for example marking creation
                 // in progress or showing a loader.
-                return CreateClassroomOnStart.markCreating((ClassroomState) value);
+                return CreateClassroomOnStart.Companion.markCreating((ClassroomState) value);
             }
             case 1: {
-                return RetryCreateClassroomOnStart.markRetryCreating((ClassroomState) value);
+                return RetryCreateClassroomOnStart.Companion.markRetryCreating((ClassroomState) value);
             }
             case 2: {
                 return DeleteStudentStart.showLoading((ClassroomState) value);
@@ -64,13 +66,13 @@ public final class ClassroomStateMapper implements Function1 {
                 return StudentsLoadingCollector.showStudentsLoading((ClassroomState) value);
             }
             case 8: {
-                return ShowTeacherLoadingCoroutine.setPageLoading((ClassroomState) value);
+                return ShowTeacherLoadingCoroutineKt.setPageLoading((ClassroomState) value);
             }
             case 9: {
                 return ClassroomListLoadingCollector.reduceLoading((ClassroomState) value);
             }
             case 10: {
-                return UpdateClassroomOnStart.markUpdating((ClassroomState) value);
+                return UpdateClassroomOnStart.Companion.markUpdating((ClassroomState) value);
             }
             // A null argument passes these boxed casts unchanged, so any null handling is up to
             // the target.
@@ -93,16 +95,20 @@ public final class ClassroomStateMapper implements Function1 {
                 return AddedUserCardKt.ignoreTrashClick((Integer) value);
             }
             case 17: {
-                return ClassroomCardKt.ignoreLessonDetailCount((Integer) value);
+                ClassroomCardKt.ignoreLessonDetailCount((Integer) value);
+                return Unit.INSTANCE;
             }
             case 18: {
-                return ClassroomCardKt.ignoreLessonDetailIndex((Integer) value);
+                ClassroomCardKt.ignoreLessonDetailIndex((Integer) value);
+                return Unit.INSTANCE;
             }
             case 19: {
-                return ClassroomCardKt.ignoreSelectStudentIndex((Integer) value);
+                ClassroomCardKt.ignoreSelectStudentIndex((Integer) value);
+                return Unit.INSTANCE;
             }
             case 20: {
-                return ClassroomCardKt.ignoreClassroomIndex((Integer) value);
+                ClassroomCardKt.ignoreClassroomIndex((Integer) value);
+                return Unit.INSTANCE;
             }
             case 21: {
                 return SchoolBottomBarKt.unitOnBoolean((Boolean) value);
@@ -133,7 +139,7 @@ public final class ClassroomStateMapper implements Function1 {
             default: {
                 // The full package name makes this resolve to the gradebookScreen class rather
                 // than any same-named class in this package.
-                return com.dalratia.dinolearning.test.compose.presentation.schoolScreens.gradebookScreen.ClassroomDetailLoadingCollector.withClassroomLoading((StudentGradebookState) value);
+                return com.dalratia.dinolearning.test.compose.presentation.schoolScreens.gradebookScreen.ClassroomDetailLoadingCollector.Companion.withClassroomLoading((StudentGradebookState) value);
             }
         }
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class CreateClassroomOnStart(private val viewModel: ClassroomViewModel){
 
     companion object {
-        private fun markCreating(state: ClassroomState): ClassroomState {
+        fun markCreating(state: ClassroomState): ClassroomState {
             return state.copy(isPageLoading = true, isSuccess = false)
         }
     }

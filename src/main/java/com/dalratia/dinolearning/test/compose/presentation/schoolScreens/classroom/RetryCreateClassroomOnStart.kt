@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class RetryCreateClassroomOnStart(private val viewModel: ClassroomViewModel){
     companion object {
-        private fun markRetryCreating(state: ClassroomState): ClassroomState {
+        fun markRetryCreating(state: ClassroomState): ClassroomState {
             return state.copy(isPageLoading = true, isSuccess = false)
         }
     }

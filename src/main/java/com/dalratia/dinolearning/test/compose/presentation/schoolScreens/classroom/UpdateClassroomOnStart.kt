@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class UpdateClassroomOnStart(private val viewModel: ClassroomViewModel) {
 
     companion object {
-        private fun markUpdating(state: ClassroomState): ClassroomState {
+        fun markUpdating(state: ClassroomState): ClassroomState {
             return state.copy(isPageLoading = true, isSuccess = false)
         }
     }

@@ -467,7 +467,7 @@ private fun onClassroomClicked(
 /**
  * This is the no-op default for ClassroomCard's onItemClick.
  */
-private fun ignoreClassroomIndex(it: Int) {}
+fun ignoreClassroomIndex(it: Int) {}
 
 private fun onStudentSelected(
     onItemSelected: (Int) -> Unit,
@@ -476,7 +476,7 @@ private fun onStudentSelected(
     onItemSelected(student.studentId)
 }
 
-private fun ignoreSelectStudentIndex(it: Int) {}
+fun ignoreSelectStudentIndex(it: Int) {}
 
 /**
  * Same px-to-dp conversion as updateBoxHeightFromCoordinates. For example, 150 px at density 2.5
@@ -499,9 +499,9 @@ private fun toggleSelectedState(isSelected: MutableState<Boolean>) {
     isSelected.value = !isSelected.value
 }
 
-private fun ignoreLessonDetailIndex(it: Int) {}
+fun ignoreLessonDetailIndex(it: Int) {}
 
-private fun ignoreLessonDetailCount(it: Int) {}
+fun ignoreLessonDetailCount(it: Int) {}
 
 /** The score without decimals, as the lists show it. */
 private fun Double.formatScore(): String = String.format(java.util.Locale.ROOT, "%.0f", this)

@@ -19,7 +19,7 @@ internal class ClassroomDetailLoadingCollector(
     }
 
     companion object {
-        private fun withClassroomLoading(state: StudentGradebookState) =
+        fun withClassroomLoading(state: StudentGradebookState) =
             state.copy(isPageLoading = true)
     }
 }
