@@ -16,7 +16,7 @@ internal class CreateTeacherResultHandler(private val viewModel: TeachersViewMod
          * Both branches clear isSaving, so the flag never outlives the request. Only success sets
          * isSuccess, and only failure sets error.
          */
-        internal fun reduceCreateResult(
+        fun reduceCreateResult(
             result: ApiResult<Any>,
             model: TeachersViewModel,
             state: TeachersState,

@@ -16,7 +16,7 @@ internal class DeleteTeacherResultHandler(private val viewModel: TeachersViewMod
          * Both branches clear isLoading. Only success starts a list reload, and it does so from
          * inside the state update.
          */
-        internal fun reduceDeleteResult(
+        fun reduceDeleteResult(
             result: ApiResult<Any>,
             model: TeachersViewModel,
             state: TeachersState,

@@ -29,13 +29,13 @@ public final class TeachersResultHandler implements Function1 {
         TeachersState state = (TeachersState) obj;
         switch (i) {
             case 0:
-                return CreateTeacherResultHandler.reduceCreateResult(result, viewModel, state);
+                return CreateTeacherResultHandler.Companion.reduceCreateResult(result, viewModel, state);
             case 1:
-                return DeleteTeacherResultHandler.reduceDeleteResult(result, viewModel, state);
+                return DeleteTeacherResultHandler.Companion.reduceDeleteResult(result, viewModel, state);
             case 2:
-                return UpdateTeacherResultHandler.reduceUpdateResult(result, viewModel, state);
+                return UpdateTeacherResultHandler.Companion.reduceUpdateResult(result, viewModel, state);
             default:
-                return TeacherListResultHandler.reduceListResult(result, viewModel, state);
+                return TeachersResultUpdater.INSTANCE.reduceState(result, viewModel, state);
         }
     }
 }

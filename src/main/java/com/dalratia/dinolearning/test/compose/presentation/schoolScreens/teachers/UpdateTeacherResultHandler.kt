@@ -16,7 +16,7 @@ internal class UpdateTeacherResultHandler(private val viewModel: TeachersViewMod
          * Mirrors the create reducer. Both branches clear isSaving, only success sets isSuccess,
          * and only failure sets error.
          */
-        internal fun reduceUpdateResult(
+        fun reduceUpdateResult(
             result: ApiResult<Any>,
             model: TeachersViewModel,
             state: TeachersState,
