@@ -5,6 +5,7 @@ import A6.A_2;
 import R.s_2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.dalratia.dinolearning.presentation.features.rateus.RateUsDialogKt;
 import com.dalratia.dinolearning.test.compose.domain.model.TestAnswersModel;
@@ -15,6 +16,7 @@ import com.dalratia.dinolearning.test.compose.presentation.studentScreens.myGrad
 import com.dalratia.dinolearning.test.compose.presentation.studentScreens.myGradesScreen.components.MyGradesChildListItemKt;
 import com.dalratia.dinolearning.test.compose.presentation.studentScreens.myProgressScreen.component.TestResultBottomSheetKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -47,7 +49,7 @@ public final class ScreenDispatchLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 s6.a_2.w(content, "$content");
-                // Only kind 0 sets bit 0 here (k | 1); the other kinds pass changedFlags to their
+                // Kinds 0 and 4 set bit 0 here (k | 1); the other kinds pass changedFlags to their
                 // delegate unchanged.
                 CreateClassroomScreenKt2.ScaffoldContent(content, composer, s_2.k(k | 1));
                 return A_2.a;
@@ -58,8 +60,8 @@ public final class ScreenDispatchLambda implements Function2 {
             case 3:
                 return SettingScreenKt.invokeSubscriptionGatewayView((SubscriptionGatewayType) modifier, k, (Composer) composerArg, (Integer) changedArg);
             case 4:
-                // Argument order differs here: the flags come before the captured String.
-                return StudentTopBarViewKt.recomposeStudentTopBarView(k, (String) modifier, (Composer) composerArg, (Integer) changedArg);
+                StudentTopBarViewKt.StudentTopBarView((String) modifier, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(k | 1));
+                return Unit.INSTANCE;
             case 5:
                 return MyGradesChildListItemKt.rebuildChildListItem((MyGradeChildItem) modifier, k, (Composer) composerArg, (Integer) changedArg);
             default:
