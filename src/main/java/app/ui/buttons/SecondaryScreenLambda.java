@@ -4,6 +4,7 @@ import unit.UnitValue;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import checks.ParamChecks;
 
@@ -17,6 +18,7 @@ import com.dalratia.dinolearning.test.compose.presentation.studentScreens.myProg
 import com.dalratia.dinolearning.test.compose.theme.ThemeKt;
 import com.dalratia.dinolearning.test.compose.utils.SettingsDataStore;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -86,7 +88,8 @@ public final class SecondaryScreenLambda implements Function2 {
                 // the slot order.
                 return WelcomeScreenKt.rerenderWelcomeScreen((Function0) second, (Function0) first, i, (Composer) composerArg, ((Number) changedArg).intValue());
             case 4:
-                return TestReportChildListItemKt.recomposeTestReportChildListItem((StudentTestReportChildItem) first, (Function1) second, i, (Composer) composerArg, ((Number) changedArg).intValue());
+                TestReportChildListItemKt.TestReportChildListItem((StudentTestReportChildItem) first, (Function1) second, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
             default:
                 SettingsDataStore dataStore = (SettingsDataStore) first;
                 Function2 content = (Function2) second;
