@@ -3,6 +3,7 @@ package app.ui.buttons;
 import unit.UnitValue;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.dalratia.dinolearning.presentation.features.login.LoginViewModel;
@@ -26,6 +27,7 @@ import com.dalratia.dinolearning.test.compose.presentation.studentScreens.myProg
 import com.dalratia.dinolearning.test.compose.presentation.studentScreens.myProgressScreen.component.TestReportParentListItemKt;
 
 import kotlin.Function;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -80,8 +82,8 @@ public final class ComposeScreenLambda implements Function2 {
         switch (i) {
             case 0:
                 Composer $composer = (Composer) arg1;
-                // Only case 0 sets the low bit on flags before passing them on, and it ignores
-                // arg2. this.changed goes in as the last argument.
+                // Cases 0, 1, 6, 8, 9 and default set the low bit on flags before passing them on,
+                // and ignore arg2's value. this.changed goes in as the last argument.
                 PasswordComponents.RequirementsList((String) firstValue, (String) var, (Function1) mainFn, $composer, R.ChangedFlags.update(variable | 1), this.changed);
                 return UnitValue.INSTANCE;
             case 1:
@@ -92,7 +94,8 @@ public final class ComposeScreenLambda implements Function2 {
                 // From here on arg2 is cast to Integer, not Number, so it must arrive boxed as an
                 // Integer.
                 int c = ((Integer) arg2).intValue();
-                return StudentLoginScreenKt.recomposeStudentLoginScreen(loginViewModel, onBackPress, callback, variable, this.changed, $composer1, c);
+                StudentLoginScreenKt.StudentLoginScreen(loginViewModel, onBackPress, callback, $composer1, RecomposeScopeImplKt.updateChangedFlags(variable | 1), this.changed);
+                return Unit.INSTANCE;
             case 2:
                 SignupViewModel signupViewModel = (SignupViewModel) firstValue;
                 Function0 onBackPress2 = (Function0) var;
@@ -133,7 +136,8 @@ public final class ComposeScreenLambda implements Function2 {
                 Function0 onDetailClick = (Function0) mainFn;
                 Composer $composer6 = (Composer) arg1;
                 int c5 = ((Integer) arg2).intValue();
-                return ClassroomDetailTopViewKt.recomposeClassroomDetailTopView(classroomDetailModel, onLessonPlanClick, onDetailClick, variable, this.changed, $composer6, c5);
+                ClassroomDetailTopViewKt.ClassroomDetailTopView(classroomDetailModel, onLessonPlanClick, onDetailClick, $composer6, RecomposeScopeImplKt.updateChangedFlags(variable | 1), this.changed);
+                return Unit.INSTANCE;
             case 7:
                 ClassroomLessonPlanViewModel planViewModel = (ClassroomLessonPlanViewModel) firstValue;
                 // pageIndex stays a boxed Integer, so a stored null reaches the target unchanged.
@@ -150,21 +154,24 @@ public final class ComposeScreenLambda implements Function2 {
                 Function1 onAssignmentClick = (Function1) mainFn;
                 Composer $composer8 = (Composer) arg1;
                 int c7 = ((Integer) arg2).intValue();
-                return AssignmentsItemViewKt.recomposeAssignmentsItemView(modifier, responseItem, onAssignmentClick, variable, this.changed, $composer8, c7);
+                AssignmentsItemViewKt.AssignmentsItemView(modifier, responseItem, onAssignmentClick, $composer8, RecomposeScopeImplKt.updateChangedFlags(variable | 1), this.changed);
+                return Unit.INSTANCE;
             case 9:
                 Modifier modifier2 = (Modifier) firstValue;
                 MyGradeParentItem parentItem = (MyGradeParentItem) var;
                 Function1 onGradeItemClick = (Function1) mainFn;
                 Composer $composer9 = (Composer) arg1;
                 int c8 = ((Integer) arg2).intValue();
-                return MyGradesParentListItemKt.recomposeParentListItem(modifier2, parentItem, onGradeItemClick, variable, this.changed, $composer9, c8);
+                MyGradesParentListItemKt.MyGradesParentListItem(modifier2, parentItem, onGradeItemClick, $composer9, RecomposeScopeImplKt.updateChangedFlags(variable | 1), this.changed);
+                return Unit.INSTANCE;
             default:
                 Modifier modifier3 = (Modifier) firstValue;
                 StudentTestReportParentItem parentItem2 = (StudentTestReportParentItem) var;
                 Function1 testClick = (Function1) mainFn;
                 Composer $composer10 = (Composer) arg1;
                 int c9 = ((Integer) arg2).intValue();
-                return TestReportParentListItemKt.recomposeTestReportParentListItem(modifier3, parentItem2, testClick, variable, this.changed, $composer10, c9);
+                TestReportParentListItemKt.TestReportParentListItem(modifier3, parentItem2, testClick, $composer10, RecomposeScopeImplKt.updateChangedFlags(variable | 1), this.changed);
+                return Unit.INSTANCE;
         }
     }
 }
