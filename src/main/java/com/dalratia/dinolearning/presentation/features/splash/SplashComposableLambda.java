@@ -1,11 +1,13 @@
 package com.dalratia.dinolearning.presentation.features.splash;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.dalratia.dinolearning.test.compose.presentation.studentScreens.myProfileScreen.component.StudentClassroomCardKt;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -44,7 +46,8 @@ public final class SplashComposableLambda implements Function2 {
             case 0:
                 return SplashScreenKt.updateSplashScreen((SplashViewModel) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, this.changed, (Composer) obj, intValue);
             default:
-                return StudentClassroomCardKt.recomposeStudentClassroomCard((String) this.first, (String) this.second, (Integer) this.third, (List) this.fourth, this.changed, (Composer) obj, intValue);
+                StudentClassroomCardKt.StudentClassroomCard((String) this.first, (String) this.second, (Integer) this.third, (List) this.fourth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }
