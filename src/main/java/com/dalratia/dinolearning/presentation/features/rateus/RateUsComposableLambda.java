@@ -7,7 +7,9 @@ import app.ui.buttons.PasswordComponents;
 import R.ChangedFlags;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -37,8 +39,9 @@ public final class RateUsComposableLambda implements Function2 {
         Object argument = this.argument;
         switch (id) {
             case 0:
-                // Ids 0 and 1 pass flagsArg through boxed as an Integer.
-                return RateUsDialogKt.recomposeRateUsDialog(z, (Function0) argument, i, (Composer) composerArg, (Integer) flagsArg);
+                // Id 0 ignores flagsArg; id 1 passes it through boxed as an Integer.
+                RateUsDialogKt.RateUsDialog(z, (Function0) argument, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
             case 1:
                 return RateUsDialogKt.restoreRateUsDialog(z, (Function0) argument, i, (Composer) composerArg, (Integer) flagsArg);
             default:
