@@ -1,12 +1,14 @@
 package com.dalratia.dinolearning.presentation.features.singup;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One class serves four signup screens. kind picks the screen, and changed is passed through
- * unchanged together with the composer.
+ * One class serves four signup screens. kind picks the screen, and changed is passed on with its
+ * lowest bit set, together with the composer.
  */
 public final class SignupComposableLambda implements Function2 {
     // Selects which screen this instance recomposes.
@@ -29,13 +31,17 @@ public final class SignupComposableLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
-                return SignupAgeRangeSelectScreenKt.recomposeAgeRangeSelectScreen(this.viewModel, this.changed, composer, intValue);
+                SignupAgeRangeSelectScreenKtKt.SignupAgeRangeSelectScreen(this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 1:
-                return SignupEnterChildNameScreenKt.recomposeEnterChildNameScreen(this.viewModel, this.changed, (Composer) obj, intValue);
+                SignupEnterChildNameScreenKt.SignupEnterChildNameScreen(this.viewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 2:
-                return SignupEnterMailScreenKt.recomposeEnterMailScreen(this.viewModel, this.changed, (Composer) obj, intValue);
+                SignupEnterMailScreenKt.SignupEnterMailScreen(this.viewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             default:
-                return SignupEnterPasswordScreenKt.recomposeEnterPasswordScreen(this.viewModel, this.changed, (Composer) obj, intValue);
+                SignupEnterPasswordScreenKt.SignupEnterPasswordScreen(this.viewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }
