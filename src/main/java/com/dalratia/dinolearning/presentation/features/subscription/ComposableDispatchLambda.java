@@ -1,6 +1,7 @@
 package com.dalratia.dinolearning.presentation.features.subscription;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.dalratia.dinolearning.test.compose.presentation.common.DinoSwitchViewKt;
@@ -10,6 +11,7 @@ import com.dalratia.dinolearning.test.compose.presentation.settingScreen.Setting
 import com.dalratia.dinolearning.test.compose.presentation.settingScreen.SettingViewModel;
 import com.dalratia.dinolearning.test.compose.presentation.studentScreens.myProgressScreen.component.MyProgressPagerIndicatorKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -75,13 +77,14 @@ public final class ComposableDispatchLambda implements Function2 {
         Object obj3 = this.firstValue;
         Object obj4 = this.secondValue;
         Object obj5 = this.subject;
-        // obj must be a Composer and obj2 an Integer in every branch.
+        // obj must be a Composer in every branch, and obj2 an Integer in every branch but 1.
         switch (i) {
             case 0:
                 SubscriptionViewModel subscriptionViewModel = (SubscriptionViewModel) obj5;
                 return SubscriptionScreenKt.updateSubscriptionScreen(subscriptionViewModel, this.flag, (Function0) obj3, (Function0) obj4, this.intArgument, this.changed, (Composer) obj, ((Integer) obj2).intValue());
             case 1:
-                return DinoSwitchViewKt.recomposeDinoSwitchView((String) obj5, (String) obj3, this.flag, (Function1) obj4, this.intArgument, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                DinoSwitchViewKt.DinoSwitchView((String) obj5, (String) obj3, this.flag, (Function1) obj4, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intArgument | 1), this.changed);
+                return Unit.INSTANCE;
             case 2:
                 DinoAlertData dinoAlertData = (DinoAlertData) obj5;
                 return TrueFalseDialogKt.updateTrueFalseDialogScope(dinoAlertData, this.flag, (Function0) obj3, (Function0) obj4, this.intArgument, this.changed, (Composer) obj, ((Integer) obj2).intValue());
