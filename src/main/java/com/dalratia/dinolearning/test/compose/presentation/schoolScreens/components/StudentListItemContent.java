@@ -1,9 +1,11 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.components;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.dalratia.dinolearning.test.compose.domain.model.StudentListItemModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -32,8 +34,8 @@ public final class StudentListItemContent implements Function2 {
 
     /**
      * composerObject must be a Composer and changedObject a non-null Integer, or the cast or
-     * unboxing throws. The captured changedFlags and defaultFlags are passed on unchanged next to
-     * the per-call value.
+     * unboxing throws. The captured changedFlags are passed on with their lowest bit set, and
+     * defaultFlags unchanged; the per-call value is not passed on.
      */
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
@@ -44,8 +46,9 @@ public final class StudentListItemContent implements Function2 {
                     int intValue = (Integer) changedObject;
                     Function1 onSelect = this.onSelect;
                     Function1 onAction = this.onAction;
-                    return ClassroomCardKt.recomposeStudentCard(student, onSelect, onAction, changedFlags,
-                            defaultFlags, composer, intValue);
+                    ClassroomCardKt.LessonDetailStudentListViewItem(student, onSelect, onAction, composer,
+                            RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -53,8 +56,9 @@ public final class StudentListItemContent implements Function2 {
                     int intValue = (Integer) changedObject;
                     Function1 onSelect = this.onSelect;
                     Function1 onAction = this.onAction;
-                    return StudentListItemViewKt.recomposeStudentListItem(student, onSelect, onAction,
-                            changedFlags, defaultFlags, composer, intValue);
+                    StudentListItemViewKt.StudentListItemView(student, onSelect, onAction, composer,
+                            RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
+                    return Unit.INSTANCE;
                 }
         }
     }
