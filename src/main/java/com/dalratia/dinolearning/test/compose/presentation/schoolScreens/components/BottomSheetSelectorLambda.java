@@ -1,9 +1,11 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.components;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -24,7 +26,8 @@ public final class BottomSheetSelectorLambda implements Function2 {
     }
 
     /**
-     * obj must be the Composer and obj2 an Integer; any other type throws ClassCastException.
+     * obj must be the Composer, and for ids 0 and 2 obj2 an Integer; any other type throws
+     * ClassCastException.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -35,11 +38,13 @@ public final class BottomSheetSelectorLambda implements Function2 {
             case 0:
                 return SelectAvatarBottomSheetKt.rerenderSelectAvatarBottomSheet(this.items, this.onSelect, this.changedFlags, this.defaultFlags, (Composer) obj, (Integer) obj2);
             case 1:
-                return SelectClassroomBottomSheetKt.recomposeSelectClassroomBottomSheet(this.items, this.onSelect, this.changedFlags, this.defaultFlags, (Composer) obj, (Integer) obj2);
+                SelectClassroomBottomSheetKt.SelectClassroomBottomSheet(this.items, this.onSelect, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
             case 2:
                 return SelectCourseBottomSheetKt.invokeSelectCourseBottomSheet(this.items, this.onSelect, this.changedFlags, this.defaultFlags, (Composer) obj, (Integer) obj2);
             default:
-                return SelectTeacherBottomSheetKt.recomposeSelectTeacherBottomSheet(this.items, this.onSelect, this.changedFlags, this.defaultFlags, (Composer) obj, (Integer) obj2);
+                SelectTeacherBottomSheetKt.SelectTeacherBottomSheet(this.items, this.onSelect, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
         }
     }
 }
