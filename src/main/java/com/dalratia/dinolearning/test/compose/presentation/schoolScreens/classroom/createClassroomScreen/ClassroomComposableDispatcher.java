@@ -1,6 +1,7 @@
 package com.dalratia.dinolearning.test.compose.presentation.schoolScreens.classroom.createClassroomScreen;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.dalratia.dinolearning.test.compose.data.remote.model.response.PracticeTimeData;
@@ -16,6 +17,7 @@ import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.mySchoo
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.mySchoolScreen.MySchoolViewModel;
 import com.dalratia.dinolearning.test.compose.presentation.studentScreens.myProgressScreen.component.PracticeTimeViewKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -73,7 +75,8 @@ public final class ClassroomComposableDispatcher implements Function2 {
             case 4:
                 return ClassroomLessonPlanScreenKt.updateEditAssignmentBottomSheet((String) obj2, (Function1) obj, this.changedBits, this.flagBits, (Composer) composer, (Integer) changedValue);
             case 5:
-                return TeacherMyProfileScreenKt.recomposeScreen((TeacherMyProfileViewModel) obj2, (Function2) obj, this.changedBits, this.flagBits, (Composer) composer, (Integer) changedValue);
+                TeacherMyProfileScreenKt.TeacherMyProfileScreen((TeacherMyProfileViewModel) obj2, (Function2) obj, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flagBits);
+                return Unit.INSTANCE;
             case 6:
                 return MySchoolScreenKt.restartMySchoolScreen((MySchoolViewModel) obj2, (Function0) obj, this.changedBits, this.flagBits, (Composer) composer, (Integer) changedValue);
             // Covers kind 7 and any value outside 0 to 6; this call takes changed bits before the
