@@ -1,6 +1,7 @@
 package com.dalratia.dinolearning.test.compose.presentation.studentScreens.assignmentsScreen;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.dalratia.dinolearning.test.compose.presentation.common.BaseViewModel;
 import com.dalratia.dinolearning.test.compose.presentation.studentScreens.lessonPlanScreen.LessonPlanScreenKt;
@@ -12,6 +13,7 @@ import com.dalratia.dinolearning.test.compose.presentation.studentScreens.myProf
 import com.dalratia.dinolearning.test.compose.presentation.studentScreens.myProgressScreen.MyProgressScreenKt;
 import com.dalratia.dinolearning.test.compose.presentation.studentScreens.myProgressScreen.MyProgressViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -47,17 +49,22 @@ public final class StudentScreenComposer implements Function2 {
     // type throws ClassCastException when invoked.
     switch (id) {
       case 0:
-        // The first argument must be a Composer and the second an Integer, otherwise the casts
-        // throw.
-        return AssignmentsScreenKt.recomposeAssignmentsScreen((AssignmentsViewModel) vm, changed, event, (Composer) object, (Integer) object2);
+        // The first argument must be a Composer, otherwise the cast throws; the second is not
+        // used.
+        AssignmentsScreenKt.AssignmentsScreen((AssignmentsViewModel) vm, (Composer) object, RecomposeScopeImplKt.updateChangedFlags(changed | 1), event);
+        return Unit.INSTANCE;
       case 1:
-        return LessonPlanScreenKt.recomposeLessonPlanScreen((LessonPlanViewModel) vm, changed, event, (Composer) object, (Integer) object2);
+        LessonPlanScreenKt.LessonPlanScreen((LessonPlanViewModel) vm, (Composer) object, RecomposeScopeImplKt.updateChangedFlags(changed | 1), event);
+        return Unit.INSTANCE;
       case 2:
-        return MyGradesScreenKt.recomposeMyGradesScreen((MyGradesViewModel) vm, changed, event, (Composer) object, (Integer) object2);
+        MyGradesScreenKt.MyGradesScreen((MyGradesViewModel) vm, (Composer) object, RecomposeScopeImplKt.updateChangedFlags(changed | 1), event);
+        return Unit.INSTANCE;
       case 3:
-        return MyProfileScreenKt.recomposeMyProfileScreen((MyProfileViewModel) vm, changed, event, (Composer) object, (Integer) object2);
+        MyProfileScreenKt.MyProfileScreen((MyProfileViewModel) vm, (Composer) object, RecomposeScopeImplKt.updateChangedFlags(changed | 1), event);
+        return Unit.INSTANCE;
       default:
-        return MyProgressScreenKt.recomposeMyProgressScreen((MyProgressViewModel) vm, changed, event, (Composer) object, (Integer) object2);
+        MyProgressScreenKt.MyProgressScreen((MyProgressViewModel) vm, (Composer) object, RecomposeScopeImplKt.updateChangedFlags(changed | 1), event);
+        return Unit.INSTANCE;
     }
   }
 }
