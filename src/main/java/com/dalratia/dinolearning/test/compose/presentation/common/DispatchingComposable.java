@@ -1,9 +1,11 @@
 package com.dalratia.dinolearning.test.compose.presentation.common;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.dalratia.dinolearning.test.compose.presentation.schoolScreens.components.DividerKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -42,7 +44,8 @@ public final class DispatchingComposable implements Function2 {
             case 0:
                 return DinoOtpTextViewKt.dinoOtpTextViewCharViewContent(this.number, this.text, this.flags, composer, intValue);
             default:
-                return DividerKt.recomposeDivider(this.number, this.text, this.flags, composer, intValue);
+                DividerKt.Divider(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.number | 1), this.flags);
+                return Unit.INSTANCE;
         }
     }
 }
