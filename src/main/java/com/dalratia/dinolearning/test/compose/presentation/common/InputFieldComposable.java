@@ -1,8 +1,10 @@
 package com.dalratia.dinolearning.test.compose.presentation.common;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -45,11 +47,13 @@ public final class InputFieldComposable implements Function2 {
                 int intValue = ((Integer) p1).intValue();
                 // p0 is the Composer and p1 the changed-flags integer. Both branches forward the
                 // same captured values in the same order.
-                return DinoInputNumberKt.recomposeDinoInputNumber(this.$modifier, this.$text, this.$hint, this.$enabled, this.$readOnly, this.$onValueChange, this.$maxLines, this.$imeAction, composer, intValue);
+                DinoInputNumberKt.DinoInputNumber(this.$modifier, this.$text, this.$hint, this.$enabled, this.$readOnly, this.$onValueChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.$maxLines | 1), this.$imeAction);
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) p0;
                 int intValue2 = ((Integer) p1).intValue();
-                return DinoPasswordInputTextKt.recomposeDinoPasswordInputText(this.$modifier, this.$text, this.$hint, this.$enabled, this.$readOnly, this.$onValueChange, this.$maxLines, this.$imeAction, composer2, intValue2);
+                DinoPasswordInputTextKt.DinoPasswordInputText(this.$modifier, this.$text, this.$hint, this.$enabled, this.$readOnly, this.$onValueChange, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$maxLines | 1), this.$imeAction);
+                return Unit.INSTANCE;
         }
     }
 }
