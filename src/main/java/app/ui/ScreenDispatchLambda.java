@@ -49,8 +49,8 @@ public final class ScreenDispatchLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 s6.a_2.w(content, "$content");
-                // Kinds 0 and 4 set bit 0 here (k | 1); the other kinds pass changedFlags to their
-                // delegate unchanged.
+                // Kinds 0, 3, 4, 5 and default set bit 0 here (k | 1); kinds 1 and 2 pass
+                // changedFlags to their delegate unchanged.
                 CreateClassroomScreenKt2.ScaffoldContent(content, composer, s_2.k(k | 1));
                 return A_2.a;
             case 1:
@@ -58,14 +58,17 @@ public final class ScreenDispatchLambda implements Function2 {
             case 2:
                 return RateUsDialogKt.updateRateUsContent((Function1) modifier, k, (Composer) composerArg, (Integer) changedArg);
             case 3:
-                return SettingScreenKt.invokeSubscriptionGatewayView((SubscriptionGatewayType) modifier, k, (Composer) composerArg, (Integer) changedArg);
+                SettingScreenKt.SubscriptionGatewayView((SubscriptionGatewayType) modifier, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(k | 1));
+                return Unit.INSTANCE;
             case 4:
                 StudentTopBarViewKt.StudentTopBarView((String) modifier, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(k | 1));
                 return Unit.INSTANCE;
             case 5:
-                return MyGradesChildListItemKt.rebuildChildListItem((MyGradeChildItem) modifier, k, (Composer) composerArg, (Integer) changedArg);
+                MyGradesChildListItemKt.MyGradesChildListItem((MyGradeChildItem) modifier, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(k | 1));
+                return Unit.INSTANCE;
             default:
-                return TestResultBottomSheetKt.renderTestResultBottomSheet((TestAnswersModel) modifier, k, (Composer) composerArg, (Integer) changedArg);
+                TestResultBottomSheetKt.TestResultBottomSheet((TestAnswersModel) modifier, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(k | 1));
+                return Unit.INSTANCE;
         }
     }
 }
