@@ -8,7 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import checks.ParamChecks;
 
-import com.dalratia.dinolearning.presentation.features.singup.SignupCourseSelectScreenKt;
+import com.dalratia.dinolearning.presentation.features.singup.SignupCourseSelectScreenKtKt;
 import com.dalratia.dinolearning.presentation.features.singup.SignupScreenKt;
 import com.dalratia.dinolearning.presentation.features.singup.SignupViewModel;
 import com.dalratia.dinolearning.presentation.features.singup.UIState;
@@ -76,7 +76,8 @@ public final class SecondaryScreenLambda implements Function2 {
                 SignupViewModel signupViewModel = (SignupViewModel) second;
                 Composer composer2 = (Composer) composerArg;
                 int intValue2 = ((Number) changedArg).intValue();
-                return SignupCourseSelectScreenKt.restartSignupCourseSelectScreen(columnScope, signupViewModel, i, composer2, intValue2);
+                SignupCourseSelectScreenKtKt.SignupCourseSelectScreen(columnScope, signupViewModel, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
             case 2:
                 Function0 callback = (Function0) second;
                 UIState uiState = (UIState) first;
@@ -86,7 +87,8 @@ public final class SecondaryScreenLambda implements Function2 {
             case 3:
                 // The target takes secondArg before firstArg, so its parameter order differs from
                 // the slot order.
-                return WelcomeScreenKt.rerenderWelcomeScreen((Function0) second, (Function0) first, i, (Composer) composerArg, ((Number) changedArg).intValue());
+                WelcomeScreenKt.WelcomeScreen((Function0) second, (Function0) first, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
             case 4:
                 TestReportChildListItemKt.TestReportChildListItem((StudentTestReportChildItem) first, (Function1) second, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
@@ -95,7 +97,8 @@ public final class SecondaryScreenLambda implements Function2 {
                 Function2 content = (Function2) second;
                 Composer composer4 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                return ThemeKt.invokeAppTheme(dataStore, content, i, composer4, intValue);
+                ThemeKt.DinolearningV2Theme(dataStore, content, composer4, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
         }
     }
 }
