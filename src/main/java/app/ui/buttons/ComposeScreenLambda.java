@@ -82,8 +82,8 @@ public final class ComposeScreenLambda implements Function2 {
         switch (i) {
             case 0:
                 Composer $composer = (Composer) arg1;
-                // Cases 0, 1, 6, 8, 9 and default set the low bit on flags before passing them on,
-                // and ignore arg2's value. this.changed goes in as the last argument.
+                // Every case sets the low bit on flags before passing them on, and ignores arg2's
+                // value. this.changed goes in as the last argument.
                 PasswordComponents.RequirementsList((String) firstValue, (String) var, (Function1) mainFn, $composer, R.ChangedFlags.update(variable | 1), this.changed);
                 return UnitValue.INSTANCE;
             case 1:
@@ -102,7 +102,8 @@ public final class ComposeScreenLambda implements Function2 {
                 Function0 callback2 = (Function0) mainFn;
                 Composer $composer2 = (Composer) arg1;
                 int c1 = ((Integer) arg2).intValue();
-                return SignupScreenKt.signupScreenAdapter(signupViewModel, onBackPress2, callback2, variable, this.changed, $composer2, c1);
+                SignupScreenKt.SignupScreen(signupViewModel, onBackPress2, callback2, $composer2, RecomposeScopeImplKt.updateChangedFlags(variable | 1), this.changed);
+                return Unit.INSTANCE;
             case 3:
                 ClassroomViewModel classroomViewModel = (ClassroomViewModel) firstValue;
                 Function1 onRefresh = (Function1) mainFn;
@@ -111,14 +112,16 @@ public final class ComposeScreenLambda implements Function2 {
                 Function0 onNavigate = (Function0) var;
                 Composer $composer3 = (Composer) arg1;
                 int c2 = ((Integer) arg2).intValue();
-                return ClassroomListScreenKt.updateClassroomListScreen(classroomViewModel, onRefresh, onNavigate, variable, this.changed, $composer3, c2);
+                ClassroomListScreenKt.ClassroomListScreen(classroomViewModel, onRefresh, onNavigate, $composer3, RecomposeScopeImplKt.updateChangedFlags(variable | 1), this.changed);
+                return Unit.INSTANCE;
             case 4:
                 String name = (String) firstValue;
                 String text = (String) var;
                 Function0 onClick = (Function0) mainFn;
                 Composer $composer4 = (Composer) arg1;
                 int c3 = ((Integer) arg2).intValue();
-                return AddUserCardKt.rerunAddUserCard(name, text, onClick, variable, this.changed, $composer4, c3);
+                AddUserCardKt.AddUserCard(name, text, onClick, $composer4, RecomposeScopeImplKt.updateChangedFlags(variable | 1), this.changed);
+                return Unit.INSTANCE;
             case 5:
                 AddedUserCardModel userCardModel = (AddedUserCardModel) firstValue;
                 Function1 lessonAction = (Function1) mainFn;
@@ -127,7 +130,8 @@ public final class ComposeScreenLambda implements Function2 {
                 Function1 menuAction = (Function1) var;
                 Composer $composer5 = (Composer) arg1;
                 int c4 = ((Integer) arg2).intValue();
-                return AddedUserCardKt.rerenderAddedUserCard(userCardModel, lessonAction, menuAction, variable, this.changed, $composer5, c4);
+                AddedUserCardKt.AddedUserCard(userCardModel, lessonAction, menuAction, $composer5, RecomposeScopeImplKt.updateChangedFlags(variable | 1), this.changed);
+                return Unit.INSTANCE;
             case 6:
                 ClassroomDetailTopViewModel classroomDetailModel = (ClassroomDetailTopViewModel) firstValue;
                 // onLessonPlanClick comes from second and onDetailClick from third, matching the
@@ -145,7 +149,8 @@ public final class ComposeScreenLambda implements Function2 {
                 Function0 onLessonClick = (Function0) mainFn;
                 Composer $composer7 = (Composer) arg1;
                 int c6 = ((Integer) arg2).intValue();
-                return ClassroomLessonPlanScreenKt.updateClassroomLessonPlanScreen(planViewModel, pageIndex, onLessonClick, variable, this.changed, $composer7, c6);
+                ClassroomLessonPlanScreenKt.ClassroomLessonPlanScreen(planViewModel, pageIndex, onLessonClick, $composer7, RecomposeScopeImplKt.updateChangedFlags(variable | 1), this.changed);
+                return Unit.INSTANCE;
             case 8:
                 Modifier modifier = (Modifier) firstValue;
                 // Cases 8, 9 and default share one shape: a Modifier, an item and a Function1
