@@ -44,7 +44,8 @@ public final class SplashComposableLambda implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0:
-                return SplashScreenKt.updateSplashScreen((SplashViewModel) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, this.changed, (Composer) obj, intValue);
+                SplashScreenKt.SplashScreen((SplashViewModel) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             default:
                 StudentClassroomCardKt.StudentClassroomCard((String) this.first, (String) this.second, (Integer) this.third, (List) this.fourth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
