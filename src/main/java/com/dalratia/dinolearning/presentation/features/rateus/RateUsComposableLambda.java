@@ -39,11 +39,12 @@ public final class RateUsComposableLambda implements Function2 {
         Object argument = this.argument;
         switch (id) {
             case 0:
-                // Id 0 ignores flagsArg; id 1 passes it through boxed as an Integer.
+                // Ids 0 and 1 ignore flagsArg and set the lowest bit of the stored mask.
                 RateUsDialogKt.RateUsDialog(z, (Function0) argument, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 1:
-                return RateUsDialogKt.restoreRateUsDialog(z, (Function0) argument, i, (Composer) composerArg, (Integer) flagsArg);
+                RateUsDialogKt.RateUsDialog(z, (Function0) argument, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
             default:
                 {
                     // The default branch ignores flagsArg and always returns the Unit instance.
