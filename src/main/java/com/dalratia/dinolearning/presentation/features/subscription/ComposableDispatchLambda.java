@@ -77,25 +77,29 @@ public final class ComposableDispatchLambda implements Function2 {
         Object obj3 = this.firstValue;
         Object obj4 = this.secondValue;
         Object obj5 = this.subject;
-        // obj must be a Composer in every branch, and obj2 an Integer in every branch but 1.
+        // obj must be a Composer in every branch; obj2 is not used.
         switch (i) {
             case 0:
                 SubscriptionViewModel subscriptionViewModel = (SubscriptionViewModel) obj5;
-                return SubscriptionScreenKt.updateSubscriptionScreen(subscriptionViewModel, this.flag, (Function0) obj3, (Function0) obj4, this.intArgument, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                SubscriptionScreenKt.SubscriptionScreen(subscriptionViewModel, this.flag, (Function0) obj3, (Function0) obj4, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intArgument | 1), this.changed);
+                return Unit.INSTANCE;
             case 1:
                 DinoSwitchViewKt.DinoSwitchView((String) obj5, (String) obj3, this.flag, (Function1) obj4, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intArgument | 1), this.changed);
                 return Unit.INSTANCE;
             case 2:
                 DinoAlertData dinoAlertData = (DinoAlertData) obj5;
-                return TrueFalseDialogKt.updateTrueFalseDialogScope(dinoAlertData, this.flag, (Function0) obj3, (Function0) obj4, this.intArgument, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                TrueFalseDialogKt.TrueFalseDialog(dinoAlertData, this.flag, (Function0) obj3, (Function0) obj4, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intArgument | 1), this.changed);
+                return Unit.INSTANCE;
             case 3:
                 SettingViewModel settingViewModel = (SettingViewModel) obj5;
-                return SettingScreenKt.settingScreenAction(settingViewModel, this.flag, (Function0) obj3, (Function0) obj4, this.intArgument, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                SettingScreenKt.SettingScreen(settingViewModel, this.flag, (Function0) obj3, (Function0) obj4, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intArgument | 1), this.changed);
+                return Unit.INSTANCE;
             // Any classId outside 0 to 3 lands here. A wrong id from the general constructor casts
             // subject to Modifier and throws.
             default:
                 Modifier modifier = (Modifier) obj5;
-                return MyProgressPagerIndicatorKt.renderPagerIndicator(modifier, this.intArgument, (String) obj4, this.flag, (Function0) obj3, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                MyProgressPagerIndicatorKt.MyProgressPagerIndicator(modifier, this.intArgument, (String) obj4, this.flag, (Function0) obj3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }
