@@ -26,8 +26,7 @@ public final class BottomSheetSelectorLambda implements Function2 {
     }
 
     /**
-     * obj must be the Composer, and for ids 0 and 2 obj2 an Integer; any other type throws
-     * ClassCastException.
+     * obj must be the Composer; any other type throws ClassCastException. obj2 is not used.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -36,12 +35,14 @@ public final class BottomSheetSelectorLambda implements Function2 {
         // every call.
         switch (this.id) {
             case 0:
-                return SelectAvatarBottomSheetKt.rerenderSelectAvatarBottomSheet(this.items, this.onSelect, this.changedFlags, this.defaultFlags, (Composer) obj, (Integer) obj2);
+                SelectAvatarBottomSheetKt.SelectAvatarBottomSheet(this.items, this.onSelect, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
             case 1:
                 SelectClassroomBottomSheetKt.SelectClassroomBottomSheet(this.items, this.onSelect, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 2:
-                return SelectCourseBottomSheetKt.invokeSelectCourseBottomSheet(this.items, this.onSelect, this.changedFlags, this.defaultFlags, (Composer) obj, (Integer) obj2);
+                SelectCourseBottomSheetKt.SelectCourseBottomSheet(this.items, this.onSelect, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
             default:
                 SelectTeacherBottomSheetKt.SelectTeacherBottomSheet(this.items, this.onSelect, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
