@@ -47,8 +47,8 @@ public final class ClassroomComposableDispatcher implements Function2 {
     }
 
     /**
-     * Fixes kind 7 for the practice time view; here the changed bits come between the data and the
-     * callback.
+     * Fixes kind 7 for the practice time view; here changedBits holds the graph index, which comes
+     * between the data and the callback, and flagBits the changed bits.
      */
     public ClassroomComposableDispatcher(PracticeTimeData practiceTimeData, int i, Function1 function1, int i2) {
         this.kind = 7;
@@ -65,24 +65,31 @@ public final class ClassroomComposableDispatcher implements Function2 {
         Object obj2 = this.first;
         switch (i) {
             case 0:
-                return CreateClassroomScreenKt.updateCreateClassroomScreen((ClassroomViewModel) obj2, (Function0) obj, this.changedBits, this.flagBits, (Composer) composer, (Integer) changedValue);
+                CreateClassroomScreenKt.CreateClassroomScreen((ClassroomViewModel) obj2, (Function0) obj, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flagBits);
+                return Unit.INSTANCE;
             case 1:
-                return ClassroomCardKt.rerunSelectStudentListViewItem((StudentListItemModel) obj2, (Function1) obj, this.changedBits, this.flagBits, (Composer) composer, (Integer) changedValue);
+                ClassroomCardKt.SelectStudentListViewItem((StudentListItemModel) obj2, (Function1) obj, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flagBits);
+                return Unit.INSTANCE;
             case 2:
-                return ClassroomCardKt.rerunClassroomCard((ClassroomCardModel) obj2, (Function1) obj, this.changedBits, this.flagBits, (Composer) composer, (Integer) changedValue);
+                ClassroomCardKt.ClassroomCard((ClassroomCardModel) obj2, (Function1) obj, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flagBits);
+                return Unit.INSTANCE;
             case 3:
-                return SelectAvatarBottomSheetKt.rerenderAvatarLottieView((Modifier) obj2, (String) obj, this.changedBits, this.flagBits, (Composer) composer, (Integer) changedValue);
+                SelectAvatarBottomSheetKt.AvatarLottieView((Modifier) obj2, (String) obj, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flagBits);
+                return Unit.INSTANCE;
             case 4:
-                return ClassroomLessonPlanScreenKt.updateEditAssignmentBottomSheet((String) obj2, (Function1) obj, this.changedBits, this.flagBits, (Composer) composer, (Integer) changedValue);
+                ClassroomLessonPlanScreenKt.EditAssignmentBottomSheet((String) obj2, (Function1) obj, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
             case 5:
                 TeacherMyProfileScreenKt.TeacherMyProfileScreen((TeacherMyProfileViewModel) obj2, (Function2) obj, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flagBits);
                 return Unit.INSTANCE;
             case 6:
-                return MySchoolScreenKt.restartMySchoolScreen((MySchoolViewModel) obj2, (Function0) obj, this.changedBits, this.flagBits, (Composer) composer, (Integer) changedValue);
-            // Covers kind 7 and any value outside 0 to 6; this call takes changed bits before the
-            // callback, unlike every other branch.
+                MySchoolScreenKt.MySchoolScreen((MySchoolViewModel) obj2, (Function0) obj, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flagBits);
+                return Unit.INSTANCE;
+            // Covers kind 7 and any value outside 0 to 6; this call takes changedBits (the graph
+            // index) before the callback, unlike every other branch.
             default:
-                return PracticeTimeViewKt.rerunPracticeTimeView((PracticeTimeData) obj2, this.changedBits, (Function1) obj, this.flagBits, (Composer) composer, (Integer) changedValue);
+                PracticeTimeViewKt.PracticeTimeView((PracticeTimeData) obj2, this.changedBits, (Function1) obj, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flagBits | 1));
+                return Unit.INSTANCE;
         }
     }
 }
