@@ -42,7 +42,8 @@ public final class DispatchingComposable implements Function2 {
         int intValue = (Integer) p1;
         switch (this.kind) {
             case 0:
-                return DinoOtpTextViewKt.dinoOtpTextViewCharViewContent(this.number, this.text, this.flags, composer, intValue);
+                DinoOtpTextViewKt.DinoOtpTextViewCharView(this.number, this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             default:
                 DividerKt.Divider(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.number | 1), this.flags);
                 return Unit.INSTANCE;
