@@ -81,7 +81,7 @@ class GradeBookActivity : ApiResListener, Hilt_GradeBookActivity() {
          * A null response leaves the previous texts as they are. For example, testGrade 85 is
          * shown as "85 %".
          */
-        private fun showGrades(activity: GradeBookActivity, gradeResponse: GradeResponse?) {
+        fun showGrades(activity: GradeBookActivity, gradeResponse: GradeResponse?) {
             if (gradeResponse != null) {
                 activity.binding.apply {
                     testGradeText.text = "${gradeResponse.testGrade} %"
@@ -92,7 +92,7 @@ class GradeBookActivity : ApiResListener, Hilt_GradeBookActivity() {
             }
         }
 
-        private fun showStudentInfo(
+        fun showStudentInfo(
             activity: GradeBookActivity,
             student: CurrentStudentResponse?
         ) {
@@ -122,7 +122,7 @@ class GradeBookActivity : ApiResListener, Hilt_GradeBookActivity() {
             }
         }
 
-        private fun showAssignments(
+        fun showAssignments(
             activity: GradeBookActivity,
             studentAssignments: StudentAssignmentsResponse?
         ) {

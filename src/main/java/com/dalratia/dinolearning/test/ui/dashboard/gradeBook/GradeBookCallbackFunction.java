@@ -4,6 +4,7 @@ import com.dalratia.dinolearning.test.data.api.models.response.CurrentStudentRes
 import com.dalratia.dinolearning.test.data.api.models.response.GradeResponse;
 import com.dalratia.dinolearning.test.data.api.models.response.StudentAssignmentsResponse;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -29,13 +30,16 @@ public final class GradeBookCallbackFunction implements Function1 {
     // CurrentStudentResponse. A mismatched value throws ClassCastException.
     switch (this.kind) { 
       case 0: {
-        return GradeBookActivity.updateAssignments(activity, (StudentAssignmentsResponse)value);
+        GradeBookActivity.Companion.showAssignments(activity, (StudentAssignmentsResponse)value);
+        return Unit.INSTANCE;
       }
       case 1: {
-        return GradeBookActivity.updateGrades(activity, (GradeResponse)value);
+        GradeBookActivity.Companion.showGrades(activity, (GradeResponse)value);
+        return Unit.INSTANCE;
       }
       default: {
-        return GradeBookActivity.updateStudentInfo(activity, (CurrentStudentResponse)value);
+        GradeBookActivity.Companion.showStudentInfo(activity, (CurrentStudentResponse)value);
+        return Unit.INSTANCE;
       }
     }
   }
