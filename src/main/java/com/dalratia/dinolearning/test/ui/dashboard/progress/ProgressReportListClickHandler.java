@@ -22,7 +22,7 @@ public final class ProgressReportListClickHandler implements View.OnClickListene
     // case above default.
     switch (i) {
       case 0:
-        ProgressReportListActivity.onNavBackClick(progressReportListActivity, view);
+        progressReportListActivity.finish();
         return;
       default:
         ProgressReportListActivity.onLanguageSheetClick(progressReportListActivity, view);
