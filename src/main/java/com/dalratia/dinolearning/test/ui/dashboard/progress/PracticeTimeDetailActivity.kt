@@ -310,7 +310,7 @@ class PracticeTimeDetailActivity : Hilt_PracticeTimeDetailActivity(), ApiResList
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    private fun showDateRangePicker() {
+    fun showDateRangePicker() {
         // Get current time in milliseconds
         val nowUtcMillis = Calendar.getInstance().timeInMillis
 

@@ -22,10 +22,10 @@ public final class PracticeTimeDetailClickHandler implements View.OnClickListene
     // default.
     switch (i) {
       case 0:
-        PracticeTimeDetailActivity.onCloseClick(practiceTimeDetailActivity, view);
+        practiceTimeDetailActivity.finish();
         return;
       default:
-        PracticeTimeDetailActivity.onDatePickerClick(practiceTimeDetailActivity, view);
+        practiceTimeDetailActivity.showDateRangePicker();
         return;
     }
   }
