@@ -22,7 +22,7 @@ public final class UserListActivityClickListener implements View.OnClickListener
                 UserListActivity.onAddUserClick(userListActivity, view);
                 return;
             default:
-                UserListActivity.onBackClick(userListActivity, view);
+                userListActivity.finish();
                 return;
         }
     }
