@@ -20,19 +20,19 @@ public final class AddUserActivityClickListener implements View.OnClickListener 
         // avatar sheet, so ids must match the creation sites.
         switch (i) {
             case 0:
-                AddUserActivity.onBackClick(addUserActivity, view);
+                addUserActivity.finish();
                 return;
             case 1:
-                AddUserActivity.showAgeRangeSheet(addUserActivity, view);
+                addUserActivity.getBottomSheetDialogAge().show(addUserActivity.getSupportFragmentManager(), "ModalBottomSheetDialog");
                 return;
             case 2:
                 AddUserActivity.onSubmitClick(addUserActivity, view);
                 return;
             case 3:
-                AddUserActivity.showLanguageSheet(addUserActivity, view);
+                addUserActivity.getBottomSheetDialogLanguage().show(addUserActivity.getSupportFragmentManager(), "ModalBottomSheetDialog");
                 return;
             default:
-                AddUserActivity.showAvatarSheet(addUserActivity, view);
+                addUserActivity.getBottomSheetDialogAvatar().show(addUserActivity.getSupportFragmentManager(), "ModalBottomSheetDialog");
                 return;
         }
     }
