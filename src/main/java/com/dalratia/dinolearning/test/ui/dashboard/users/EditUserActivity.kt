@@ -147,14 +147,14 @@ class EditUserActivity : Hilt_EditUserActivity(), CoroutineScope, ApiResListener
         setListeners()
     }
 
-    private fun showLanguageSheet() {
+    fun showLanguageSheet() {
         bottomSheetDialogLanguage.show(
             supportFragmentManager,
             "ModalBottomSheetDialog"
         )
     }
 
-    private fun showAvatarSheet() {
+    fun showAvatarSheet() {
         bottomSheetDialogAvatar.show(
             supportFragmentManager,
             "ModalBottomSheetDialog"
@@ -281,7 +281,7 @@ class EditUserActivity : Hilt_EditUserActivity(), CoroutineScope, ApiResListener
         }
     }
 
-    private fun showAgeSheet() {
+    fun showAgeSheet() {
         bottomSheetDialogAge.show(
             supportFragmentManager,
             "ModalBottomSheetDialog"

@@ -20,19 +20,19 @@ public final class EditUserActivityClickListener implements View.OnClickListener
         // sheet, so renumbering must update all creation sites.
         switch (i) {
             case 0:
-                EditUserActivity.onCloseClick(editUserActivity, view);
+                editUserActivity.finish();
                 return;
             case 1:
-                EditUserActivity.showAvatarSheet(editUserActivity, view);
+                editUserActivity.showAvatarSheet();
                 return;
             case 2:
-                EditUserActivity.showAgeSheet(editUserActivity, view);
+                editUserActivity.showAgeSheet();
                 return;
             case 3:
                 EditUserActivity.onSaveClick(editUserActivity, view);
                 return;
             default:
-                EditUserActivity.showLanguageSheet(editUserActivity, view);
+                editUserActivity.showLanguageSheet();
                 return;
         }
     }
