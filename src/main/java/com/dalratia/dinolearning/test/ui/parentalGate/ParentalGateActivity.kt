@@ -57,7 +57,7 @@ class ParentalGateActivity : Hilt_ParentalGateActivity() {
         }
     }
 
-    private fun checkPin() {
+    fun checkPin() {
         val otp = binding.codeInput.getOtp().toString()
         // Input shorter than four characters is ignored, with no message.
         if (otp.length == 4) {

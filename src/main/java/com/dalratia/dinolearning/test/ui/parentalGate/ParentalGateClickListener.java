@@ -18,10 +18,10 @@ public final class ParentalGateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ParentalGateActivity.onVerifyClick(this.activity, view);
+                this.activity.checkPin();
                 break;
             default:
-                ParentalGateActivity.onCloseClick(this.activity, view);
+                this.activity.finish();
                 break;
         }
     }
