@@ -72,7 +72,7 @@ class SettingViewModel @Inject constructor(
     }
 
     // Atomically replaces the screen state with the result of block
-    private fun updateUiState(block: (SettingScreenState) -> SettingScreenState) {
+    internal fun updateUiState(block: (SettingScreenState) -> SettingScreenState) {
         _settingScreenState.update(block)
     }
 
