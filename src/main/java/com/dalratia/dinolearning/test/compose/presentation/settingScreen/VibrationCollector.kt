@@ -6,9 +6,9 @@ class VibrationCollector(
     private val viewModel: SettingViewModel,
 ) : FlowCollector<Boolean> {
     /**
-     * Copies the UI state, changing only vibration to each emitted value.
+     * Copies the UI state, changing only isVibration to each emitted value.
      */
     override suspend fun emit(value: Boolean) {
-        viewModel.updateUiState { it.copy(vibration = value) }
+        viewModel.updateUiState { it.copy(isVibration = value) }
     }
 }
