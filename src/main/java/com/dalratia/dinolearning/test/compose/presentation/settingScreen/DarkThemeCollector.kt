@@ -6,9 +6,9 @@ class DarkThemeCollector(
     private val viewModel: SettingViewModel,
 ) : FlowCollector<Boolean> {
     /**
-     * Copies the UI state, changing only darkTheme to each emitted value.
+     * Copies the UI state, changing only isDarkMode to each emitted value.
      */
     override suspend fun emit(value: Boolean) {
-        viewModel.updateUiState { it.copy(darkTheme = value) }
+        viewModel.updateUiState { it.copy(isDarkMode = value) }
     }
 }
