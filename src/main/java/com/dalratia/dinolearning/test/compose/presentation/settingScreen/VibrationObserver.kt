@@ -4,10 +4,10 @@ class VibrationObserver(
     private val viewModel: SettingViewModel,
 ) {
     /**
-     * Suspends until vibrationFlow completes or the calling coroutine is cancelled.
+     * Suspends until VibrationFlow completes or the calling coroutine is cancelled.
      */
     suspend operator fun invoke() {
-        viewModel.vibrationFlow
+        viewModel.VibrationFlow
             .collect(VibrationCollector(viewModel))
     }
 }
