@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class SettingViewModel @Inject constructor(
         private val getUserDataUseCase: GetUserDataUseCase,
-        private val settingsDataStore: SettingsDataStore // Inject SettingsDataStore
+        internal val settingsDataStore: SettingsDataStore // Inject SettingsDataStore
 ) : BaseViewModel() {
     private val _settingScreenState: MutableStateFlow<SettingScreenState> =
             MutableStateFlow(SettingScreenState())
