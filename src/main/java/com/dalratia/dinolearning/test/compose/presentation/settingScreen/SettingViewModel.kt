@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class SettingViewModel @Inject constructor(
-        private val getUserDataUseCase: GetUserDataUseCase,
+        internal val getUserDataUseCase: GetUserDataUseCase,
         internal val settingsDataStore: SettingsDataStore // Inject SettingsDataStore
 ) : BaseViewModel() {
     private val _settingScreenState: MutableStateFlow<SettingScreenState> =
