@@ -86,7 +86,7 @@ class DashboardActivity : Hilt_DashboardActivity(), ApiResListener {
      * @param view help card view
      */
 
-    private fun openHelp(view:View) {
+    fun openHelp(view:View) {
         val intent = Intent(this@DashboardActivity, HelpActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
@@ -97,12 +97,12 @@ class DashboardActivity : Hilt_DashboardActivity(), ApiResListener {
      * @param view progress report card view
      */
 
-    private fun openProgressReports(view: View){
+    fun openProgressReports(view: View){
         val intent = Intent(this@DashboardActivity, ProgressReportListActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
     }
-    private fun showWebsiteRedirectDialog(view: View) {
+    fun showWebsiteRedirectDialog(view: View) {
         val dialogData = CustomDialogData(
             title = "Redirect",
             desc = "This page isn't available in the app, but you can access it on our website. Would you like to continue to the website now?",
@@ -156,7 +156,7 @@ class DashboardActivity : Hilt_DashboardActivity(), ApiResListener {
      * @param view blog card view
      */
 
-    private fun showBlogRedirectDialog(view: View) {
+    fun showBlogRedirectDialog(view: View) {
         val dialogData = CustomDialogData(
             title = "Redirect",
             desc = "This page isn't available in the app, but you can access it on our website. Would you like to continue to the website now?",
@@ -205,7 +205,7 @@ class DashboardActivity : Hilt_DashboardActivity(), ApiResListener {
      * @param view card view
      */
 
-    private fun finishWithResult(view: View) {
+    fun finishWithResult(view: View) {
         val returningIntent = Intent()
         // The caller reads this value under "result_key" in its activity result.
         returningIntent.putExtra("result_key", 8)
@@ -219,7 +219,7 @@ class DashboardActivity : Hilt_DashboardActivity(), ApiResListener {
      * @param view Card view
      */
 
-    private fun openLessonPlan(view: View) {
+    fun openLessonPlan(view: View) {
         val intent = Intent(this@DashboardActivity, LessonPlanActivity::class.java)
         // Request code 1 identifies this launch in the caller's onActivityResult.
         startActivityForResult(intent, 1)
@@ -234,7 +234,7 @@ class DashboardActivity : Hilt_DashboardActivity(), ApiResListener {
      * @param view email card view
      */
 
-    private fun sendFeedbackEmail(view: View) {
+    fun sendFeedbackEmail(view: View) {
         Utils.sendEmail(this@DashboardActivity)
     }
 
@@ -243,7 +243,7 @@ class DashboardActivity : Hilt_DashboardActivity(), ApiResListener {
      * @param view rate card view
      */
 
-    private fun openPlayStore(view: View) {
+    fun openPlayStore(view: View) {
         val playStoreUrl = "market://details?id=${packageName}"
         try {
             val intent = Intent(Intent.ACTION_VIEW).apply {
@@ -284,7 +284,7 @@ class DashboardActivity : Hilt_DashboardActivity(), ApiResListener {
      * @param view close icon view
      */
 
-    private fun closeActivity(view: View) {
+    fun closeActivity(view: View) {
         finish()
     }
 
@@ -293,7 +293,7 @@ class DashboardActivity : Hilt_DashboardActivity(), ApiResListener {
      * @param view settings card view
      */
 
-    private fun openSettings(view: View) {
+    fun openSettings(view: View) {
         val intent = Intent(this@DashboardActivity, SettingsComposeActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
@@ -304,7 +304,7 @@ class DashboardActivity : Hilt_DashboardActivity(), ApiResListener {
      * @param view logout text view
      */
 
-    private fun showLogoutDialog(view: View) {
+    fun showLogoutDialog(view: View) {
         val title = getString(R.string.logout_title)
         val message = getString(R.string.logout_message)
         basicPositiveNegativeDialog(
@@ -344,7 +344,7 @@ class DashboardActivity : Hilt_DashboardActivity(), ApiResListener {
      * @param view user list card view
      */
 
-    private fun openUserList(view: View) {
+    fun openUserList(view: View) {
         val intent = Intent(this@DashboardActivity, UserListActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
@@ -355,7 +355,7 @@ class DashboardActivity : Hilt_DashboardActivity(), ApiResListener {
      * @param view profile card view
      */
 
-    private fun openProfile(view: View) {
+    fun openProfile(view: View) {
         val intent = Intent(this@DashboardActivity, MyProfileActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
@@ -366,7 +366,7 @@ class DashboardActivity : Hilt_DashboardActivity(), ApiResListener {
      * @param view Card view
      */
 
-    private fun openGradeBook(view: View) {
+    fun openGradeBook(view: View) {
         val intent = Intent(this@DashboardActivity, GradeBookActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)

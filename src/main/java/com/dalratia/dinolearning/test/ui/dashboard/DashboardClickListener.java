@@ -18,20 +18,20 @@ public final class DashboardClickListener implements android.view.View.OnClickLi
     // Types 0 to 12 each have their own case. Any other value, including out-of-range numbers,
     // opens the Play Store, so a new action must get its own case above default.
     switch (type) {
-      case 0: DashboardActivity.finishWithResult(activity, view); break;
-      case 1: DashboardActivity.openLessonPlan(activity, view); break;
-      case 2: DashboardActivity.openProfile(activity, view); break;
-      case 3: DashboardActivity.closeActivity(activity, view); break;
-      case 4: DashboardActivity.openUserList(activity, view); break;
-      case 5: DashboardActivity.openSettings(activity, view); break;
-      case 6: DashboardActivity.openProgressReports(activity, view); break;
-      case 7: DashboardActivity.openGradeBook(activity, view); break;
-      case 8: DashboardActivity.sendFeedbackEmail(activity, view); break;
-      case 9: DashboardActivity.openHelp(activity, view); break;
-      case 10: DashboardActivity.showLogoutDialog(activity, view); break;
-      case 11: DashboardActivity.showWebsiteRedirectDialog(activity, view); break;
-      case 12: DashboardActivity.showBlogRedirectDialog(activity, view); break;
-      default: DashboardActivity.openPlayStore(activity, view); break;
+      case 0: activity.finishWithResult(view); break;
+      case 1: activity.openLessonPlan(view); break;
+      case 2: activity.openProfile(view); break;
+      case 3: activity.closeActivity(view); break;
+      case 4: activity.openUserList(view); break;
+      case 5: activity.openSettings(view); break;
+      case 6: activity.openProgressReports(view); break;
+      case 7: activity.openGradeBook(view); break;
+      case 8: activity.sendFeedbackEmail(view); break;
+      case 9: activity.openHelp(view); break;
+      case 10: activity.showLogoutDialog(view); break;
+      case 11: activity.showWebsiteRedirectDialog(view); break;
+      case 12: activity.showBlogRedirectDialog(view); break;
+      default: activity.openPlayStore(view); break;
     }
   }
 }
