@@ -122,7 +122,7 @@ class DashboardActivity : Hilt_DashboardActivity(), ApiResListener {
 
     }
 
-    private fun openWebsite() {
+    fun openWebsite() {
 
         val url = "https://langapp.example/"
 
@@ -176,7 +176,7 @@ class DashboardActivity : Hilt_DashboardActivity(), ApiResListener {
 
     }
 
-    private fun openBlogSite() {
+    fun openBlogSite() {
         val url = "https://www.langapp.example/blog/"
 
         val intent = Intent(Intent.ACTION_VIEW).apply {

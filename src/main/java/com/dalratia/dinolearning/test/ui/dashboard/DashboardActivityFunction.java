@@ -15,11 +15,11 @@ public final class DashboardActivityFunction implements kotlin.jvm.functions.Fun
 
   @Override
   public final Object invoke() {
-    // Type 0 opens the website and every other type opens the blog. The handler's return value is
-    // passed back unchanged.
+    // Type 0 opens the website and every other type opens the blog. Neither handler returns a
+    // value, so Unit is returned.
     switch (type) {
-      case 0: return DashboardActivity.openWebsite(activity);
-      default: return DashboardActivity.openBlogSite(activity);
+      case 0: activity.openWebsite(); return kotlin.Unit.INSTANCE;
+      default: activity.openBlogSite(); return kotlin.Unit.INSTANCE;
     }
   }
 }
