@@ -55,7 +55,7 @@ class LessonPlanActivity : Hilt_LessonPlanActivity(), ApiResListener{
         realm.close()
     }
 
-    internal fun handleOnGameView(lessonUnitId: Int?, lessonId: Int?, lessonTypeId: Int?) {
+    fun handleOnGameView(lessonUnitId: Int?, lessonId: Int?, lessonTypeId: Int?) {
         val realmForCheck = Realm.getDefaultInstance()
         // Only a stored subscription whose status is "active" or "trialing", in any case, unlocks
         // content. A null status never counts.

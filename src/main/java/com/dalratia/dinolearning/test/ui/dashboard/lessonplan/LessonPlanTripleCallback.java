@@ -1,5 +1,6 @@
 package com.dalratia.dinolearning.test.ui.dashboard.lessonplan;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -19,13 +20,15 @@ public final class LessonPlanTripleCallback implements Function3 {
   @Override
   public final Object invoke(Object p1, Object p2, Object p3) {
     // All three arguments must be Integers. Kind 0 opens from the list, and every other kind uses
-    // the filter game path.
+    // the filter game path; both hand the ids to handleOnGameView and return Unit.
     switch (this.kind) { 
       case 0: {
-        return LessonPlanActivity.openLessonFromList(activity, (Integer)p1, (Integer)p2, (Integer)p3);
+        activity.handleOnGameView((Integer)p1, (Integer)p2, (Integer)p3);
+        return Unit.INSTANCE;
       }
       default: {
-        return LessonPlanActivity$setupSearchAndFilter$2.openGameFromFilter(activity, (Integer)p1, (Integer)p2, (Integer)p3);
+        activity.handleOnGameView((Integer)p1, (Integer)p2, (Integer)p3);
+        return Unit.INSTANCE;
       }
     }
   }
