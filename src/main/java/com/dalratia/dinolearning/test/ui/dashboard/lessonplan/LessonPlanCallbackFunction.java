@@ -7,6 +7,7 @@ import com.dalratia.dinolearning.test.ui.dashboard.lessonplan.model.remote.GetPe
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -30,7 +31,8 @@ public final class LessonPlanCallbackFunction implements Function1 {
     // filter request. A wrong type throws ClassCastException.
     switch (this.kind) { 
       case 0: {
-        return LessonPlanActivity.requestWordList(activity, (Integer)value);
+        activity.lessonPlanViewModel.getWordList((Integer)value);
+        return Unit.INSTANCE;
       }
       case 1: {
         return LessonPlanActivity.showPdfDialog(activity, (Lesson.LessonDataFull)value);
@@ -48,7 +50,8 @@ public final class LessonPlanCallbackFunction implements Function1 {
         return LessonPlanActivity.bindWordList(activity, (ContentWordListResponse)value);
       }
       default: {
-        return LessonPlanActivity$setupSearchAndFilter$2.requestWordListFromFilter(activity, (Integer)value);
+        activity.lessonPlanViewModel.getWordList((Integer)value);
+        return Unit.INSTANCE;
       }
     }
   }
