@@ -18,11 +18,11 @@ public final class LessonPlanClickListener implements View.OnClickListener {
   
   @Override
   public final void onClick(View view) {
-    // Kind 0 calls finishOnClick. Every other kind, including unexpected values, calls
+    // Kind 0 finishes the activity. Every other kind, including unexpected values, calls
     // hideBannerOnClick.
     switch (this.kind) { 
       case 0: {
-        LessonPlanActivity.finishOnClick(activity, view);
+        activity.finish();
         break;
       }
       default: {
