@@ -2,6 +2,8 @@ package com.dalratia.dinolearning.test.ui.dashboard.lessonplan;
 
 import android.content.DialogInterface;
 
+import com.dalratia.dinolearning.test.helpers.ExtentionsKt;
+
 /**
  * Forwards a dialog click to the activity handler selected by {@code kind}.
  */
@@ -18,15 +20,15 @@ public final class LessonPlanDialogClickListener implements DialogInterface.OnCl
   
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    // Kind 0 opens the paywall, and every other kind hides the system bars. The dialog and which
-    // are passed on unchanged.
+    // Kind 0 opens the paywall, and every other kind hides the system bars. Kind 0 gets the dialog
+    // and which unchanged; hiding the bars reads neither.
     switch (this.kind) { 
       case 0: {
         LessonPlanActivity.openPaywallFromDialog(activity, dialog, which);
         break;
       }
       default: {
-        LessonPlanActivity.hideSystemBarsFromDialog(activity, dialog, which);
+        ExtentionsKt.hideSystemBars(activity);
         break;
       }
     }
