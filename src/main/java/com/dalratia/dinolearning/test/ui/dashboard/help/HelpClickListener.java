@@ -18,15 +18,15 @@ public final class HelpClickListener implements View.OnClickListener {
   
   @Override
   public final void onClick(View view) {
-    // Kind 0 calls onDeleteAccountClicked. Every other kind, including unexpected values, calls
-    // onBackClicked.
+    // Kind 0 calls onDeleteAccountClicked. Every other kind, including unexpected values, finishes
+    // the activity.
     switch (this.kind) { 
       case 0: {
         HelpActivity.onDeleteAccountClicked(activity, view);
         break;
       }
       default: {
-        HelpActivity.onBackClicked(activity, view);
+        activity.finish();
         break;
       }
     }
