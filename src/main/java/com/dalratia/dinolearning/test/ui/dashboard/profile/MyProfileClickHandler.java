@@ -22,7 +22,7 @@ public final class MyProfileClickHandler implements View.OnClickListener {
     // avatar action.
     switch (i) {
       case 0:
-        MyProfileActivity.onBackClick(myProfileActivity, view);
+        myProfileActivity.finish();
         return;
       case 1:
         MyProfileActivity.onChangePasswordClick(myProfileActivity, view);
