@@ -1,5 +1,6 @@
 package com.dalratia.dinolearning.test.ui.dashboard.help;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -18,51 +19,65 @@ public final class HelpSpanFactory implements Function0 {
   
   @Override
   public final Object invoke() {
-    // Kinds 0 to 12 each select one action, and the handler's result is returned as is.
+    // Kinds 0 to 12 each select one action. Kind 0 returns the handler's result as is; the span
+    // actions return nothing, so Unit is returned after each.
     switch (this.kind) { 
       case 0: {
         return HelpActivity.confirmUserDelete(activity);
       }
       case 1: {
-        return HelpActivity$onCreate$customerSpan$1.openBillingLogin(activity);
+        HelpCustomerSpan1.Companion.openBillingLogin(activity);
+        return Unit.INSTANCE;
       }
       case 2: {
-        return HelpActivity$onCreate$customerSpan$2.openBillingLogin(activity);
+        HelpCustomerSpan2.Companion.openBillingLogin(activity);
+        return Unit.INSTANCE;
       }
       case 3: {
-        return HelpActivity$onCreate$customerSpan$3.openBillingLogin(activity);
+        HelpCustomerSpan3.Companion.openBillingLogin(activity);
+        return Unit.INSTANCE;
       }
       case 4: {
-        return HelpActivity$onCreate$helpSiteSpan$1.openHelpSite(activity);
+        HelpSiteSpan1.Companion.openHelpSite(activity);
+        return Unit.INSTANCE;
       }
       case 5: {
-        return HelpActivity$onCreate$helpSiteSpan$2.openHelpSite(activity);
+        HelpSiteSpan2.Companion.openHelpSite(activity);
+        return Unit.INSTANCE;
       }
       case 6: {
-        return HelpActivity$onCreate$helpSiteSpan$3.openHelpSite(activity);
+        HelpSiteSpan3.Companion.openHelpSite(activity);
+        return Unit.INSTANCE;
       }
       case 7: {
-        return HelpActivity$onCreate$helpSiteSpan$4.openHelpSite(activity);
+        HelpSiteSpan4.Companion.openHelpSite(activity);
+        return Unit.INSTANCE;
       }
       case 8: {
-        return HelpActivity$onCreate$helpSiteSpan$5.openManageBilling(activity);
+        HelpSiteSpan5.Companion.openManageBilling(activity);
+        return Unit.INSTANCE;
       }
       case 9: {
-        return HelpActivity$onCreate$helpSiteSpan$6.openSite(activity);
+        HelpSiteSpanPrimary.Companion.openSite(activity);
+        return Unit.INSTANCE;
       }
       case 10: {
-        return HelpActivity$onCreate$helpSiteSpan$7.openSite(activity);
+        HelpSiteSpanSecondary.Companion.openSite(activity);
+        return Unit.INSTANCE;
       }
       case 11: {
-        return HelpActivity$onCreate$paypalSpan$1.openSite(activity);
+        PaypalSpanFirst.Companion.openSite(activity);
+        return Unit.INSTANCE;
       }
       case 12: {
-        return HelpActivity$onCreate$paypalSpan$2.openSite(activity);
+        PaypalSpanSecond.Companion.openSite(activity);
+        return Unit.INSTANCE;
       }
       // Kind 13 and every kind outside 0 to 12, including negatives, land here. A new kind
       // therefore needs its own case placed above this one.
       default: {
-        return HelpActivity$onCreate$paypalSpan$3.openSite(activity);
+        PaypalSpanThird.Companion.openSite(activity);
+        return Unit.INSTANCE;
       }
     }
   }
