@@ -42,9 +42,9 @@ class AddUserActivity : Hilt_AddUserActivity(), CoroutineScope, ApiResListener, 
      * Each sheet is created once and reused for every show and dismiss. All three sheets are shown
      * under the same tag.
      */
-    val bottomSheetDialogAge: ChooseAgeRangeBottomSheet = ChooseAgeRangeBottomSheet()
-    val bottomSheetDialogAvatar: ChooseAvatarBottomSheet = ChooseAvatarBottomSheet()
-    val bottomSheetDialogLanguage: ChooseLanguageBottomSheet = ChooseLanguageBottomSheet()
+    private val bottomSheetDialogAge: ChooseAgeRangeBottomSheet = ChooseAgeRangeBottomSheet()
+    private val bottomSheetDialogAvatar: ChooseAvatarBottomSheet = ChooseAvatarBottomSheet()
+    private val bottomSheetDialogLanguage: ChooseLanguageBottomSheet = ChooseLanguageBottomSheet()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -23,16 +23,16 @@ public final class AddUserActivityClickListener implements View.OnClickListener 
                 addUserActivity.finish();
                 return;
             case 1:
-                addUserActivity.getBottomSheetDialogAge().show(addUserActivity.getSupportFragmentManager(), "ModalBottomSheetDialog");
+                AddUserActivity.showAgeRangeSheet(addUserActivity, view);
                 return;
             case 2:
                 AddUserActivity.onSubmitClick(addUserActivity, view);
                 return;
             case 3:
-                addUserActivity.getBottomSheetDialogLanguage().show(addUserActivity.getSupportFragmentManager(), "ModalBottomSheetDialog");
+                AddUserActivity.showLanguageSheet(addUserActivity, view);
                 return;
             default:
-                addUserActivity.getBottomSheetDialogAvatar().show(addUserActivity.getSupportFragmentManager(), "ModalBottomSheetDialog");
+                AddUserActivity.showAvatarSheet(addUserActivity, view);
                 return;
         }
     }
