@@ -13,13 +13,13 @@ class UserDataLoader(
     private val viewModel: SettingViewModel
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val flow: Flow<ApiResult<GetUserResponseModel>> = viewModel.getUserDataUseCase()
+        val flow: Flow<ApiResult<GetUserResponseModel?>> = viewModel.getUserDataUseCase()
 
         // onStart runs LoadUserCollector before the use case emits; launchIn returns at once, and
         // collection lasts until scope is cancelled.
         flow
-            .onStart(LoadUserCollector(viewModel))
-            .onEach(UserResultHandler(viewModel))
+            .onStart(LoadUserCollector(viewModel)::collect)
+            .onEach(UserResultHandler(viewModel)::handle)
             .launchIn(scope)
     }
 }

@@ -10,16 +10,18 @@ class UserResultHandler(
     /**
      * Both outcomes clear isPageLoading. An error keeps any userData already in state.
      */
-    suspend fun handle(result: ApiResult<GetUserResponseModel>) {
+    suspend fun handle(result: ApiResult<GetUserResponseModel?>) {
         when (result) {
             is ApiResult.Success -> viewModel.updateUiState { applyUserResult(result, it) }
 
             is ApiResult.Error -> viewModel.updateUiState(::clearLoading)
+
+            else -> Unit
         }
     }
 
     private fun applyUserResult(
-        result: ApiResult<GetUserResponseModel>,
+        result: ApiResult<GetUserResponseModel?>,
         state: SettingScreenState
     ): SettingScreenState {
         // The cast holds because this is reached only from the Success branch.
