@@ -96,7 +96,7 @@ fun DinoSelectableInputField(
         Box(Modifier.dinoFieldBox(focused, highlighted), contentAlignment = Alignment.CenterStart) {
             BasicTextField(
                 value = value,
-                onValueChange = { if (it.length < maxLength) onValueChange(it) },
+                onValueChange = { if (it.length <= maxLength) onValueChange(it) },
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).onFocusChanged { focused = it.isFocused },
                 enabled = !isPlaceholder,
                 textStyle = DinoInputTextTextStyle.copy(color = (if (isPlaceholder) DinoInputTextHintStyle else DinoInputTextTextStyle).color),

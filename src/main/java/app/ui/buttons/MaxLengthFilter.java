@@ -21,9 +21,9 @@ public final class MaxLengthFilter implements Function1 {
         switch (this.variant) {
             case 0:
                 String it = (String) arg;
-                // Variant 0 accepts only strings shorter than maxLength. With maxLength 10, a
-                // 9-character value passes and a 10-character one is dropped.
-                if (it.length() < this.maxLength) {
+                // Variant 0 allows exactly maxLength, so with 10 a 10-character value passes
+                // and an 11-character one is dropped.
+                if (it.length() <= this.maxLength) {
                     this.onValueChange.invoke(it);
                     break;
                 }

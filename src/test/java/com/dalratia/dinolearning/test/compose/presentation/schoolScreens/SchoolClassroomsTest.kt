@@ -95,13 +95,13 @@ class SchoolClassroomsTest {
             ui.waitFor("Ada Admin")
             ui.tapBar(3)
             createClassroom("Class 2B", "12", "Spanish", "Tom Teacher", guided = true)
-            createClassroom("Class 2C", "6", "English", "Ada Admin", guided = false)
+            createClassroom("Class 2C-A", "6", "English", "Ada Admin", guided = false)
         }
         val classrooms = runBlocking { s.api.getClassrooms(105).body()!! }
         val created = classrooms.first { it.classroomName == "Class 2B" }
         val createdId = created.id!!
         assertEquals(listOf(12, 2, "Tom", true), created.run { listOf(allocatedStudents, courseId, teacher?.firstName, lessonMode) })
-        assertEquals(listOf(6, 1, "Ada", false), classrooms.first { it.classroomName == "Class 2C" }.run { listOf(allocatedStudents, courseId, teacher?.firstName, lessonMode) })
+        assertEquals(listOf(6, 1, "Ada", false), classrooms.first { it.classroomName == "Class 2C-A" }.run { listOf(allocatedStudents, courseId, teacher?.firstName, lessonMode) })
 
         val vm = classroomModel()
         vm.onEvent(ClassroomEvent.InitEditClassroomScreen(createdId))
